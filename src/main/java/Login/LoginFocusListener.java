@@ -1,0 +1,34 @@
+package Login;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+
+// Clears the "Master" placeholder on focus and restores it when the field is left empty.
+final class LoginFocusListener
+        implements FocusListener {
+
+    private Login_2 loginFrame;
+
+
+    LoginFocusListener(Login_2 loginFrame) {
+        this.loginFrame = loginFrame;
+    }
+
+    @Override
+    public final void focusGained(FocusEvent focusEvent) {
+        // Only the exact placeholder is cleared; any typed text stays.
+        if (loginFrame.serverField.getText()
+                .equals("Master")) {
+            loginFrame.serverField.setText("");
+        }
+    }
+
+    @Override
+    public final void focusLost(FocusEvent focusEvent) {
+        // Only a completely empty field gets the placeholder back; whitespace is kept.
+        if (loginFrame.serverField.getText()
+                .equals("")) {
+            loginFrame.serverField.setText("Master");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to SettingsPanel.handleAction4; the panel passed in must
+ * not be null.
+ */
+final class ActionHandler4 implements ActionListener{
+	private SettingsPanel outer;
+	ActionHandler4(SettingsPanel s){outer=s;}
+	@Override
+	public final void actionPerformed(ActionEvent s){
+		outer.handleAction4(s);
+	}
+}

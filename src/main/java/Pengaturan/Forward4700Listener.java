@@ -1,0 +1,35 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action event to the settings frame.
+ */
+
+final class Forward4700Listener implements ActionListener
+{
+
+    /**
+     * Class Konstruktor.
+     *
+     * @param parent The settings frame.
+     */
+    Forward4700Listener(Settings parent)
+    {
+        super();
+        this.settingsFrame = parent;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        // Passes the event unchanged, so the frame sees its original source and action command.
+        this.settingsFrame.send4700Settings(event);
+    }
+
+    /**
+     * Not null-checked; a null parent fails only on the first action.
+     */
+    private Settings settingsFrame;
+}

@@ -1,0 +1,36 @@
+package Pengaturan;
+
+import java.util.TimerTask;
+
+final class HargaTask
+    extends TimerTask
+{
+	private DisplayHarga harga;
+
+	 HargaTask(DisplayHarga harga1)
+		{
+			harga = harga1;
+		}
+
+    @Override
+    public final void run()
+	  {
+		  // Selecting unedited text lets the next keystroke replace it.
+		  if (harga.input.isFocusOwner() && !harga.edited)
+				harga.input.selectAll();
+			// count idle ticks; any edit since the last tick resets the count
+			if (!harga.edited)
+				harga.counter++;
+			else
+				harga.counter = 0;
+			// Reset every tick, so edited reflects only changes since the previous run.
+			harga.edited = false;
+			// clear the input after 20 idle ticks
+			if (harga.counter == 20)
+				{
+					harga.input.setText("");
+					harga.counter = 0;
+				}
+			System.out.println("rfh : " + harga.counter);
+    }
+}

@@ -1,0 +1,309 @@
+package Pengaturan;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.ActionMap;
+import javax.swing.InputMap;
+import javax.swing.JDialog;
+import javax.swing.JLayeredPane;
+import javax.swing.JOptionPane;
+import javax.swing.KeyStroke;
+import javax.swing.table.DefaultTableModel;
+
+public final class OperatorFrame extends javax.swing.JFrame {
+
+    private static DefaultTableModel tableModel;
+    static String defaultOperator = "dOperator";
+    public static String selectedOperatorName;
+    public static String selectedOperatorCode;
+    static int selectedRow;
+    JDialog dialog;
+    
+    public OperatorFrame() {
+        
+        initComponents();
+        
+        // The frame itself is never shown. Its content panel moves into this modal dialog, so
+        // setVisible(true) on the dialog blocks until OK disposes it.
+        dialog = new JDialog();
+        dialog.setModal(true);
+        dialog.setContentPane(contentPanel);
+        dialog.pack();
+        dialog.setResizable(false);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        // Centre the dialog on the screen. For example, a 1920x1080 screen and a 600x300 dialog
+        // give (660, 390).
+        dialog.setLocation(screenSize.width/2 - dialog.getSize().width/2, screenSize.height/2 - dialog.getSize().height/2);
+    }
+    
+    public final void showDialog(){
+        // A listener is added on every call.
+        dialog.addWindowListener(new DialogWindowListener(this));
+        dialog.setTitle("Operator");
+        dialog.setVisible(true);
+    }
+
+    public static void initTable() {
+        // Reset the shared renderer counters before reloading, so row and column tracking starts
+        // from zero for the new contents.
+        util.TableRenderer.currentRow = 0;
+        util.TableRenderer.currentColumn = 0;
+        util.TableRenderer.rowCounter = 0;
+        defaultOperator = "dOperator";
+        // Clear the selection so edit and delete report "nothing selected" until a row is picked
+        // again after a reload.
+        selectedOperatorName = "";
+        selectedOperatorCode = "";
+        String[] columnData = {"kode", "username", "password"};
+        String[] row = new String[columnData.length];
+        for (int i = 0; i < columnData.length; i++) {
+            row[i] = util.Text.toHeader(columnData[i].replace("_", " "));
+        }
+
+        // The model starts with zero rows. Database.loadTable fills it from the dOperator table,
+        // using the same column order as columnData.
+        tableModel = new OperatorTableModel(row, 0);
+        util.Database.loadTable(defaultOperator, columnData, tableModel, operatorTable);
+        operatorTable.setDefaultRenderer(Object.class, new util.TableRenderer());
+        operatorTable.setRowHeight(28);
+        // Style 0 is Font.PLAIN.
+        operatorTable.setFont(new java.awt.Font("", 0, 12));
+    }
+
+    static void editOperator() {
+        if (!selectedOperatorName.isEmpty()) {
+            System.out.println("kode "+ selectedOperatorName);
+            new OperatorForm()
+                    .showEditDialog();
+            // Clear the name so the next edit needs a fresh selection.
+            selectedOperatorName = "";
+            return;
+        }
+        ui.MessageBox.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
+    }
+
+    static void contentPanelKeyPressed(OperatorFrame frame, KeyEvent event) {}
+
+    static void operatorTableMouseClicked(OperatorFrame frame, MouseEvent event) {
+        selectedRow = operatorTable.getSelectedRow();
+        // Column 1 is "username" and column 2 is "password" in columnData order. getSelectedRow is
+        // -1 when no row is selected.
+        selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
+        selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
+    }
+
+    static void operatorTableKeyReleased(OperatorFrame frame, KeyEvent event) {
+        // The selection is refreshed only when the row index is above zero. Otherwise the previous
+        // values stay.
+        if ((selectedRow = operatorTable.getSelectedRow()) > 0) {
+            selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
+            selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
+        }
+    }
+
+    static void addButtonActionPerformed(OperatorFrame frame, ActionEvent event) {
+        OperatorForm form;
+        (form = new OperatorForm()).mode = "tambah";
+        form.dialog.setTitle("Tambah Operator");
+        form.dialog.setVisible(true);
+    }
+
+    static void editButtonActionPerformed(OperatorFrame frame, ActionEvent event) {
+        editOperator();
+    }
+
+    static void deleteButtonActionPerformed(OperatorFrame frame, ActionEvent event) {
+        // the master account and the operator currently logged in cannot be deleted
+        boolean allowed;
+        // Delete looks up and removes by the "kode" column, using the value held in
+        // selectedOperatorName.
+        if (!selectedOperatorName.isEmpty()
+                && util.Database.exists("dOperator", "kode", selectedOperatorName)) {
+            if (selectedOperatorName.equals("Master")) {
+                ui.MessageBox.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
+                allowed = false;
+            } else if (selectedOperatorName.equals(util.Session.activeOperator)) {
+                ui.MessageBox.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
+                allowed = false;
+            } else {
+                allowed = true;
+            }
+        } else {
+            ui.MessageBox.showMessage((JLayeredPane) null, "pilih operator untuk dihapus");
+            allowed = false;
+        }
+        // The confirmation is asked only after every refusal check has passed.
+        if (allowed
+                && ui.MessageBox.confirm(frame.getLayeredPane(), selectedOperatorName,
+                "hapus operator " + selectedOperatorName + " ?")) {
+            String code = selectedOperatorName;
+            if (util.Database.delete(defaultOperator, "kode", code)) {
+                // Reloading also clears the selection, so the removed row's name cannot be used
+                // again.
+                initTable();
+                return;
+            }
+            String message = "gagal menghapus operator";
+            String title = "";
+            // Message type 1 is JOptionPane.INFORMATION_MESSAGE.
+            JOptionPane.showMessageDialog(null, message, title, 1);
+        }
+    }
+
+    static void okButtonActionPerformed(OperatorFrame frame, ActionEvent event) {
+        frame.dialog.dispose();
+    }
+
+    static void registerTableMouseListener(OperatorFrame frame) {
+        operatorTable.addMouseListener(new TableClickListener(frame));
+    }
+
+    static void reloadTable(OperatorFrame frame) {
+        initTable();
+    }
+
+    static void bindEnterKey(OperatorFrame frame) {
+        // Key code 10 is VK_ENTER. Input map 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Enter
+        // fires while focus is inside the table.
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(10, 0);
+        operatorTable.getInputMap(1).put(keyStroke, "Solve");
+        operatorTable.getActionMap().put("Solve", new SolveAction(frame, (byte) 0));
+    }
+
+    static void installKeyBindings(OperatorFrame frame) {
+        ActionMap actionMap = operatorTable.getActionMap();
+        // Input map 2 is WHEN_IN_FOCUSED_WINDOW, so these bindings fire while any component in the
+        // window has focus.
+        InputMap inputMap = operatorTable.getInputMap(2);
+        KeyBinding[] bindings;
+        int length = (bindings = KeyBinding.getBindings()).length;
+        for (int i = 0; i < length; i++) {
+            KeyBinding binding = bindings[i];
+            // Each action is stored under the same name that its keystroke maps to in the input
+            // map.
+            actionMap.put(binding.getActionName(), new KeyBindingAction(frame, binding.getActionName()));
+            inputMap.put(binding.getKeyStroke(), binding.getActionName());
+        }
+        operatorTable.setActionMap(actionMap);
+        operatorTable.setInputMap(2, inputMap);
+        operatorTable.setVisible(true);
+    }
+
+    static void editSelectedOperator(OperatorFrame frame) {
+        editOperator();
+    }
+
+    private void initComponents() {
+
+        contentPanel = new javax.swing.JPanel();
+        tableScrollPane = new javax.swing.JScrollPane();
+        operatorTable = new javax.swing.JTable();
+        addButton = new javax.swing.JButton();
+        editButton = new javax.swing.JButton();
+        deleteButton = new javax.swing.JButton();
+        okButton = new javax.swing.JButton();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+
+        contentPanel.addKeyListener(new ContentPanelKeyListener(this));
+
+        // This placeholder four-column model is replaced by the three-column model when initTable
+        // runs.
+        operatorTable.setModel(new javax.swing.table.DefaultTableModel(
+            new Object[][] {
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null}
+            },
+            new String [] {
+                "Title 1", "Title 2", "Title 3", "Title 4"
+            }
+        ));
+        operatorTable.addMouseListener(new TableMouseListener(this));
+        operatorTable.addKeyListener(new TableKeyListener(this));
+        tableScrollPane.setViewportView(operatorTable);
+
+        addButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icon/add.png"))); // NOI18N
+        addButton.setText("Tambah");
+        addButton.addActionListener(new AddButtonListener(this));
+
+        editButton.setText("Edit");
+        editButton.addActionListener(new EditButtonListener(this));
+
+        deleteButton.setText("Hapus");
+        deleteButton.addActionListener(new DeleteButtonListener(this));
+
+        okButton.setText("OK");
+        okButton.addActionListener(new OkButtonListener(this));
+
+        javax.swing.GroupLayout contentPanelLayout = new javax.swing.GroupLayout(contentPanel);
+        contentPanel.setLayout(contentPanelLayout);
+        contentPanelLayout.setHorizontalGroup(
+            contentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(contentPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(contentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                    .addComponent(tableScrollPane, javax.swing.GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE)
+                    .addGroup(contentPanelLayout.createSequentialGroup()
+                        .addComponent(addButton)
+                        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
+                        .addComponent(editButton)
+                        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
+                        .addComponent(deleteButton)
+                        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, 123, Short.MAX_VALUE)
+                        .addComponent(okButton)))
+                .addContainerGap())
+        );
+        contentPanelLayout.setVerticalGroup(
+            contentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(contentPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(tableScrollPane, javax.swing.GroupLayout.DEFAULT_SIZE, 201, Short.MAX_VALUE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addGroup(contentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                    .addComponent(addButton)
+                    .addComponent(editButton)
+                    .addComponent(deleteButton)
+                    .addComponent(okButton))
+                .addGap(14, 14, 14))
+        );
+
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(contentPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addContainerGap())
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(contentPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addContainerGap())
+        );
+
+        pack();
+        new OperatorForm();
+    }
+
+    private javax.swing.JButton addButton;
+    private javax.swing.JPanel contentPanel;
+    private javax.swing.JButton deleteButton;
+    private javax.swing.JButton editButton;
+    /**
+     * This is static, so each new OperatorFrame replaces the table that all the static handlers
+     * and initTable work on.
+     */
+    static javax.swing.JTable operatorTable;
+    private javax.swing.JButton okButton;
+    private javax.swing.JScrollPane tableScrollPane;
+
+}

@@ -1,0 +1,97 @@
+package Pengaturan;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.swing.JLayeredPane;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+
+import koneksi.Koneksi;
+
+/**
+ * Builds opening balances for every dObat row, or starts PenutupSaldo when no last code exists.
+ */
+public final class ProsesSaldoAwal
+{
+    AtomicInteger penghitung;
+    private String[] kolom;
+    String dataTabel[][];
+    int jumlahData;
+    String kodeTerakhir;
+    final BilahKemajuan barKemajuan;
+
+    public ProsesSaldoAwal(final BilahKemajuan
+
+            bilah)
+    {
+        barKemajuan=bilah;
+        penghitung=new AtomicInteger
+            (0);
+        kolom=
+        new String[]{"kode","nama",
+                     "stok","satuan_beli",
+                     "harga_beli","satuan_1",
+                     "satuan_2","satuan_3",
+                     "satuan_4","isi_1",
+                     "isi_2","isi_3",
+                     "isi_4"};
+        // With no model or table given, the rows come back only as a String array in the column
+        // order of kolom.
+        dataTabel=Koneksi
+            .ambilTabel("dObat",kolom,
+                        (DefaultTableModel)null,(JTable)null);
+                
+        jumlahData=dataTabel.length;
+                
+        int awal,akhir;
+        
+        kodeTerakhir=Koneksi
+        .ambilKodeTerakhir();
+                
+        try{
+              Koneksi.ambilData
+          ("pSaldoAwal","user_id",
+           Koneksi.idPengguna);
+                
+             if(kodeTerakhir!=null)    
+             {                    
+                bilah.labelStatus.setText
+                        (" Membuat saldo awal ...");
+                // Keeps the first eight characters and appends "01", so "ABCDEFGH99" becomes
+                // "ABCDEFGH01". A shorter code throws here.
+                kodeTerakhir
+                =kodeTerakhir
+                        .substring(0,8)+"01";
+                       
+                int batas=jumlahData
+                        <=0
+                  ?jumlahData
+                  :jumlahData;
+
+              bilah.bilahProgres.setMinimum(0);
+              bilah.bilahProgres.setMaximum(jumlahData-1);
+
+              // satu thread pengisian untuk seluruh data
+              for(int p=0; p<=0; p++)
+              {
+                 // With p only 0, the single thread gets awal 0 and akhir jumlahData.
+                 awal=p*batas;
+                 akhir=awal+batas;
+                 new PengisianSaldo(this,awal
+                              ,akhir).start();   
+              }      
+             }
+           else{
+        new PenutupSaldo(this).start();         
+           }     
+                                     
+          }
+            catch(Exception e)
+            {
+             // Any exception here, including from substring, is shown as a message and does not
+             // leave the constructor.
+             barKemajuan.pesan.tampilkan((JLayeredPane)null,
+                                             e.toString());
+            }       
+    }
+}

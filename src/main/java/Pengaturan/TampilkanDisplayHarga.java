@@ -1,0 +1,12 @@
+package Pengaturan;
+
+/**
+ * Builds and shows a new DisplayHarga window each time it runs.
+ */
+final class TampilkanDisplayHarga implements Runnable{
+    @Override
+    public final void run() {
+        new DisplayHarga().setVisible(true);
+    }
+    
+}

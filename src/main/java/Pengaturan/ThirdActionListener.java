@@ -1,0 +1,19 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ThirdActionListener implements ActionListener {
+
+    private SettingsWindow outer;
+
+    ThirdActionListener(SettingsWindow outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // Passes every event unchanged to the owning SettingsWindow; no handling happens here.
+        SettingsWindow.access$6800(this.outer, event);
+    }
+}

@@ -1,0 +1,21 @@
+package QuareLio;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Only clicks are forwarded. MouseAdapter leaves press, release, enter and exit as no-ops.
+ */
+final class MouseHandler extends MouseAdapter {
+    private MainFrame outer;
+
+    MouseHandler(MainFrame outer) {
+        super();
+        this.outer = outer;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent event) {
+        MainFrame.handleClick(outer, event);
+    }
+}

@@ -1,0 +1,36 @@
+package apotek;
+
+import javax.swing.JPanel;
+
+public final class KonversiStokPanel extends JPanel {
+
+    // True when the first unit content ("isi_1") of the item is written as a fraction, e.g. "1/2"
+    static boolean isIsiPecahan(KonversiStokPanel panel, String kode) {
+        String[] isi = Koneksi.Query.getBaris("dObat", "kode",
+                new String[]{"isi_1", "isi_2", "isi_3", "isi_4"}, kode);
+        // isi[0] is "isi_1" because the result follows the order of the requested columns; only
+        // that first unit is tested.
+        return isi[0].contains("/");
+    }
+
+    // Stock of the item expressed in its smallest unit
+    static Double getKonversiStok(KonversiStokPanel panel, String kode) {
+        double stok = Double.parseDouble(NumberUtil.clean(Koneksi.Query.getNilai("dObat",
+                "stok", "kode", kode)));
+        int isiStnTerkecil = Integer.parseInt(NumberUtil.clean(Koneksi.Query.getNilai("dObat",
+                "isi_" + panel.indexSatuanTerkecil(kode), "kode", kode)));
+        System.out.println("get_konversi_stok kode " + kode);
+        System.out.println("get_konversi_stok stok " + stok);
+        System.out.println("isiStnTerkecil index_satuan_terkecil(kode) " + panel.indexSatuanTerkecil(kode));
+        System.out.println("isiStnTerkecil isiStnTerkecil " + isiStnTerkecil);
+        System.out.println("=========");
+        // Stock times the content of the smallest unit, e.g. stok 3 with isi 10 gives 30.
+        return stok * isiStnTerkecil;
+    }
+
+    // Name of the item's smallest unit
+    static String getSatuanTerkecil(KonversiStokPanel panel, String kode) {
+        // Uses the same index as getKonversiStok, so the name matches that count.
+        return Koneksi.Query.getNilai("dObat", "satuan_" + panel.indexSatuanTerkecil(kode), "kode", kode);
+    }
+}

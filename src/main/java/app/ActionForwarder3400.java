@@ -1,0 +1,22 @@
+package app;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event, unchanged, to ActionHost.access$3400 with the stored owner.
+ */
+final class ActionForwarder3400 implements ActionListener {
+	ActionForwarder3400(
+		ActionHost
+				owner) {
+		outer = owner;
+	}
+
+	@Override
+	public final void actionPerformed(final ActionEvent pEvent) {
+		ActionHost.access$3400(outer, pEvent);
+	}
+
+	private final ActionHost outer;
+}

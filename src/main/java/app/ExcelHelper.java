@@ -1,0 +1,71 @@
+package app;
+
+import java.io.File;
+import java.io.IOException;
+
+import javax.swing.JOptionPane;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+
+public final class ExcelHelper extends Thread {
+	public static String exportPath = null;
+	public static String selectedPath = null;
+	private static ExcelExportThread worker = null;
+	
+	public static void exportExcel(String tableName, String[] columnHeaders, String savePath, String sheetName, String[][] content) {
+		exportPath = savePath;
+		try {
+			selectedPath = chooseDirectory(savePath);
+			// A null path, including after a chooser error, skips the export.
+			if(selectedPath != null) {
+				worker = new ExcelExportThread(columnHeaders, tableName, sheetName, content);
+				// The file is written on its own thread, so this method returns immediately.
+				worker.start();
+			}
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(Main.mainFrame, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
+		}
+	}
+	
+	private static String chooseDirectory(String sheetName) throws IOException {
+		try {
+			return FileChooserHelper.chooseFile(sheetName + ".xls", null, "xls");
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(Main.mainFrame, e, "chooserDirectory(), namaSheet : " + sheetName, JOptionPane.ERROR_MESSAGE);
+		}
+		return null;
+	}
+
+	public static boolean fileExists(String savePath) {
+		return new File(savePath).exists();
+	}
+	
+    public static void autoSizeColumns(HSSFWorkbook workbook) {
+        HSSFSheet sheet = workbook.getSheetAt(0);
+        HSSFRow row = sheet.getRow(0);
+        // Row 0 must exist, because the column count is taken from it.
+        for (int colNum = 0; colNum < row.getLastCellNum(); colNum++) {
+            sheet.autoSizeColumn(colNum);                
+            // Width units are 1/256 of a character, so 512 adds two characters of padding.
+            int colWidth = sheet.getColumnWidth(colNum) + 512;
+            // For example, 1000 units becomes 1512; anything above 17920 is clamped.
+            if (colWidth > 256 * 70) {
+                colWidth = 256 * 70; //lebar maksimal 70 karakter
+            }
+            sheet.setColumnWidth(colNum, colWidth);
+        }
+    }
+
+	// Hides a fixed set of columns when the stock opname table is exported for import
+	static void access$000(String tableName, HSSFSheet sheet, String exportType) {
+		if (tableName.equals("pStokOpname") && exportType.equals("import")) {
+			int[] hiddenColumns = {2, 6, 7, 9, 10, 11, 12};
+			for (int i = 0; i < 7; i++) {
+				// Width 0 hides the column but keeps its data in the file.
+				sheet.setColumnWidth(hiddenColumns[i], 0);
+			}
+		}
+	}
+}

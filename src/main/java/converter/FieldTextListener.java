@@ -1,0 +1,49 @@
+package converter;
+
+import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Mirrors edits in source into target, passing the text of other and the parsed source value to
+ * Owner.update.
+ */
+final class FieldTextListener implements DocumentListener {
+	private JTextField source;
+	private JTextField target;
+	private JTextField other;
+	private Owner owner;
+
+	FieldTextListener(final Owner owner, final JTextField source, final JTextField target, final JTextField other) {
+		this.owner = owner;
+		this.source = source;
+		this.target = target;
+		this.other = other;
+	}
+	
+	@Override
+	public final void insertUpdate(final DocumentEvent event) {
+		// Only edits made while source has focus are passed on, so text set in source while
+		// another field has focus is ignored.
+		if (this.source.isFocusOwner()) {
+			final Double d = Numbers.parser.parse(this.source.getText());
+			Owner.update(this.owner, this.target, this.other.getText(), d);
+		}
+	}
+
+	@Override
+	public final void removeUpdate(final DocumentEvent event) {
+		if (this.source.isFocusOwner()) {
+			final Double d = Numbers.parser.parse(this.source.getText());
+			Owner.update(this.owner, this.target, this.other.getText(), d);
+		}
+	}
+
+	@Override
+	public final void changedUpdate(final DocumentEvent event) {
+		if (this.source.isFocusOwner()) {
+			final Double d = Numbers.parser.parse(this.source.getText());
+			Owner.update(this.owner, this.target, this.other.getText(), d);
+		}
+	}
+}

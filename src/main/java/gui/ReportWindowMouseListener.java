@@ -1,0 +1,38 @@
+package gui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Only clicks are handled; other mouse events fall to the empty methods of MouseAdapter.
+ */
+final class ReportWindowMouseListener extends MouseAdapter {
+
+    /** Window reference to send events over to. */
+    private ReportWindow owner;
+
+    /**
+     * Simple constructor that just stores a reference to the owner.
+     * @param owner the window to notify
+     */
+    ReportWindowMouseListener(
+        final ReportWindow owner
+    ) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Sends the mouse click over to the owning window.
+     * @param event object holding event data and source
+     */
+    @Override
+    public final void mouseClicked(
+        final MouseEvent event
+    ) {
+        // The handler is static, so the owner is passed with each click; it is not null-checked
+        // here.
+        ReportWindow.handleClick(this.owner, event);
+    }
+
+}

@@ -1,0 +1,187 @@
+package laporan;
+
+import util.CommonUtil;
+
+import core.AppInfo;
+import core.CurrencyFormat;
+import core.Database;
+
+import Pengaturan.AppConfig;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+
+import javax.swing.JLayeredPane;
+import javax.swing.JOptionPane;
+
+public final class LaporanWa extends Thread {
+
+    public static int firstDelay = 30;
+
+    public static int secondDelay = 30;
+
+    @Override
+    public final void run() {
+    }
+
+    private static String buildLaporan() {
+
+        SimpleDateFormat formater = new SimpleDateFormat("dd/MM/yyyy - HH:mm");
+        String tanggal = formater.format(CommonUtil.getCurrentDate());
+
+        String laporan = "LAPORAN\n" + tanggal + "\n";
+        String[] dataApotek = Database.getValues("dApotek", "kode",
+                new String[]{"text_header", "text_total_harian", "text_total_bulanan", "banyak_transaksi_harian", "banyak_transaksi_bulanan"}, "apotek");
+
+        if (dataApotek[0].equals("true")) {
+            // '&' would break the form body, so it is sent as %16
+            laporan += Database.getValue("dApotek", "nama_apotek", "kode", "apotek").replaceAll("&", "\\%16") + "\n";
+        }
+
+        if (dataApotek[3].equals("true")) {
+            laporan += "\n==============\n" + "Transaksi Hari ini : \n" + new DecimalFormat("#,###").format((double) Database.countRows(new StringBuilder()
+                .append("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal = '")
+                .append(CommonUtil.formatSqlDate(CommonUtil.getCurrentDate()))
+                .append("' AND user_id = '")
+                .append(Database.userId)
+                .append("'  ")
+                .toString()))
+                + " Faktur" + "\n";
+        }
+
+        if (dataApotek[1].equals("true")){
+            laporan += "Penjualan Hari ini : \n"
+                    + CurrencyFormat.format(Double.valueOf(Database.sum("total", "tPenjualan",
+                            " tanggal = '" + CommonUtil.formatSqlDate(CommonUtil.getCurrentDate()) + "'")))
+                    + "\nLaba Hari ini : \n";
+
+            laporan += CurrencyFormat.format(Double.valueOf(Database.sum("total_laba", "tPenjualan",
+                            " tanggal = '" + CommonUtil.formatSqlDate(CommonUtil.getCurrentDate()) + "'"))) + "\n";
+        }
+
+        if (dataApotek[4].equals("true")) {
+            laporan += "\n==============\n" + "Transaksi Bulan ini : \n"
+                    + new DecimalFormat("#,###").format((double) Database.countRows(new StringBuilder()
+                        .append("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal BETWEEN '")
+                        .append(CommonUtil.formatSqlDate(CommonUtil.getStartDate(2)))
+                        .append("' AND '")
+                        .append(CommonUtil.formatSqlDate(CommonUtil.getEndDate(2)))
+                        .append("' AND user_id = '")
+                        .append(Database.userId)
+                        .append("'  ")
+                        .toString()))
+                    + " Faktur" + "\n";
+        }
+
+        if (dataApotek[2].equals("true")) {
+
+            laporan += "Penjualan Bulan ini : \n"
+                    + CurrencyFormat.format(Double.valueOf(Database.sum("total", "tPenjualan",
+                            " tanggal BETWEEN '" + CommonUtil.formatSqlDate(CommonUtil.getStartDate(2))
+                            + "'  AND '" + CommonUtil.formatSqlDate(CommonUtil.getEndDate(2)) + "'")))
+                    + "\nLaba Bulan ini : \n";
+
+            laporan += CurrencyFormat.format(Double.valueOf(Database.sum("total_laba", "tPenjualan",
+                            " tanggal BETWEEN '" + CommonUtil.formatSqlDate(CommonUtil.getStartDate(2))
+                            + "'  AND '" + CommonUtil.formatSqlDate(CommonUtil.getEndDate(2)) + "'"))) + "\n";
+        }
+
+
+        return laporan;
+    }
+
+    public static void kirimLaporan(String nowa,Boolean notif) {
+
+        String url = "http://report-service.example/api/wa_laporan_v3.php";
+
+        String urlParameters = "text_laporan=" + buildLaporan()
+                + "&no_wa=" + nowa
+                + "&kode_aplikasi=" + AppInfo.kodeAplikasi
+                + "&versi_aplikasi=" + AppInfo.versiAplikasi
+                + "&id_aplikasi=" + AppConfig.getIdAplikasi()
+                + "&nama_toko=" + AppInfo.namaToko
+                + "&jenis_evralin=" + AppInfo.lblJenisEvralin.getText();
+
+        String hasil = kirimPost(url,
+                urlParameters, notif.booleanValue());
+
+        if (hasil != null && hasil.contains("notifikasi")) {
+            String[] harian = hasil.split("#");
+
+            String pesan = harian[0].replaceAll("notifikasi, ", "");
+            String ket = harian[1].replaceAll("notifikasi, ", "");
+
+            JOptionPane.showMessageDialog(null, ket, pesan, JOptionPane.WARNING_MESSAGE);
+        }
+
+    }
+
+    private static String kirimPost(String URLnya, String param, boolean notifikasi) {
+
+        HttpURLConnection c = null;
+        try {
+            URL u = new URL(URLnya);
+            c = (HttpURLConnection) u.openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+
+            c.setRequestProperty("Content-Language", "en-US");
+
+            c.setRequestProperty("User-Agent", "Chrome");
+
+            c.setDoOutput(true);
+
+            DataOutputStream dos = new DataOutputStream(c.getOutputStream());
+
+            dos.writeBytes(param);
+            dos.close();
+
+            InputStream in = c.getInputStream();
+
+            BufferedReader rd = new BufferedReader(new InputStreamReader(in));
+
+            StringBuilder hasil = new StringBuilder();
+            String line = "";
+
+            while ((line = rd.readLine()) != null) {
+                hasil.append(line);
+                hasil.append('\r');
+            }
+
+            rd.close();
+
+            System.out.println("response ===>  " + hasil.toString());
+            return hasil.toString();
+
+        } catch (IOException ex) {
+            String hasil = ex.toString();
+            if (hasil.contains("java.net.UnknownHostException")) {
+                CommonUtil.showInfo((JLayeredPane) null, "Tidak ada koneksi internet !");
+                return null;
+            }
+
+            System.out.println("error : " + hasil);
+            CommonUtil.showError((JLayeredPane) null, hasil);
+
+            return null;
+        } finally {
+
+            if (notifikasi) {
+                String ket = "Pesan terkirim ke " + param.split("&")[1].replaceAll("no_wa=", "wa ");
+                JOptionPane.showMessageDialog(null, buildLaporan().replaceAll("\\%16", "&"), ket, JOptionPane.INFORMATION_MESSAGE);
+            }
+
+            if (c != null) {
+                c.disconnect();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Listener untuk ConnectionChecker.
+ */
+final class InternetCheckerListener implements ActionListener {
+
+    private ConnectionChecker owner;
+
+    InternetCheckerListener(ConnectionChecker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ev) {
+        // Every action event is passed on unchanged to the owner.
+        owner.handleAction(ev);
+    }
+}

@@ -1,0 +1,17 @@
+package pharmacy;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DrugFormCloseListener implements ActionListener {
+    private DrugEditorForm form;
+    DrugFormCloseListener(final DrugEditorForm f) {
+        this.form = f;
+    }
+    
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        // The event is passed on unchanged; the editor form decides how to respond.
+        DrugEditorForm.handleAction(this.form, event);
+    }
+}

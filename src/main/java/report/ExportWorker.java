@@ -1,0 +1,73 @@
+package report;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+import javax.swing.JDialog;
+import javax.swing.JProgressBar;
+import javax.swing.SwingWorker;
+
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperPrintManager;
+
+final class ExportWorker
+extends SwingWorker {
+    private String directoryPath;
+    private JProgressBar progressBar;
+    private JasperPrint jasperPrint;
+    private JDialog progressDialog;
+
+    ExportWorker(String directoryPath, JProgressBar progressBar, JasperPrint jasperPrint, JDialog progressDialog) {
+        this.directoryPath = directoryPath;
+        this.progressBar = progressBar;
+        this.jasperPrint = jasperPrint;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    protected final void process(List list) {
+        // Counts may arrive batched; only the latest one is shown.
+        int n = (Integer)list.get(list.size() - 1);
+        this.progressBar.setValue(n);
+        this.progressBar.setString("Exporting " + n + " of " + this.progressBar.getMaximum());
+    }
+
+    @Override
+    protected final void done() {
+        // Runs on the event thread after the export ends, even if it threw.
+        this.progressDialog.dispose();
+    }
+
+    @Override
+    protected final Object doInBackground() throws Exception {
+        int k;
+        File file = new File(this.directoryPath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // The first column of each row names the image file; each name is exported once.
+        HashSet hashSet = new HashSet();
+        for (k = 0; k < ReportData.rows.size(); ++k) {
+            hashSet.add(((Object[])ReportData.rows.get(k))[0].toString());
+        }
+        this.progressBar.setMaximum(hashSet.size());
+        HashSet hashSet2 = new HashSet();
+        // Page k is paired with row k, so rows must be at least as many as pages.
+        for (k = 0; k < this.jasperPrint.getPages().size(); ++k) {
+            String string = ((Object[])ReportData.rows.get(k))[0].toString();
+            // Repeated names are skipped, so the published count stays within the distinct-name
+            // maximum.
+            if (hashSet2.contains(string)) continue;
+            // Zoom 4.0 renders each page at four times report size.
+            BufferedImage bufferedImage = (BufferedImage)JasperPrintManager.printPageToImage(this.jasperPrint, k, 4.0f);
+            ImageIO.write(bufferedImage, "jpg", new File(file, string + ".jpg"));
+            hashSet2.add(string);
+            this.publish(new Integer[]{hashSet2.size()});
+        }
+        return null;
+    }
+}

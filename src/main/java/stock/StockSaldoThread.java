@@ -1,0 +1,74 @@
+package stock;
+
+import date.DateFormatter;
+import util.Database;
+import util.Numbers;
+
+/**
+ * For each item in the owner's list, records its last stock-card balance and posts an opening
+ * balance for any gap between the stored stock and that balance.
+ */
+public final class StockSaldoThread extends Thread {
+    private StockSaldoForm owner;
+
+    public StockSaldoThread(StockSaldoForm owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.progressBar.setMinimum(0);
+        // The maximum is the last index because the value is set to i, so the final item fills the
+        // bar.
+        owner.progressBar.setMaximum(owner.items.length + -1);
+        owner.stockTableModel.setRowCount(0);
+        owner.resultTableModel.setRowCount(0);
+        for (int i = 0; i < owner.items.length; i++) {
+            String[] data = owner.items[i];
+            StockSaldoForm.itemCode = data[0];
+            StockSaldoForm.itemUnit = data[1];
+            String stok = data[2];
+            String nama = data[3];
+            String harga = data[4];
+
+            StockSaldoForm.loadStockCard(owner, i);
+            // balance column of the last stock card row
+            String saldo = owner.stockCardModel.getRowCount() <= 0 ? "0" : owner.stockCardModel.getValueAt(owner.stockCardModel.getRowCount() - 1, 6).toString();
+
+            String[] dataStok = new String[]{String.valueOf((i + 1)), StockSaldoForm.itemCode, saldo, StockSaldoForm.itemUnit};
+
+            owner.resultTableModel.addRow(dataStok);
+
+            // A null or empty stock or price counts as 0 so parsing does not fail on it.
+            String lostok = (stok == null || stok.isEmpty()) ? "0" : stok;
+            String hppstr = (harga == null || harga.isEmpty()) ? "0" : harga;
+            double qty = Double.parseDouble(lostok);
+            double hpp = Double.parseDouble(hppstr);
+            double nilai = qty * hpp;
+            // Stored stock minus the card balance. For example, stock "10" and balance "4" give 6.
+            double saldoAwal = qty - Double.parseDouble(saldo);
+
+            System.out.println("nama " + nama);
+            System.out.println("dstok " + qty);
+            System.out.println("saldoVeldaVex " + saldo);
+            System.out.println("stokSaldoAwal " + saldoAwal);
+            System.out.println("=========");
+
+            // Items whose stock already matches the card balance post nothing.
+            if (saldoAwal != 0) {
+                Database.execute("pSaldoAwal", new String[]{"SDA" + i,
+                        DateFormatter.format(StockSaldoForm.dateChooser.getDate()),
+                        owner.referenceField.getText(),
+                        StockSaldoForm.itemCode,
+                        nama,
+                        Numbers.format(saldoAwal),
+                        StockSaldoForm.itemUnit,
+                        hppstr,
+                        Numbers.format(nilai),
+                        ""});
+            }
+
+            owner.progressBar.setValue(i);
+        }
+    }
+}

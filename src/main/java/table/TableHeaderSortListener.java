@@ -1,0 +1,70 @@
+package table;
+
+import sorting.TableSorter;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumn;
+
+final class TableHeaderSortListener extends MouseAdapter {
+
+    private JTableHeader tableHeader;
+    private TableSorter sorter;
+    private TablePanel state;
+
+    TableHeaderSortListener(TablePanel state, JTableHeader header, TableSorter sorter) {
+        this.state = state;
+        this.tableHeader = header;
+        this.sorter = sorter;
+    }
+
+    @Override
+    public final void mouseClicked(final MouseEvent e) {
+        int index = this.tableHeader.columnAtPoint(e.getPoint());
+        TableColumn column = TablePanel.table.getColumnModel().getColumn(index);
+        // The header text becomes the sort column name with spaces turned into underscores, e.g.
+        // "First Name" becomes "First_Name".
+        TablePanel.sortColumn = column.getHeaderValue().toString().replaceAll(" ", "_");
+        // The "No." column is never sorted and its click count is left unchanged.
+        if (TablePanel.sortColumn.equalsIgnoreCase("No.")){
+            return;
+        }
+
+        int clickCount;
+        // The third click on a column resets the table to its default order
+        if ((clickCount = ((Integer)(this.state.clickCounts.getOrDefault(index, 0))).intValue()+1) >= 3) {
+            TablePanel.sortOrder = "ASC";
+            TablePanel.sortColumn = "nama";
+            this.state.sortedColumnIndex = -1;
+            this.state.clickCounts.put(index, 0);
+            // An index of -1 with a null order clears the sorter's column sort.
+            this.sorter.sortBy(-1, null);
+            TablePanel.table.getTableHeader().repaint();
+            TablePanel.reloadData();
+            return;
+        }
+
+        // Clicking the currently sorted column again flips its order; a newly chosen column always
+        // starts ascending.
+        if (this.state.sortedColumnIndex == index) {
+            TablePanel.sortOrder = TablePanel.sortOrder.equals("ASC") ? "DESC" : "ASC";
+        } else {
+            TablePanel.sortOrder = "ASC";
+        }
+
+
+        this.state.sortedColumnIndex = index;
+        // Counts are kept per column index and are not cleared when another column is clicked, so
+        // the third click on a column resets the order even if other columns were clicked in
+        // between.
+        this.state.clickCounts.put(index, clickCount);
+
+        this.sorter.sortBy(index, TablePanel.sortOrder);
+
+        TablePanel.table.getTableHeader().repaint();
+        TablePanel.reloadData();
+    }
+
+}

@@ -1,0 +1,31 @@
+package ui;
+import java.awt.Component;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+public final class ComboBoxFrame
+        extends JFrame {
+
+    // Registers the selection listener on every combo box held by the panels of optionsPanel.
+    static void attachComboBoxListeners(ComboBoxFrame frame) {
+        Component[] components;
+        int length = (components = optionsPanel.getComponents()).length;
+        for (int i = 0; i < length; i++) {
+            Component component;
+            Component[] components1;
+            // Every child of optionsPanel must be a JPanel, or this cast throws
+            // ClassCastException.
+            int length1 = (components1 = ((JPanel) (component = components[i])).getComponents()).length;
+            for (int i1 = 0; i1 < length1; i1++) {
+                Component component1;
+                // Only direct children are checked, so deeper combo boxes get no listener; each
+                // call adds another listener.
+                if ((component1 = components1[i1]) instanceof JComboBox) {
+                    ((JComboBox) component1)
+                            .addActionListener(event -> applySelection());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each event unchanged to onSecondary; a null controller throws only when fired.
+ */
+final class ListenerTwo implements ActionListener {
+  
+  private Controller controller;
+  
+  ListenerTwo(Controller controller) {
+    this.controller = controller;
+  }
+  
+  @Override
+  final public void actionPerformed(ActionEvent e) {
+    controller.onSecondary(e);
+  }
+}

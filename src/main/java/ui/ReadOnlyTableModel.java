@@ -1,0 +1,17 @@
+package ui;
+
+import javax.swing.table.DefaultTableModel;
+
+final class ReadOnlyTableModel extends DefaultTableModel {
+
+    ReadOnlyTableModel(TableConfig aConfig, Object[] aColumnIdentifiers, int aNumRows) {
+        // Starts with zero rows and one column per given identifier.
+        super(aColumnIdentifiers, 0);
+    }
+
+    // non-editable cells
+    @Override
+    public final boolean isCellEditable(int aRow, int aColumn) {
+        return false;
+    }
+}

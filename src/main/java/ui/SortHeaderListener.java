@@ -1,0 +1,61 @@
+package ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumn;
+
+/**
+ * Clicking the same header repeatedly cycles its sort: first click ascending, second descending,
+ * third back to unsorted.
+ */
+final class SortHeaderListener extends MouseAdapter {
+    private final JTableHeader header;
+    private final SortableTable table;
+    private final SortState sortState;
+
+    SortHeaderListener(SortableTable table, JTableHeader header, SortState sortState) {
+        this.table = table;
+        this.header = header;
+        this.sortState = sortState;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent e) {
+        int columnIndex = header.columnAtPoint(e.getPoint());
+        TableColumn column = SortableTable.jTable.getColumnModel().getColumn(columnIndex);
+        // Spaces in the header text become underscores in the stored name. Clicks on the "No."
+        // column end here and never sort.
+        SortableTable.columnName = column.getHeaderValue().toString().replaceAll(" ", "_");
+        if (SortableTable.columnName.equalsIgnoreCase("No.")) return;
+
+        int clickCount = table.clickCounts.getOrDefault(columnIndex, 0) + 1;
+        // The third click on a column clears its sorting.
+        if (clickCount >= 3) {
+            SortableTable.sortDirection = "ASC";
+            table.executeQuery(SortableTable.currentQuery.substring(1));
+            // -1 marks that no column is sorted, and the zeroed count makes the next click start
+            // again at ascending.
+            table.sortColumnIndex = -1;
+            table.clickCounts.put(columnIndex, 0);
+            sortState.sortByColumn(-1, null);
+            SortableTable.jTable.getTableHeader().repaint();
+            SortableTable.refresh();
+            return;
+        }
+
+        // Clicking the already sorted column flips its direction; any other column starts
+        // ascending.
+        if (table.sortColumnIndex == columnIndex) {
+            SortableTable.sortDirection = SortableTable.sortDirection.equals("ASC") ? "DESC" : "ASC";
+        } else {
+            SortableTable.sortDirection = "ASC";
+        }
+        table.sortColumnIndex = columnIndex;
+        table.clickCounts.put(columnIndex, clickCount);
+        sortState.sortByColumn(columnIndex, SortableTable.sortDirection);
+        SortableTable.jTable.getTableHeader().repaint();
+        SortableTable.refresh();
+    }
+}
