@@ -17,7 +17,6 @@ final class LoginActionListener
      */
     @Override
     public final void actionPerformed(ActionEvent aEvt) {
-        loginFrame
-                .loginButtonActionPerformed(aEvt);
+        Login_2.access$400(loginFrame, aEvt);
     }
 }

@@ -17,18 +17,18 @@ final class LoginFocusListener
     @Override
     public final void focusGained(FocusEvent focusEvent) {
         // Only the exact placeholder is cleared; any typed text stays.
-        if (loginFrame.serverField.getText()
+        if (loginFrame.passwordField.getText()
                 .equals("Master")) {
-            loginFrame.serverField.setText("");
+            loginFrame.passwordField.setText("");
         }
     }
 
     @Override
     public final void focusLost(FocusEvent focusEvent) {
         // Only a completely empty field gets the placeholder back; whitespace is kept.
-        if (loginFrame.serverField.getText()
+        if (loginFrame.passwordField.getText()
                 .equals("")) {
-            loginFrame.serverField.setText("Master");
+            loginFrame.passwordField.setText("Master");
         }
     }
 }

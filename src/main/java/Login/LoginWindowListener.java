@@ -1,8 +1,7 @@
 package Login;
 
-import util.ImageLoader;
-import util.Settings;
 import util.Texts;
+import utils.FormatUtils;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -22,18 +21,15 @@ final class LoginWindowListener
 
     @Override
     public final void windowOpened(WindowEvent wEvt) {
-        loginFrame.setIconImage(new ImageLoader().loadImage("logo64"));
-
-        // Loaded before the thread starts, so the thread sees the current settings.
-        Settings.current = Settings.load("in");
+        loginFrame.setIconImage(new FormatUtils().loadIcon("logo64"));
 
         final LoginThread loginThread;
-        (loginThread = new LoginThread(loginFrame)).statusLabel = Login_2.statusLabel;
+        (loginThread = new LoginThread(loginFrame)).statusLabel = Login_2.appTitleLabel;
         loginThread.start();
 
-        Login_2.passwordField.requestFocus();
-        Login_2.statusLabel.setText(Texts.status);
-        loginFrame.hintLabel.setText(Texts.hint);
+        loginFrame.passwordField.requestFocus();
+        Login_2.appTitleLabel.setText(Texts.status);
+        loginFrame.modeLabel.setText(Texts.hint);
         loginFrame.afterWindowOpened();
     }
 }

@@ -1,15 +1,18 @@
 package Login;
 
-import PeldaDor.IlIIlllIlllIlllIIIlIIlIIlIIllIIIllIlllIIllIIlIIllIllIIllIIIllIIlIlIIllIIllIllIIIlIlIIIllIIlllIllIIlIllIIlIllIlllIIllIlllIllIlllIllIIIllIllIIlIIIlIIlllIIIlIllIllIllIlllIllIIlllIlIIIlllIIlllIllIlIIlIllIIIlllIIIllIIIllIIlIl;
+import util.ReportUtil;
+import util.Session;
 
-import LorraVik.IIIlllIIIlIIIlIIlIIlIIllIIllIlIIIlIlIlIIIllIIIlIIlllIllIllIIIllIIlIIIlllIIlIlIlIIlIIllIIIllIIlIIIlllIIlIIlIllIIIllIIIllIlIllIIllIIIlllIIIlIIIlIlIIIlIlllIIlllIlIIllIIIlIIlIlIllIlIIlIIlIIllIlIllIIIllIIlllIIllIIllIIllIIlll;
-import LorraVik.IIllIIlIlIIlllIIllIIllIIIlllIIIlllIllIIllIIlllIlIIllIIllIllIIlIIllIIlIlllIIIlIIlIllIIIllIIIlllIIlIIIlllIIIlllIIlIllIIIllIIlIlIllIlIIllIlIIIlllIIllIIlIIIlIIlIIlIlIlllIlIIIlIIlIIlllIllIllIllIIIlllIIllIIIllIIllIIlllIIlIllIlIIll;
-import LorraVik.IIllIllIIIllIIllIIIlIllIllIIlIllIlIlllIllIIIllIIIlllIlllIlIIIlIllIlIllIlIllIIIlIIllIllIlIllIlllIIIllIIllIlllIIllIIlIllIIIlllIIIllIIllIIllIIllIIIlllIIlIIIlllIIIlllIlllIllIllIIlIlIIIllIlIllIlIIllIllIlllIllIlllIIlIIlllIlll;
-import LorraVik.IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll;
+import app.DatabaseConfig;
+import util.FileDialogs;
+import app.MainMenuFrame;
+import database.DatabaseHelper;
 
 import Migrasi.Main;
 
-import Pengaturan.IIlIlllIIIllIIlllIIlIIllIIlIlIIlIIlIIlllIIlllIIIllIIlllIIllIIllIIlIIlIIlIIIlIIlllIIlllIlIIIlIllIIIlllIlIIIlIlIIIlllIIlIllIIllIIIlIIlllIIllIIIlIIllIIllIIlllIIllIIllIIllIIIllIIIllIIIlIIllIlllIlllIllIIlllIlIlllIIlIIlIlllIIlIIIllIIllIIl;
+import Pengaturan.AksesTombol;
+import Pengaturan.Tampilan;
+import input.KeyBinding;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -43,7 +46,9 @@ import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 public final class Login_2 extends JFrame {
-    public static IIllIllIIIllIIllIIIlIllIllIIlIllIlIlllIllIIIllIIIlllIlllIlIIIlIllIlIllIlIllIIIlIIllIllIlIllIlllIIIllIIllIlllIIllIIlIllIIIlllIIIllIIllIIllIIllIIIlllIIlIIIlllIIIlllIlllIllIllIIlIlIIIllIlIllIlIIllIllIlllIllIlllIIlIIlllIlll nextWindow;
+    public static MainMenuFrame nextWindow;
+    /** Loading window hidden when a backup fails (see DatabaseHelper.backupDatabase). */
+    public static javax.swing.JDialog loadingDialog = new javax.swing.JDialog();
     private static JLayeredPane layeredPane;
     private static Login_2 loginFrame;
     private JButton cancelButton;
@@ -90,10 +95,10 @@ public final class Login_2 extends JFrame {
         contentPanel.setBorder(BorderFactory.createMatteBorder(10, 10, 10, 10, new Color(133, 133, 133)));
 
         loginButton.setText("Login");
-        loginButton.addActionListener(new LorraVik_2(this));
+        loginButton.addActionListener(new LoginActionListener(this));
 
         cancelButton.setText("Batal");
-        cancelButton.addActionListener(new PelvaBex_2(this));
+        cancelButton.addActionListener(new ForwardingActionListener(this));
 
         operatorComboBox.setModel(new DefaultComboBoxModel(new String[]{"Item 1", "Item 2", "Item 3", "Item 4"}));
 
@@ -221,9 +226,9 @@ public final class Login_2 extends JFrame {
         cancelButton.setEnabled(false);
 
         progressBar.setVisible(false);
-        progressBar.setUI(new PeldaDor_2(this));
+        progressBar.setUI(new ProgressBarUi(this));
 
-        addWindowListener(new NorneLin_2(this));
+        addWindowListener(new LoginWindowListener(this));
 
     }
 
@@ -232,7 +237,7 @@ public final class Login_2 extends JFrame {
         EventQueue.invokeLater(() -> {
 
             try {
-                IIlIlllIIIllIIlllIIlIIllIIlIlIIlIIlIIlllIIlllIIIllIIlllIIllIIllIIlIIlIIlIIIlIIlllIIlllIlIIIlIllIIIlllIlIIIlIlIIIlllIIlIllIIllIIIlIIlllIIllIIIlIIllIIllIIlllIIllIIllIIllIIIllIIIllIIIlIIllIlllIlllIllIIlllIlIlllIIlIIlIlllIIlIIIllIIllIIl.IIllIIllIIlIIllIIllIIlllIIlllIllIIIllIIIlllIIlIlIIlIIllIlIIllIllIIlIIllIllIlIIllIllIlllIIIlIIIllIIllIIlIllIIIllIlIIllIIllIIllIlIIlllIIlIIIlllIIIlllIIllIIlllIIIlllIIIllIIIllIIllIIllIIllIlllIlIIIlllIIlIIIlIlllIIllIIllIIllIIIlIIllIIlllIlll();
+                Tampilan.pasangNimbus();
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null, ex, "", 0);
             }
@@ -240,21 +245,21 @@ public final class Login_2 extends JFrame {
             Main aForm = new Main();
             boolean login = true;
             System.out.println("autoMigrasi");
-            List nameList = IIllIIlIlIIlllIIllIIllIIIlllIIIlllIllIIllIIlllIlIIllIIllIllIIlIIllIIlIlllIIIlIIlIllIIIllIIIlllIIlIIIlllIIIlllIIlIllIIIllIIlIlIllIlIIllIlIIIlllIIllIIlIIIlIIlIIlIlIlllIlIIIlIIlIIlllIllIllIllIIIlllIIllIIIllIIllIIlllIIlIllIlIIll.PeldaDor("Database.ini",
-                    IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.IllIllIllIlllIIlllIIlllIIlIIlllIIlIIllIIllIIllIIIlIllIIllIlllIlIIllIIlllIIlIIIlIIlIIllIlllIIlIIIlIIIlIllIlIIllIIllIIlllIIllIIlIlllIlllIIIlIIIlllIIllIIIlllIIllIllIIlllIIllIIllIIllIlIIllIllIIlllIIllIIlIIllIlIIIlllIIlIllIIlllIllIIl);
+            List nameList = FileDialogs.readOrCreateLines("Database.ini",
+                    DatabaseConfig.defaultDatabaseSettings);
 
             if (new File((String) nameList.get(0)).isFile()) {
-                new IIIlllIIIlIIIlIIlIIlIIllIIllIlIIIlIlIlIIIllIIIlIIlllIllIllIIIllIIlIIIlllIIlIlIlIIlIIllIIIllIIlIIIlllIIlIIlIllIIIllIIIllIlIllIIllIIIlllIIIlIIIlIlIIIlIlllIIlllIlIIllIIIlIIlIlIllIlIIlIIlIIllIlIllIIIllIIlllIIllIIllIIllIIlll().QuareLio();
+                DatabaseHelper.startMySqlService();
                 aForm.setVisible(true);
                 login = false;
-                new Migrasi.RenroNex_2(aForm, (String) nameList.get(0)).start();
+                new Migrasi.MigrationThread(aForm, (String) nameList.get(0)).start();
             } else {
                 if (nameList.size() > 1) {
-                    IIlIlllIIIllIIlllIIlIIllIIlIlIIlIIlIIlllIIlllIIIllIIlllIIllIIllIIlIIlIIlIIIlIIlllIIlllIlIIIlIllIIIlllIlIIIlIlIIIlllIIlIllIIllIIIlIIlllIIllIIIlIIllIIllIIlllIIllIIllIIllIIIllIIIllIIIlIIllIlllIlllIllIIlllIlIlllIIlIIlIlllIIlIIIllIIllIIl.IIllIIllIIlIIllIIllIIlllIIlllIllIIIllIIIlllIIlIlIIlIIllIlIIllIllIIlIIllIllIlIIllIllIlllIIIlIIIllIIllIIlIllIIIllIlIIllIIllIIllIlIIlllIIlIIIlllIIIlllIIllIIlllIIIlllIIIllIIIllIIllIIllIIllIlllIlIIIlllIIlIIIlIlllIIllIIllIIllIIIlIIllIIlllIlll();
+                    Tampilan.pasangNimbus();
                 } else {
-                    IIlIlllIIIllIIlllIIlIIllIIlIlIIlIIlIIlllIIlllIIIllIIlllIIllIIllIIlIIlIIlIIIlIIlllIIlllIlIIIlIllIIIlllIlIIIlIlIIIlllIIlIllIIllIIIlIIlllIIllIIIlIIllIIllIIlllIIllIIllIIllIIIllIIIllIIIlIIllIlllIlllIllIIlllIlIlllIIlIIlIlllIIlIIIllIIllIIl.IIllIIllIIlIIllIIllIIlllIIlllIllIIIllIIIlllIIlIlIIlIIllIlIIllIllIIlIIllIllIlIIllIllIlllIIIlIIIllIIllIIlIllIIIllIlIIllIIllIIllIlIIlllIIlIIIlllIIIlllIIllIIlllIIIlllIIIllIIIllIIllIIllIIllIlllIlIIIlllIIlIIIlIlllIIllIIllIIllIIIlIIllIIlllIlll();
-                    IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.PeldaDor_3("Database.ini",
-                            IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.IllIllIllIlllIIlllIIlllIIlIIlllIIlIIllIIllIIllIIIlIllIIllIlllIlIIllIIlllIIlIIIlIIlIIllIlllIIlIIIlIIIlIllIlIIllIIllIIlllIIllIIlIlllIlllIIIlIIIlllIIllIIIlllIIllIllIIlllIIllIIllIIllIlIIllIllIIlllIIllIIlIIllIlIIIlllIIlIllIIlllIllIIl);
+                    Tampilan.pasangNimbus();
+                    DatabaseHelper.writeFile("Database.ini",
+                            DatabaseConfig.defaultDatabaseSettings);
                 }
 
             }
@@ -266,7 +271,7 @@ public final class Login_2 extends JFrame {
     }
 
 
-    public final void IIllIIlIlIIlllIIllIIllIIIlllIIIlllIllIIllIIlllIlIIllIIllIllIIlIIllIIlIlllIIIlIIlIllIIIllIIIlllIIlIIIlllIIIlllIIlIllIIIllIIlIlIllIlIIllIlIIIlllIIllIIlIIIlIIlIIlIlIlllIlIIIlIIlIIlllIllIllIllIIIlllIIllIIIllIIllIIlllIIlIllIlIIll() {
+    public final void afterWindowOpened() {
 
         operatorComboBox.setEnabled(true);
 
@@ -277,14 +282,14 @@ public final class Login_2 extends JFrame {
 
         setIconImage(getToolkit().getImage(getClass().getResource("/icon/logo64.png")));
 
-        IlIIlllIlllIlllIIIlIIlIIlIIllIIIllIlllIIllIIlIIllIllIIllIIIllIIlIlIIllIIllIllIIIlIlIIIllIIlllIllIIlIllIIlIllIlllIIllIlllIllIlllIllIIIllIllIIlIIIlIIlllIIIlIllIllIllIlllIllIIlllIlIIIlllIIlllIllIlIIlIllIIIlllIIIllIIIllIIlIl.LorraVik(operatorComboBox, "dOperator");
-        String Kode = IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.PeldaDor(IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.IIIlIIIllIIIllIlllIIllIlllIIlIIIllIIIlIIIllIIlllIIlllIIIlIlIllIlIIllIIlIllIIIlIlIIlllIIllIIIllIIllIIIlIIllIlIIllIIIllIlIIlllIIllIIIlIIlIIIllIlIIlllIIIllIllIlllIllIlIllIIIllIIlIllIIlIIlllIIllIlllIllIIlIllIIlIIllIlIllIIllIIl,
-                IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.IIlllIIllIlllIlllIIlllIIIlIllIIIlllIIlIIIlIlllIlllIIllIIIlIIllIIlIIlIllIIIllIIlllIIIllIIIllIIlllIIllIIllIIllIlllIlllIIIllIllIlIllIIlllIlllIIIlllIlllIlllIllIIllIIIllIIllIlllIIllIIllIIlllIIlIIlllIIIlIlIllIIlIIllIIIlIIlIIlIIIlllIIIllIIIllIIlIl);
+        ReportUtil.setupPlainCombo(operatorComboBox, "dOperator");
+        String Kode = DatabaseHelper.readOrCreateFile(DatabaseConfig.operatorIniFile,
+                DatabaseConfig.defaultOperatorCode);
 
         // Preselects the operator stored for the last code, or the first entry otherwise
         SwingUtilities.invokeLater(() -> {
-            if (IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.NorneLin("dOperator", "kode", Kode)) {
-                String Operator = IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.PeldaDor("dOperator", "username", "kode", Kode);
+            if (DatabaseHelper.checkExistId("dOperator", "kode", Kode)) {
+                String Operator = DatabaseHelper.getOneData("dOperator", "username", "kode", Kode);
                 operatorComboBox.setSelectedItem(Operator);
             } else {
                 operatorComboBox.setSelectedIndex(0);
@@ -295,19 +300,19 @@ public final class Login_2 extends JFrame {
 
         passwordField.setText("Master");
 
-        passwordField.addFocusListener(new RenroNex_2(this));
+        passwordField.addFocusListener(new LoginFocusListener(this));
     }
 
     // Registers the keyboard shortcuts on the content panel
     static void access$200(Login_2 login) {
         ActionMap actionMap = contentPanel.getActionMap();
         InputMap inputMap = contentPanel.getInputMap(JPanel.WHEN_IN_FOCUSED_WINDOW);
-        for (IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIll binding : IllIllIIlllIIIllIIlllIIlIIlllIIIllIIIlllIIllIIIlIIIlIIIllIIllIlIIIllIlIIlllIIIlllIlIIlIIIlIIlIIlllIlIIlIlllIIllIIllIIllIIIlIIIlIIllIIllIllIIlIIIlllIllIIlIIIllIIllIIlIllIIIlllIIIllIIIllIIllIIlIIIllIIlllIIlllIIIlllIIIllIllIIlIIIlllIIlIIIll.PeldaDor()) {
-            actionMap.put(binding.PeldaDor_3(),
-                    new QuareLio_2(login,
-                            binding.PeldaDor_3()));
-            inputMap.put(binding.PeldaDor_5(),
-                    binding.PeldaDor_3());
+        for (KeyBinding binding : KeyBinding.allValues()) {
+            actionMap.put(binding.getLabel(),
+                    new EnterKeyAction(login,
+                            binding.getLabel()));
+            inputMap.put(binding.getKeyStroke(),
+                    binding.getLabel());
         }
         contentPanel.setActionMap(actionMap);
         contentPanel.setInputMap(JPanel.WHEN_IN_FOCUSED_WINDOW, inputMap);
@@ -318,11 +323,14 @@ public final class Login_2 extends JFrame {
     static void access$400(Login_2 login, ActionEvent evt) {
         String text = login.passwordField.getText();
         boolean loggedIn;
-        if (text.equals(IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.PeldaDor("dOperator",
+        if (text.equals(DatabaseHelper.getOneData("dOperator",
                 "password", "username", login.operatorComboBox.getSelectedItem().toString()))) {
-            String kode = IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.PeldaDor("dOperator",
+            String kode = DatabaseHelper.getOneData("dOperator",
                     "kode", "username", login.operatorComboBox.getSelectedItem().toString());
-            loggedIn = IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.PeldaDor_3(IllIllIIIlllIllIIlllIlIllIIllIllIIlIIIlIIlllIIllIlllIIlIlIlIIlIIIllIIlIIIllIIIllIIlIIlIIIllIIlIllIIlllIlIIlllIllIIIllIIllIIlllIIIllIIllIIIllIIIllIIIlllIIlIlIIIlIlllIIIlIIllIlIIlllIlIIllIllIllIlllIIllIIIllIIIllIIlIIlIIIlIIllIll.IIIlIIIllIIIllIlllIIllIlllIIlIIIllIIIlIIIllIIlllIIlllIIIlIlIllIlIIllIIlIllIIIlIlIIlllIIllIIIllIIllIIIlIIllIlIIllIIIllIlIIlllIIllIIIlIIlIIIllIlIIlllIIIllIllIlllIllIlIllIIIllIIlIllIIlIIlllIIllIlllIllIIlIllIIlIIllIlIllIIllIIl,
+            Session.operator = login.operatorComboBox.getSelectedItem().toString();
+            Session.operatorCode = kode;
+            Session.permissions = AksesTombol.loadButtonStates();
+            loggedIn = DatabaseHelper.writeFile(DatabaseConfig.operatorIniFile,
                     kode);
         } else {
             loggedIn = false;
@@ -330,15 +338,15 @@ public final class Login_2 extends JFrame {
         if (loggedIn) {
             try {
                 login.dispose();
-                nextWindow = new IIllIllIIIllIIllIIIlIllIllIIlIllIlIlllIllIIIllIIIlllIlllIlIIIlIllIlIllIlIllIIIlIIllIllIlIllIlllIIIllIIllIlllIIllIIlIllIIIlllIIIllIIllIIllIIllIIIlllIIlIIIlllIIIlllIlllIllIllIIlIlIIIllIlIllIlIIllIllIlllIllIlllIIlIIlllIlll();
+                nextWindow = new MainMenuFrame();
                 return;
             } catch (Exception e) {
-                IlIIlllIlllIlllIIIlIIlIIlIIllIIIllIlllIIllIIlIIllIllIIllIIIllIIlIlIIllIIllIllIIIlIlIIIllIIlllIllIIlIllIIlIllIlllIIllIlllIllIlllIllIIIllIllIIlIIIlIIlllIIIlIllIllIllIlllIllIIlllIlIIIlllIIlllIllIlIIlIllIIIlllIIIllIIIllIIlIl.PeldaDor((JLayeredPane) null,
+                ReportUtil.showInfo((JLayeredPane) null,
                         "Login " + e.toString());
                 return;
             }
         }
-        IlIIlllIlllIlllIIIlIIlIIlIIllIIIllIlllIIllIIlIIllIllIIllIIIllIIlIlIIllIIllIllIIIlIlIIIllIIlllIllIIlIllIIlIllIlllIIllIlllIllIlllIllIIIllIllIIlIIIlIIlllIIIlIllIllIllIlllIllIIlllIlIIIlllIIlllIllIlIIlIllIIIlllIIIllIIIllIIlIl.NorneLin(login.getLayeredPane(),
+        ReportUtil.showWarning(login.getLayeredPane(),
                 "Password salah !");
     }
 

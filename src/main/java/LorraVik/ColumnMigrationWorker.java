@@ -1,5 +1,7 @@
 package LorraVik;
 
+import database.DatabaseHelper;
+
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -10,18 +12,18 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
-final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
+public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
     private JProgressBar progressBar;
     private JLabel statusLabel;
 
-    ColumnMigrationWorker(JProgressBar progressBar, JLabel statusLabel) {
+    public ColumnMigrationWorker(JProgressBar progressBar, JLabel statusLabel) {
         this.progressBar = progressBar;
         this.statusLabel = statusLabel;
     }
 
     @Override
     protected final Void doInBackground() throws Exception {
-        try (Connection conn = DatabaseConnection.getConnection();
+        try (Connection conn = DatabaseHelper.getConnection();
              Statement stmt = conn.createStatement()) {
 
             // A row comes back only when the column already exists, so its presence marks this
@@ -59,7 +61,7 @@ final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
             }).start();
         }
 
-        try (Connection conn = DatabaseConnection.getConnection();
+        try (Connection conn = DatabaseHelper.getConnection();
              Statement stmt = conn.createStatement()) {
 
             ResultSet rs = stmt.executeQuery("SHOW COLUMNS FROM tReturPembelianDetail LIKE 'faktur'");
@@ -91,14 +93,14 @@ final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
         }
 
         // Fill the new columns from the header tables
-        try (Connection conn = DatabaseConnection.getConnection();
+        try (Connection conn = DatabaseHelper.getConnection();
              PreparedStatement ps = conn.prepareStatement("UPDATE treturpenjualandetail km JOIN (SELECT no_retur, faktur, tanggal FROM treturpenjualan) src ON km.no_retur = src.no_retur SET km.faktur = src.faktur, km.tanggal = src.tanggal")) {
             // Because this is an inner join, detail rows with no matching header no_retur keep
             // NULL faktur and tanggal.
             ps.executeUpdate();
         }
 
-        try (Connection conn = DatabaseConnection.getConnection();
+        try (Connection conn = DatabaseHelper.getConnection();
              PreparedStatement ps = conn.prepareStatement("UPDATE tReturPembelianDetail km JOIN (SELECT no_retur, faktur, tanggal FROM treturpembelian) src ON km.no_retur = src.no_retur SET km.faktur = src.faktur, km.tanggal = src.tanggal")) {
             ps.executeUpdate();
         }

@@ -6,7 +6,13 @@ import javax.swing.JTable;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
+import utils.FormatUtils;
+
 public final class StripedCellRenderer extends DefaultTableCellRenderer {
+    /**
+     * Position state that the windows using this renderer reset; the renderer does not read it.
+     */
+    public static int currentRow, currentColumn, rowCounter;
 
     @Override
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
@@ -14,13 +20,13 @@ public final class StripedCellRenderer extends DefaultTableCellRenderer {
         // change c. One instance draws every cell, so alignment is reset on each call.
         Component c = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 
-        c.setBackground(Pengaturan.colors.tableBackground);
-        c.setForeground(Pengaturan.colors.tableForeground);
+        c.setBackground(Pengaturan.Colors.tableBackground);
+        c.setForeground(Pengaturan.Colors.tableForeground);
 
         if (row % 2 == 0) {
-            c.setBackground(Pengaturan.colors.tableBackground);
+            c.setBackground(Pengaturan.Colors.tableBackground);
         } else {
-            c.setBackground(Pengaturan.colors.oddRowBackground);
+            c.setBackground(Pengaturan.Colors.alternateRowBackground);
         }
         
         //Left align by default
@@ -33,7 +39,7 @@ public final class StripedCellRenderer extends DefaultTableCellRenderer {
                 // Up to 13 integer digits with an optional fraction: "1500.25" matches, "-3" and
                 // "1,5" do not.
                 if (value.toString().matches("[0-9]{1,13}(\\.[0-9]*)?")) {
-                    setText(Formatter.format(value.toString()));
+                    setText(FormatUtils.formatCurrency(value.toString()));
                     if(columnName.equals("No.")) setHorizontalAlignment(SwingConstants.CENTER);
                     else setHorizontalAlignment(SwingConstants.RIGHT);
                 }
@@ -48,8 +54,8 @@ public final class StripedCellRenderer extends DefaultTableCellRenderer {
 
         // Applied last so the selection colours win over the row stripe.
         if (isSelected) {
-            c.setBackground(Pengaturan.colors.selectedBackground);
-            c.setForeground(Pengaturan.colors.selectedForeground);
+            c.setBackground(Pengaturan.Colors.selectionBackground);
+            c.setForeground(Pengaturan.Colors.selectionForeground);
         }
 
         return c;

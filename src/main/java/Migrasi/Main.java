@@ -1,10 +1,9 @@
 package Migrasi;
 
-import util.AppPaths;
-import util.AppSettings;
-import util.ConfigUtil;
-import util.IconLoader;
-import util.MessageUtil;
+import app.DatabaseConfig;
+import util.FileDialogs;
+import util.ReportUtil;
+import utils.FormatUtils;
 
 import java.awt.Dimension;
 import java.awt.EventQueue;
@@ -213,7 +212,7 @@ public class Main extends JFrame {
 
         pack();
 
-        setIconImage(new IconLoader().load("logo64"));
+        setIconImage(new FormatUtils().loadIcon("logo64"));
         setAlwaysOnTop(true);
 
         Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
@@ -233,18 +232,30 @@ public class Main extends JFrame {
         return sdf.format(date)+".accdb";
     }
 
+    /** Mengembalikan bilah dan label ke keadaan awal jendela. */
+    public static void resetUi(Main window) {
+        window.progressTabel.setValue(0);
+        progressBar.setValue(0);
+        window.lblTabel.setText("Tabel :");
+        lblBaris.setText("Baris :");
+        lblValue.setText(" ");
+    }
+
     public static void main(String[] args) {
         // Builds and shows the frame on the event dispatch thread.
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new Main().setVisible(true);
+                Main frame = new Main();
+                frame.setVisible(true);
+                loadDatabaseConfig(frame);
+                new MigrationThread(frame, DatabaseUtil.dbPath).start();
             }
         });
     }
 
     private static void loadDatabaseConfig(Main frame) {
         try {
-            List<String> list = ConfigUtil.readConfig("Database.ini", AppPaths.CONFIG_FOLDER);
+            List<String> list = FileDialogs.readOrCreateLines("Database.ini", DatabaseConfig.defaultDatabaseSettings);
 
             // Needs at least two entries, path then user. Fewer throws, and the exception is shown
             // as an error dialog.
@@ -254,7 +265,7 @@ public class Main extends JFrame {
             // leaves both empty.
             DatabaseUtil.dbPassword = list.size()==4 ? list.get(2) : "";
             DatabaseUtil.dbHost = list.size()==4 ? list.get(3) : "";
-            DatabaseUtil.dbFileName = AppSettings.DB_FILE_NAME;
+            DatabaseUtil.dbFileName = DatabaseUtil.DB_FILE_NAME;
 
             // The password is logged as "****" so it never reaches the console.
             String dataDB =
@@ -269,7 +280,7 @@ public class Main extends JFrame {
         } catch(Exception e) {
             // Failures are reported but not rethrown, so DatabaseUtil may keep values from a
             // partial read.
-            MessageUtil.showError(null, e.toString());
+            ReportUtil.showError(null, e.toString());
         }
     }
     
@@ -278,14 +289,14 @@ public class Main extends JFrame {
         try {
             // Fewer than two lines throws, and the exception is reported like any other failure
             // here.
-            String[] datas = AppPaths.CONFIG_FOLDER.split("\n");
+            String[] datas = DatabaseConfig.defaultDatabaseSettings.split("\n");
 
             DatabaseUtil.dbPath = datas[0];
             DatabaseUtil.dbUser = datas[1];
             // As above, exactly four lines are needed for password and host to be set.
             DatabaseUtil.dbPassword = datas.length==4 ? datas[2] : "";
             DatabaseUtil.dbHost = datas.length==4 ? datas[3] : "";
-            DatabaseUtil.dbFileName = AppSettings.DB_FILE_NAME;
+            DatabaseUtil.dbFileName = DatabaseUtil.DB_FILE_NAME;
 
             String dataDB =
                     "\n"+DatabaseUtil.dbPath
@@ -297,7 +308,7 @@ public class Main extends JFrame {
             System.out.println("dataconnection : "+dataDB);
             System.out.println("==================");
         } catch(Exception e) {
-            MessageUtil.showError(null, e.toString());
+            ReportUtil.showError(null, e.toString());
         }
     }
 }

@@ -2,7 +2,7 @@ package Migrasi;
 
 import java.awt.Cursor;
 
-import dialog.ErrorDialog;
+import util.ReportUtil;
 
 /**
  * Kelas ini berfungsi untuk menjalankan migrasi
@@ -50,7 +50,7 @@ public final class MigrationThread extends Thread
 		}
 		catch (Exception ex)
 		{
-			ErrorDialog.showError(null, ex.toString());
+			ReportUtil.showError(null, ex.toString());
 		}
 		finally
 		{
@@ -66,7 +66,7 @@ public final class MigrationThread extends Thread
 			}
 			catch (Exception ex)
 			{
-				ErrorDialog.showMessage(null, ex.toString());
+				ReportUtil.showMessage(null, ex.toString());
 			}
 		}
 	}

@@ -10,6 +10,9 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 
+import database.DatabaseHelper;
+import util.Session;
+
 /**
  * Enables Swing controls from the session's boolean permission map, using keys built from control
  * text.
@@ -17,17 +20,17 @@ import javax.swing.JPopupMenu;
 public final class AksesTombol {
 
     static {
-        String operatorName = AppContext.Session.operatorName;
-        String operatorLevel = AppContext.Session.operatorLevel;
+        String operatorName = Session.operator;
+        String operatorLevel = Session.operatorLevel;
     }
 
     // Maps every column of the current operator's dOperator row to its boolean flag.
     public static Map loadButtonStates() {
 
-        String[] keys = Database.getColumnNames("dOperator");
-        String[] values = Database.selectValues("dOperator",
+        String[] keys = DatabaseHelper.getColumnNames("dOperator");
+        String[] values = DatabaseHelper.getRowData("dOperator",
             "kode", keys,
-            AppContext.Session.operatorCode);
+            Session.operatorCode);
 
         Map map = new HashMap<>();
 
@@ -51,7 +54,7 @@ public final class AksesTombol {
                 String key = "jendela_" + text.toLowerCase();
                 // Every derived key must exist in permissions, or unboxing null throws
                 // NullPointerException.
-                component.setEnabled((Boolean) AppContext.Session.permissions.get(key));
+                component.setEnabled((Boolean) Session.permissions.get(key));
             }
         }
     }
@@ -68,7 +71,7 @@ public final class AksesTombol {
                     if (component.isVisible() && !action.equals("refresh")) {
                         // For example, "Tambah Data" on form "Data Obat" gives "tambah_data_obat".
                         String key = action + "_" + name.replace(" ", "_").toLowerCase();
-                        component.setEnabled((Boolean) AppContext.Session.permissions.get(key));
+                        component.setEnabled((Boolean) Session.permissions.get(key));
                     }
                 }
             }
@@ -81,7 +84,7 @@ public final class AksesTombol {
                     // Master forms skip refresh, bayar and histori, whether visible or not.
                     if (!action.equals("refresh") && !action.equals("bayar") && !action.equals("histori")) {
                         String key = action + "_" + name.replace(" ", "_").toLowerCase();
-                        component.setEnabled((Boolean) AppContext.Session.permissions.get(key));
+                        component.setEnabled((Boolean) Session.permissions.get(key));
                     }
                 }
             }
@@ -97,7 +100,7 @@ public final class AksesTombol {
 
                 if (text.equals("kartu stok")) {
                     // Kartu stok follows the "obat" permission, not the form name.
-                    component.setEnabled((Boolean) AppContext.Session.permissions.get("obat"));
+                    component.setEnabled((Boolean) Session.permissions.get("obat"));
 
                 } else {
                     if (!text.equals("refresh") && !text.equals("bayar") && !text.equals("histori")) {
@@ -111,7 +114,7 @@ public final class AksesTombol {
                             key = text + "_" + name.replace(" ", "_").toLowerCase();
                         }
 
-                        component.setEnabled((Boolean) AppContext.Session.permissions.get(key));
+                        component.setEnabled((Boolean) Session.permissions.get(key));
                     }
                 }
             }
@@ -119,7 +122,7 @@ public final class AksesTombol {
     }
 
     public static void setLabelEnabled(JLabel label) {
-        if ((Boolean) AppContext.Session.permissions.get("atur_kolom")) {
+        if ((Boolean) Session.permissions.get("atur_kolom")) {
             label.setEnabled(true);
         } else {
             label.setEnabled(false);

@@ -61,7 +61,7 @@ public class DisplayHarga extends JFrame {
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         setExtendedState(getExtendedState() | JFrame.MAXIMIZED_BOTH);
 
-        titleLabel.setText(util.AppInfo.getTitle());
+        titleLabel.setText(util.Session.title);
         titleLabel.setFont(new Font("Serif", Font.PLAIN, 50));
 
         searchField.setFont(new Font("Serif", Font.PLAIN, 40));
@@ -80,21 +80,7 @@ public class DisplayHarga extends JFrame {
 
         initTable();
 
-        searchField.getDocument().addDocumentListener(new DocumentListener() {
-            @Override
-            public void insertUpdate(final DocumentEvent e) {
-                pendingCount++;
-            }
-
-            @Override
-            public void removeUpdate(final DocumentEvent e) {
-                pendingCount++;
-            }
-
-            @Override
-            public void changedUpdate(final DocumentEvent e) {
-            }
-        });
+        searchField.getDocument().addDocumentListener(new HargaDocumentListener(this));
 
         bindKeys();
 
@@ -130,8 +116,8 @@ public class DisplayHarga extends JFrame {
 
     private void initTable() {
 
-        // These are the column names read from dObat. Their order fixes the column indexes used
-        // below: 0 is kode, 1 is nama, 2 is harga_jual_1.
+        // These are the column names read from dObat. getAllData adds a "No." column and shows it
+        // first, so in the view 0 is No., 1 is kode, 2 is nama and 3 is harga_jual_1.
         final String[] columns = {"kode", "nama", "harga_jual_1", "satuan_1",
                 "harga_jual_2",
                 "satuan_2", "harga_jual_3", "satuan_3"},
@@ -140,7 +126,7 @@ public class DisplayHarga extends JFrame {
         for (int i = 0; i < columns.length; i++) {
             // Underscores become spaces before formatting, so "harga_jual_1" is passed as "harga
             // jual 1".
-            headers[i] = util.TextUtil.toHeader(columns[i].replace("_", " "));
+            headers[i] = util.ReportUtil.capitalize(columns[i].replace("_", " "));
         }
 
         tableModel = new DefaultTableModel(headers, 0) {
@@ -154,32 +140,35 @@ public class DisplayHarga extends JFrame {
 
         // itemCount keeps the unfiltered total. searchFieldFocusLost compares visibleRows against
         // it.
-        final String[][] rows = util.DbUtil.fillTable("dObat", columns, tableModel, table);
+        // The previous sorter still counts the old model's rows, so it comes off before the new
+        // model is filled.
+        table.setRowSorter(null);
+        final String[][] rows = database.DatabaseHelper.getAllData("dObat", columns, tableModel, table);
 
         itemCount = rows.length;
-        countLabel.setText(util.NumberUtil.format(String.valueOf(rows.length)) + " item");
+        countLabel.setText(utils.FormatUtils.formatCurrency(String.valueOf(rows.length)) + " item");
 
         // Each reload creates a new sorter, so any filter applied before it is dropped.
         rowSorter = new TableRowSorter<>(tableModel);
         table.setRowSorter(rowSorter);
         table.setRowHeight(40);
-        // hide kode
+        // hide No.
         table.getColumnModel().getColumn(0).setMinWidth(0);
         table.getColumnModel().getColumn(0).setMaxWidth(0);
 
-        // Column 1 (nama) is also collapsed to zero width. Hidden columns stay in the model, so
-        // the search filter still matches kode and nama.
+        // Column 1 (kode) is also collapsed to zero width. Hidden columns stay in the model, so
+        // the search filter still matches kode.
         table.getColumnModel().getColumn(1).setMinWidth(0);
         table.getColumnModel().getColumn(1).setMaxWidth(0);
 
         table.setDefaultRenderer(Object.class,
-                new util.TableRenderer());
+                new LorraVik.StripedCellRenderer());
         table.setFont(new Font("Serif", Font.PLAIN, 20));
 
         // sort
         final ArrayList list = new ArrayList<>(25);
 
-        // Rows are sorted by kode, ascending.
+        // Sort keys use model indexes: rows are sorted by kode, ascending.
         list.add(new RowSorter.SortKey(0, SortOrder.ASCENDING));
         rowSorter.setSortKeys(list);
         // set lebar
@@ -207,7 +196,7 @@ public class DisplayHarga extends JFrame {
 
         // After a reload or a cleared filter, this equals itemCount.
         visibleRows = rowSorter.getViewRowCount();
-        countLabel.setText(util.NumberUtil.format(String.valueOf(visibleRows)) + " item");
+        countLabel.setText(utils.FormatUtils.formatCurrency(String.valueOf(visibleRows)) + " item");
     }
 
     /**
@@ -262,11 +251,11 @@ public class DisplayHarga extends JFrame {
                 JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         for (final KeyBinding binding : KeyBinding.values()) {
-            actionMap.put(binding.getActionKey(),
-                    new KeyAction(this,
-                            binding.getActionKey()));
+            actionMap.put(binding.getLabel(),
+                    new F5Action(this,
+                            binding.getLabel()));
             inputMap.put(binding.getKeyStroke(),
-                    binding.getActionKey());
+                    binding.getLabel());
         }
         searchField.setActionMap(actionMap);
         searchField.setInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW,
@@ -319,12 +308,7 @@ public class DisplayHarga extends JFrame {
                 24)); // NOI18N
         refreshButton.setText("F5 - REFRESH");
         refreshButton
-                .addActionListener(new ActionListener() {
-                    @Override
-                    public void actionPerformed(final ActionEvent evt) {
-                        refreshButtonActionPerformed(evt);
-                    }
-                });
+                .addActionListener(new HargaActionListener(this));
 
         searchField.setFont(new Font("Dialog", Font.PLAIN,
                 32)); // NOI18N
@@ -336,36 +320,11 @@ public class DisplayHarga extends JFrame {
                 .setBorder(BorderFactory.createMatteBorder(10, 10, 10, 10,
                         new Color(102, 102, 102)));
         searchField
-                .addFocusListener(new FocusAdapter() {
-                    @Override
-                    public void focusLost(final FocusEvent evt) {
-                        searchFieldFocusLost(evt);
-                    }
-                });
+                .addFocusListener(new FocusLostHandler(this));
         searchField
-                .addMouseListener(new MouseAdapter() {
-                    @Override
-                    public void mouseClicked(final MouseEvent evt) {
-                        searchFieldMouseClicked(evt);
-                    }
-
-                    @Override
-                    public void mouseEntered(final MouseEvent evt) {
-                        searchFieldMouseEntered(evt);
-                    }
-
-                    @Override
-                    public void mouseExited(final MouseEvent evt) {
-                        searchFieldMouseExited(evt);
-                    }
-                });
+                .addMouseListener(new HargaMouseListener(this));
         searchField
-                .addKeyListener(new KeyAdapter() {
-                    @Override
-                    public void keyPressed(final KeyEvent evt) {
-                        searchFieldKeyPressed(evt);
-                    }
-                });
+                .addKeyListener(new HargaKeyAdapter(this));
 
         countLabel.setFont(new Font("Dialog", Font.BOLD,
                 36)); // NOI18N
@@ -427,11 +386,11 @@ public class DisplayHarga extends JFrame {
         Form.pack();
     }
 
-    private void refreshButtonActionPerformed(final ActionEvent evt) {
+    void refreshButtonActionPerformed(final ActionEvent evt) {
         resetSearchText();
     }
 
-    private void searchFieldFocusLost(final FocusEvent evt) {
+    void searchFieldFocusLost(final FocusEvent evt) {
         // show the placeholder again when no filter is narrowing the list
         if (visibleRows == itemCount) {
             // Because setText fires document events, restoring the placeholder also reloads the
@@ -440,7 +399,7 @@ public class DisplayHarga extends JFrame {
         }
     }
 
-    private void searchFieldMouseClicked(final MouseEvent evt) {
+    void searchFieldMouseClicked(final MouseEvent evt) {
         // This check relies on the placeholder containing "ketik". A real search containing that
         // word is cleared too. Clearing the field leads to filterTable("") on the next tick, which
         // shows all rows.
@@ -452,10 +411,14 @@ public class DisplayHarga extends JFrame {
     private void searchFieldMouseEntered(final MouseEvent evt) {
     }
 
-    private void searchFieldMouseExited(final MouseEvent evt) {
+    void searchFieldMouseExited(final MouseEvent evt) {
     }
 
-    private void searchFieldKeyPressed(final KeyEvent evt) {
+    void searchFieldMouseReleased(final MouseEvent evt) {
+        // The first commit holds no behaviour for this handler.
+    }
+
+    void searchFieldKeyPressed(final KeyEvent evt) {
         keyHandled = true;
     }
 

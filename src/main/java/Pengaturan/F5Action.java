@@ -18,7 +18,7 @@ final class F5Action extends AbstractAction {
     @Override
     public final void actionPerformed(ActionEvent e) {
         if (e.getActionCommand().equals("F5")) {
-            doF5.perform();
+            doF5.resetSearchText();
         }
     }
 }

@@ -19,6 +19,6 @@ final class FocusLostHandler
   @Override
   public final void focusLost(FocusEvent paramFocusEvent)
   {
-    DisplayHarga.access$200(this.displayHarga, paramFocusEvent);
+    this.displayHarga.searchFieldFocusLost(paramFocusEvent);
   }
 }

@@ -15,6 +15,6 @@ final class HargaActionListener implements ActionListener{
 
     @Override
     public final void actionPerformed(ActionEvent e){
-        harga.proses(e);
+        harga.refreshButtonActionPerformed(e);
     }
 }

@@ -4,8 +4,8 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Every document event, whether insert, remove or attribute change, resends the field's whole
- * current text, so deleting everything passes an empty string.
+ * Every document event, whether insert, remove or attribute change, raises the display's pending
+ * count; its timer then filters by the field's whole current text.
  */
 final class HargaDocumentListener implements DocumentListener {
 	private DisplayHarga harga;
@@ -16,16 +16,16 @@ final class HargaDocumentListener implements DocumentListener {
 
 	@Override
 	public final void insertUpdate(DocumentEvent e) {
-		harga.setHargaText(harga.textField.getText());
+		harga.pendingCount++;
 	}
 
 	@Override
 	public final void removeUpdate(DocumentEvent e) {
-		harga.setHargaText(harga.textField.getText());
+		harga.pendingCount++;
 	}
 
 	@Override
 	public final void changedUpdate(DocumentEvent e) {
-		harga.setHargaText(harga.textField.getText());
+		harga.pendingCount++;
 	}
 }

@@ -16,6 +16,6 @@ extends KeyAdapter {
     */
    @Override
    public final void keyTyped(KeyEvent event) {
-      this.harga.handleKeyTyped(event);
+      this.harga.searchFieldKeyPressed(event);
    }
 }

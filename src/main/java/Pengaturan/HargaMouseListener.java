@@ -16,16 +16,16 @@ final class HargaMouseListener extends MouseAdapter {
     
     @Override
     public final void mouseClicked(MouseEvent evt) {
-        harga.tanganiKlik(evt);
+        harga.searchFieldMouseClicked(evt);
     }
     
     @Override
     public final void mouseExited(MouseEvent evt) {
-        harga.tanganiKeluar(evt);
+        harga.searchFieldMouseExited(evt);
     }
     
     @Override
     public final void mouseReleased(MouseEvent evt) {
-        harga.tanganiLepas(evt);
+        harga.searchFieldMouseReleased(evt);
     }
 }

@@ -9,7 +9,8 @@ enum KeyBinding {
      * Modifier 0 means the bare key, with no Shift, Ctrl or Alt held.
      */
     DELETE("DELETE", KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0)),
-    ESC("ESC", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0));
+    ESC("ESC", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0)),
+    F5("F5", KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0));
 
     public static KeyBinding[] getValues() {
         return KeyBinding.values().clone();

@@ -3,7 +3,7 @@ package Pengaturan;
 /**
  * Builds and shows a new DisplayHarga window each time it runs.
  */
-final class TampilkanDisplayHarga implements Runnable{
+public final class TampilkanDisplayHarga implements Runnable{
     @Override
     public final void run() {
         new DisplayHarga().setVisible(true);

@@ -9,6 +9,10 @@ import javax.swing.JTable;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.DefaultTableCellRenderer;
 
+import database.DatabaseHelper;
+import util.ReportUtil;
+import utils.FormatUtils;
+
 /**
  * Renders every cell by column name: row striping, low-stock, expiry and paid highlights,
  * alignment and number or date formatting. Later steps override earlier ones, so their order sets
@@ -58,7 +62,7 @@ extends DefaultTableCellRenderer {
                 if (message.contains("For input string")) {
                     // This runs while painting, so the write repeats each time the row is
                     // repainted until the stored value parses.
-                    Database.dtUbah("dObat", "kode", new String[]{"stok"}, code, new String[]{StringUtil.sanitizeNumber("" + stok)});
+                    DatabaseHelper.updateData("dObat", "kode", new String[]{"stok"}, code, new String[]{FormatUtils.keepNumeric("" + stok)});
                 }
             }
         }
@@ -66,9 +70,9 @@ extends DefaultTableCellRenderer {
         // compare as digit runs. A result of 0 is skipped, and expiring today counts as expired.
         if (table.getColumnCount() > expiredColumn && table.getColumnName(expiredColumn).equals("Expired")) {
             String expired = table.getValueAt(row, expiredColumn).toString();
-            String today = DateUtils.Converter.toDateString(DateUtils.Converter.today());
-            Double d = Numbers.doublees(expired.replace("-", ""));
-            Double d2 = Numbers.doublees(today.replace("-", ""));
+            String today = ReportUtil.formatDateIso(ReportUtil.today());
+            Double d = FormatUtils.parseLenient(expired.replace("-", ""));
+            Double d2 = FormatUtils.parseLenient(today.replace("-", ""));
             if (d <= d2 & d != 0.0) {
                 component.setBackground(Pengaturan.Colors.expiredBackground);
                 component.setForeground(Pengaturan.Colors.expiredForeground);
@@ -91,10 +95,10 @@ extends DefaultTableCellRenderer {
                     DecimalFormat format = new DecimalFormat("#.#######");
                     String rowCode = table.getValueAt(row, 1).toString();
                     System.out.println(rowCode + " - " + value.toString());
-                    String decimal = StringUtil.cleanDecimal(format.format(Double.parseDouble(value.toString())));
-                    Database.dtUbah("dObat", "kode", new String[]{"stok"}, rowCode, new String[]{decimal});
+                    String decimal = FormatUtils.normalizeDecimalSeparators(format.format(Double.parseDouble(value.toString())));
+                    DatabaseHelper.updateData("dObat", "kode", new String[]{"stok"}, rowCode, new String[]{decimal});
                 } else {
-                    renderer.setText(Numbers.formatNumber(value.toString()));
+                    renderer.setText(FormatUtils.formatCurrency(value.toString()));
                 }
             } else if (!(columnName.contains("Total") || columnName.contains("Kembali") || columnName.contains("Tagihan") || columnName.contains("Sisa") || columnName.contains("Kembali") || columnName.contains("Selisih") || columnName.equals("Bayar"))) {
                 String text = value.toString();
@@ -106,7 +110,7 @@ extends DefaultTableCellRenderer {
                         case "no.":
                         case "kode": {
                             renderer.setHorizontalAlignment(0);
-                            renderer.setText(Numbers.formatNumber(value.toString()));
+                            renderer.setText(FormatUtils.formatCurrency(value.toString()));
                             break;
                         }
                         case "Kode":
@@ -120,7 +124,7 @@ extends DefaultTableCellRenderer {
                             break;
                         }
                         default: {
-                            renderer.setText(Numbers.formatNumber(value.toString()));
+                            renderer.setText(FormatUtils.formatCurrency(value.toString()));
                             renderer.setHorizontalAlignment(4);
                         }
                     }
@@ -129,13 +133,13 @@ extends DefaultTableCellRenderer {
                 // Money columns are right-aligned with 7 pixels of right padding.
                 renderer.setBorder(new EmptyBorder(0, 0, 0, 7));
                 renderer.setHorizontalAlignment(4);
-                renderer.setText(Numbers.formatNumber(value.toString()));
+                renderer.setText(FormatUtils.formatCurrency(value.toString()));
             }
             // Parsing runs for every value, but the text is replaced only in the listed date
             // columns.
-            Date date = DateUtils.Converter.parse(value.toString());
+            Date date = ReportUtil.parseIsoDate(value.toString());
             if (table.getColumnName(column).equals("Tanggal") || table.getColumnName(column).equals("Tanggal Bayar") || table.getColumnName(column).equals("Expired") || table.getColumnName(column).equals("Jatuh Tempo")) {
-                renderer.setText(DateUtils.Converter.toDisplayString(date));
+                renderer.setText(ReportUtil.formatDate(date));
             }
             // Times shown as hh:mm:ss lose their seconds
             if (value.toString().split(":").length == 3) {
@@ -191,7 +195,7 @@ extends DefaultTableCellRenderer {
             String rowCode = table.getValueAt(row, 1).toString();
             String name = table.getValueAt(row, 2) == null ? "" : table.getValueAt(row, 2).toString();
             if (rowCode.isEmpty() && name.isEmpty()) {
-                Database.dtHapus("dObat", new String[]{"kode"}, new String[]{""});
+                DatabaseHelper.deleteDataWhere("dObat", new String[]{"kode"}, new String[]{""});
             }
         }
         // Selection colours are applied last so they override every highlight above.

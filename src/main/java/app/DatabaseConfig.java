@@ -3,8 +3,11 @@ package app;
 import com.zaxxer.hikari.HikariConfig;
 import com.zaxxer.hikari.HikariDataSource;
 import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.List;
 import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
+import util.FileDialogs;
 
 /**
  * Konfigurasi koneksi database beserta pengecekan MySQL.
@@ -15,12 +18,38 @@ public class DatabaseConfig {
     private static Connection sharedConnection;
     public static JLayeredPane layeredPane;
     public static String serverRole = "Master";
+    /** Host text of the shared server, where deleting master data never empties a whole table. */
+    public static String serverTag = "";
+    /** Deleting master data empties the whole table (off a shared server) instead of this user's rows. */
+    public static boolean clearWholeTable;
+    /** Editing options of the checkBoxEditing rows: option key -> {"pembelian", "penjualan"} Boolean
+     *  (Pengaturan.PengaturanFrame.bacaPengaturan()). */
+    public static java.util.Map editingSettings;
+    /** Columns and visible-column flags of the drug list under key "dObat_req" (set by the column
+     *  chooser; null until then), and the extra row height of list tables. */
+    public static String[] columns;
+    public static String[] columnVisibility;
+    public static int rowPadding;
     /** Isi bawaan pengaturan database: host, port, lalu baris kosong. */
     public static String defaultDatabaseSettings = "localhost\n3309\n\n";
     public static String backupDirectory = "D:/";
     public static String clientIniFile = "Client.ini";
     public static String databaseIniFile = "Database.ini";
     public static String backupIniFile = "Backup.ini";
+    // Holds the code of the operator who logged in last, preselected at the next login.
+    public static String operatorIniFile = "Operator.ini";
+    public static String defaultOperatorCode = "";
+    /** Printer settings, loaded from Printer.ini (util.FileDialogs.loadPrinterSettings). */
+    public static String namaPrinter = "";
+    public static int jumlahCetak = 1;
+    public static boolean tampilPreview;
+    public static boolean tampilPilihPrinter;
+    /** Set while a nota is printed: report.ReportHelper fills it from app.InvoiceItemDataSource. */
+    public static boolean printEnabled;
+    public static int marginKiri;
+    public static int marginKanan;
+    public static int marginAtas;
+    public static int marginBawah;
     public static String settingsPath;
     private static String appDataDir = System.getenv("APPDATA");
     public static String dbHost;
@@ -70,5 +99,35 @@ public class DatabaseConfig {
                 JOptionPane.showMessageDialog(null, "Server tidak ditemukan", "", JOptionPane.ERROR_MESSAGE);
             return false;
         }
+    }
+    /** A connection from the pool; the settings (unless set already) are loaded and the pool built on first use. */
+    public static Connection getConnection() throws SQLException {
+        if (dataSource == null) {
+            if (dbHost == null) loadSettings();
+            initDataSource();
+        }
+        return dataSource.getConnection();
+    }
+
+    /**
+     * Reads Database.ini (written with defaultDatabaseSettings when missing): line 1 host, line 2
+     * port, lines 3-5 database name, user and password. Missing or empty lines keep
+     * apotek/apotek/apotek.
+     */
+    public static void loadSettings() {
+        List<String> lines = FileDialogs.readOrCreateLines(databaseIniFile, defaultDatabaseSettings);
+        // A first line naming an existing file is an old Access database to migrate: the server keeps its defaults.
+        if (lines == null || (!lines.isEmpty() && new java.io.File(lines.get(0)).isFile())) lines = List.of();
+        dbHost = setting(lines, 0, "localhost");
+        dbPort = setting(lines, 1, "3309");
+        dbName = setting(lines, 2, "apotek");
+        dbUser = setting(lines, 3, "apotek");
+        dbPass = setting(lines, 4, "apotek");
+        if (dbOptions == null) dbOptions = "";
+        settingsPath = appDataDir;
+    }
+
+    private static String setting(List<String> lines, int index, String def) {
+        return lines.size() > index && !lines.get(index).trim().isEmpty() ? lines.get(index).trim() : def;
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import database.DatabaseHelper;
 import java.awt.Desktop;
 import java.awt.Dimension;
 import java.awt.Toolkit;
@@ -27,7 +28,7 @@ import org.apache.poi.ss.usermodel.Workbook;
 
 /**
  * Builds an .xls workbook from a header array and string rows on its own thread, writes it to
- * ExcelExport.outputPath and opens it with the desktop's default application.
+ * ExcelHelper.selectedPath and opens it with the desktop's default application.
  */
 public final class ExcelExportThread extends Thread {
 
@@ -46,7 +47,7 @@ public final class ExcelExportThread extends Thread {
         this.filePath = filePath;
         this.rows = rows;
         this.workbook = new HSSFWorkbook();
-        this.sheet = workbook.createSheet(ExcelExport.sheetName);
+        this.sheet = workbook.createSheet(ExcelHelper.exportPath);
         
 // Progress Bar
                     if (rows != null) {
@@ -72,7 +73,7 @@ public final class ExcelExportThread extends Thread {
 
         try {
 
-            ExcelExport.rethrowHeaders(tableName, sheet, filePath);
+            ExcelHelper.hideImportColumns(tableName, sheet, filePath);
             HSSFRow row = sheet.createRow(0);
             // One style is shared by every header cell.
             CellStyle style = workbook.createCellStyle();
@@ -90,7 +91,7 @@ public final class ExcelExportThread extends Thread {
                 row.getCell((short) i).setCellStyle(style);
                 style.setFont(font);
                 style.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
-                ExcelExport.adjustColumns(workbook);
+                ExcelHelper.autoSizeColumns(workbook);
 
             }
 
@@ -98,10 +99,10 @@ public final class ExcelExportThread extends Thread {
             // the header row.
             if (filePath.equals("export")) {
 
-                int tglMaskIdx = MainForm.getColumnIndex(tableName, "tanggal");
-                int tglExpIdx = MainForm.getColumnIndex(tableName, "expired");
-                int tglKembIdx = MainForm.getColumnIndex(tableName, "jatuh_tempo");
-                MainForm.getColumnIndex(tableName, "stok");
+                int tglMaskIdx = DatabaseHelper.findIndex(tableName, "tanggal");
+                int tglExpIdx = DatabaseHelper.findIndex(tableName, "expired");
+                int tglKembIdx = DatabaseHelper.findIndex(tableName, "jatuh_tempo");
+                DatabaseHelper.findIndex(tableName, "stok");
 
                 int hrgRpStyleId = 0;
                 int hrgRpsStyleId = 0;
@@ -116,19 +117,19 @@ public final class ExcelExportThread extends Thread {
 
                 int rowCount = 0;
                 for (String[] stringArrayColumn : rows) {
-                    progressBar.setString(TextUtil.formatNumber("" + rowCount) + " / "
-                            + TextUtil.formatNumber("" + rows.length));
+                    progressBar.setString(CurrencyUtils.normalizeAmount("" + rowCount) + " / "
+                            + CurrencyUtils.normalizeAmount("" + rows.length));
 
                     // Columns are resized once more after the first 10 data rows, so widths
                     // reflect some data and not only the header text.
                     if (rowCount == 10) {
-                        ExcelExport.adjustColumns(workbook);
+                        ExcelHelper.autoSizeColumns(workbook);
                     }
                     
                     // an .xls sheet holds at most 65,536 rows including the header row
                     if (rowCount == 65535) {
                         dialog.dispose();
-                        JOptionPane.showMessageDialog(MainForm.layeredPane, "Excel hanya dapat menampung max 65.536 data", "", 1);
+                        JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, "Excel hanya dapat menampung max 65.536 data", "", 1);
                         break;
                     }
                     
@@ -214,18 +215,18 @@ public final class ExcelExportThread extends Thread {
                 dialog.dispose();
             }
 
-            // The file goes to ExcelExport.outputPath, not to filePath.
-            try (FileOutputStream outputStream = new FileOutputStream(ExcelExport.outputPath)) {
+            // The file goes to ExcelHelper.selectedPath, not to filePath.
+            try (FileOutputStream outputStream = new FileOutputStream(ExcelHelper.selectedPath)) {
                 workbook.write(outputStream);
             }
 
-            Desktop.getDesktop().open(new File(ExcelExport.outputPath));
+            Desktop.getDesktop().open(new File(ExcelHelper.selectedPath));
 
         } catch (FileNotFoundException e) {
-            JOptionPane.showMessageDialog(MainForm.layeredPane, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
 
         } catch (IOException e) {
-            JOptionPane.showMessageDialog(MainForm.layeredPane, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
 
         }
     }

@@ -25,15 +25,15 @@ public final class ExcelHelper extends Thread {
 				worker.start();
 			}
 		} catch (IOException e) {
-			JOptionPane.showMessageDialog(Main.mainFrame, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(Login.Login_2.nextWindow, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
 	private static String chooseDirectory(String sheetName) throws IOException {
 		try {
-			return FileChooserHelper.chooseFile(sheetName + ".xls", null, "xls");
+			return util.FileDialogs.chooseSaveFile(sheetName + ".xls", null, "xls");
 		} catch (Exception e) {
-			JOptionPane.showMessageDialog(Main.mainFrame, e, "chooserDirectory(), namaSheet : " + sheetName, JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(Login.Login_2.nextWindow, e, "chooserDirectory(), namaSheet : " + sheetName, JOptionPane.ERROR_MESSAGE);
 		}
 		return null;
 	}
@@ -59,7 +59,7 @@ public final class ExcelHelper extends Thread {
     }
 
 	// Hides a fixed set of columns when the stock opname table is exported for import
-	static void access$000(String tableName, HSSFSheet sheet, String exportType) {
+	static void hideImportColumns(String tableName, HSSFSheet sheet, String exportType) {
 		if (tableName.equals("pStokOpname") && exportType.equals("import")) {
 			int[] hiddenColumns = {2, 6, 7, 9, 10, 11, 12};
 			for (int i = 0; i < 7; i++) {

@@ -1,5 +1,7 @@
 package app;
 
+import database.DatabaseHelper;
+
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -11,11 +13,11 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
-final class UpdateTanggalWorker extends SwingWorker {
+public final class UpdateTanggalWorker extends SwingWorker {
    private JProgressBar progressBar;
    private JLabel statusLabel;
 
-   UpdateTanggalWorker(JProgressBar progressBar, JLabel statusLabel) {
+   public UpdateTanggalWorker(JProgressBar progressBar, JLabel statusLabel) {
       super();
       this.progressBar = progressBar;
       this.statusLabel = statusLabel;
@@ -26,7 +28,7 @@ final class UpdateTanggalWorker extends SwingWorker {
     * migration runs at most once per database.
     */
    private Void updateDatabase() throws SQLException {
-      try (Connection connection = Database.getConnection()) {
+      try (Connection connection = DatabaseHelper.getConnection()) {
          String checkQuery = "SHOW COLUMNS FROM keluarMasuk LIKE 'tanggal'";
 
          try (Statement statement = connection.createStatement()) {
@@ -60,7 +62,7 @@ final class UpdateTanggalWorker extends SwingWorker {
 
       // Reached only right after the column was added; if this update fails, later runs skip it
       // because the column now exists.
-      try (Connection updateConnection = Database.getConnection()) {
+      try (Connection updateConnection = DatabaseHelper.getConnection()) {
          // UNION drops duplicate rows; faktur values found in neither table keep tanggal NULL.
          String updateQuery = "UPDATE keluarMasuk km JOIN (    SELECT faktur, tanggal FROM tpenjualan    UNION    SELECT faktur, tanggal FROM tpembelian ) src ON km.faktur = src.faktur  SET km.tanggal = src.tanggal ";
 

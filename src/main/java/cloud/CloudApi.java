@@ -1,10 +1,9 @@
 package cloud;
 
-import util.DateUtil;
-
-import core.Helper;
-import core.Memory;
-import core.Session;
+import app.CurrencyUtils;
+import app.DatabaseConfig;
+import util.ReportUtil;
+import util.Session;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -36,7 +35,7 @@ public class CloudApi {
 
     static {
         // Reads session state so the Session class is initialised along with this one
-        String status = Session.status;
+        String status = DatabaseConfig.connectionMode;
     }
 
     public static Date fetchExpiryDate(String number) {
@@ -52,7 +51,7 @@ public class CloudApi {
         } catch (ParseException ex) {
             Logger.getLogger(CloudApi.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return DateUtil.today();
+        return ReportUtil.today();
     }
 
     public static boolean isExpired(String number) {
@@ -117,9 +116,9 @@ public class CloudApi {
     public static void sendLoginUpdate() {
         JSONObject json = new JSONObject();
         json.put("no_wa", Session.numberWA);
-        json.put("versi_aplikasi", Memory.appVersion);
-        json.put("kode_aplikasi", Memory.appCode);
-        json.put("nama_toko", Memory.storeName);
+        json.put("versi_aplikasi", Session.appVersion);
+        json.put("kode_aplikasi", Session.appCode);
+        json.put("nama_toko", Session.storeName);
         CloudApi.postJson(
                 "https://app-vendor.example/api/cloud-update-login.php",
                 json.toJSONString());
@@ -127,7 +126,7 @@ public class CloudApi {
 
     public static Double getCloudCost() {
         JSONObject json = new JSONObject();
-        json.put("kode_aplikasi", Memory.appCode);
+        json.put("kode_aplikasi", Session.appCode);
         Map hasil = CloudApi.postJson(
                 "https://app-vendor.example/api/cloud-biaya.php",
                 json.toJSONString());
@@ -153,7 +152,7 @@ public class CloudApi {
         StringBuilder result = new StringBuilder();
         result.append(((String) hasil.get("benefit_cloud")).trim())
               .append(" ")
-              .append(Helper.formatRupiah(CloudApi.getCloudCost()))
+              .append(CurrencyUtils.formatRupiah(CloudApi.getCloudCost()))
               .append(" / bulan");
         return result.toString();
     }

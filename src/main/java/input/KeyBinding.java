@@ -3,7 +3,7 @@ package input;
 import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 
-enum KeyBinding {
+public enum KeyBinding {
     /**
      * Modifier mask 0 binds the bare key, with no Shift, Ctrl or Alt held.
      */

@@ -23,6 +23,8 @@ import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
 
+import app.DatabaseConfig;
+
 /**
  * FileDialogs
  * Mengatur dialog file, seperti menampilkan dialog save / pilih lokasi, progress, serta baca / tulis file teks
@@ -248,8 +250,8 @@ public class FileDialogs {
             } 
             
             //Cek apakah path tujuannya sudah ada file yang sama
-            if(FileHelper.fileExists(chooser.getSelectedFile().toString())){
-                boolean replace = ui.Messages.confirm(null, "", "File sudah ada, \nYakin menindih file lama ? \nFile sebelumnya akan terhapus");
+            if(app.ExcelHelper.fileExists(chooser.getSelectedFile().toString())){
+                boolean replace = ReportUtil.confirmDialog(null, "", "File sudah ada, \nYakin menindih file lama ? \nFile sebelumnya akan terhapus");
                 if(replace){
                     if (returnVal == JFileChooser.APPROVE_OPTION) {
                         //Simpan path file ke variable
@@ -319,7 +321,7 @@ public class FileDialogs {
             return lines = FileUtils.readLines(new File(fileName));
         } catch (IOException ex) {
             Logger.getLogger(FileDialogs.class.getName()).log(Level.SEVERE, null, ex);
-            ui.Messages.showError((JLayeredPane) null, ex.toString());
+            ReportUtil.showError(null, ex.toString());
         }
         // Null is returned only when reading or writing fails, after the error has been logged and
         // shown.
@@ -342,8 +344,27 @@ public class FileDialogs {
             return true;
         } catch (IOException ex) {
             Logger.getLogger(FileDialogs.class.getName()).log(Level.SEVERE, null, ex);
-            ui.Messages.showError((JLayeredPane) null, ex.toString());
+            ReportUtil.showError(null, ex.toString());
             return false;
+        }
+    }
+
+    /*
+    void loadPrinterSettings()
+    * Membaca Printer.ini ke pengaturan printer di DatabaseConfig, urutan baris sama dengan
+    * PengaturanPrinter: printer, jumlah cetak, preview, pilih printer, margin kiri, kanan, atas, bawah
+     */
+    public static void loadPrinterSettings() {
+        List lines = readOrCreateLines("Printer.ini", "\n1\n\n\n0\n0\n0\n0\n");
+        if (lines != null && lines.size() >= 8) {
+            DatabaseConfig.namaPrinter = (String) lines.get(0);
+            DatabaseConfig.jumlahCetak = Integer.parseInt((String) lines.get(1));
+            DatabaseConfig.tampilPreview = Boolean.parseBoolean((String) lines.get(2));
+            DatabaseConfig.tampilPilihPrinter = Boolean.parseBoolean((String) lines.get(3));
+            DatabaseConfig.marginKiri = Integer.parseInt((String) lines.get(4));
+            DatabaseConfig.marginKanan = Integer.parseInt((String) lines.get(5));
+            DatabaseConfig.marginAtas = Integer.parseInt((String) lines.get(6));
+            DatabaseConfig.marginBawah = Integer.parseInt((String) lines.get(7));
         }
     }
 
@@ -351,5 +372,41 @@ public class FileDialogs {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Copies oldPath to newPath in blocks, moving progressBar; sets progressDone and closes the
+     * progress dialog when the copy ends.
+     */
+    private static final class CopyWorker extends Thread {
+        private final File source;
+        private final File target;
+
+        CopyWorker(String oldPath, String newPath) {
+            source = new File(oldPath);
+            target = new File(newPath);
+        }
+
+        @Override
+        public void run() {
+            progressDone = false;
+            try (java.io.InputStream in = new java.io.FileInputStream(source);
+                 java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+                long total = Math.max(1, source.length());
+                long copied = 0;
+                byte[] buffer = new byte[65536];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                    copied += n;
+                    int percent = (int) (copied * 100 / total);
+                    javax.swing.SwingUtilities.invokeLater(() -> progressBar.setValue(percent));
+                }
+                progressDone = true;
+            } catch (IOException ex) {
+                Logger.getLogger(FileDialogs.class.getName()).log(Level.SEVERE, null, ex);
+            } finally {
+                javax.swing.SwingUtilities.invokeLater(() -> progressDialog.dispose());
+            }
+        }
     }
 }

@@ -1,14 +1,16 @@
 package util;
 
-import common.CloudStatus;
-import common.IconLoader;
-import common.Listeners;
+import app.DatabaseConfig;
+import cloud.CloudApi;
 import common.Teks;
+import database.DatabaseHelper;
+import utils.FormatUtils;
 
 import Pengaturan.ExpiryForm;
 import Pengaturan.License;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.io.File;
@@ -35,7 +37,10 @@ import javax.swing.JDialog;
 import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 
+import net.sf.jasperreports.engine.DefaultJasperReportsContext;
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRExporterParameter;
 import net.sf.jasperreports.engine.JasperFillManager;
@@ -59,21 +64,45 @@ public class ReportUtil {
     * Set by createDialog; viewReport shows its own local dialog and leaves this field unchanged.
     */
    public static JDialog dialog;
+   /**
+    * The print-format combo of the print window; viewReport keeps paging only for "Barcode".
+    */
+   public static JComboBox formatCombo;
+   /**
+    * Shared by every combo the setup methods fill.
+    */
+   public static final class Listeners {
+      public static PopupMenuListener popupClear = new PopupMenuListener() {
+         @Override
+         public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+            // The first commit holds no behaviour for it.
+         }
+
+         @Override
+         public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
+         }
+
+         @Override
+         public void popupMenuCanceled(PopupMenuEvent e) {
+         }
+      };
+      public static int rowCount = 8;
+   }
    public final JasperPrint viewReport(File jasperFile, Map reportParameters, Boolean showDialog) {
       try {
          design = JRXmlLoader.load(jasperFile);
-         design.setBottomMargin(PrintSettings.marginBottom);
-         design.setTopMargin(PrintSettings.marginTop);
-         design.setLeftMargin(PrintSettings.marginLeft);
-         design.setRightMargin(PrintSettings.marginRight);
+         design.setBottomMargin(DatabaseConfig.marginBawah);
+         design.setTopMargin(DatabaseConfig.marginAtas);
+         design.setLeftMargin(DatabaseConfig.marginKiri);
+         design.setRightMargin(DatabaseConfig.marginKanan);
          // The page grows by the added margins so the design's printable area keeps its size; a
          // 555-wide page with 20 left and 20 right margins becomes 595.
-         design.setPageWidth(design.getPageWidth() + PrintSettings.marginLeft + PrintSettings.marginRight);
-         design.setPageHeight(design.getPageHeight() + PrintSettings.marginTop + PrintSettings.marginBottom);
+         design.setPageWidth(design.getPageWidth() + DatabaseConfig.marginKiri + DatabaseConfig.marginKanan);
+         design.setPageHeight(design.getPageHeight() + DatabaseConfig.marginAtas + DatabaseConfig.marginBawah);
 
          // Only the "Barcode" format keeps page breaks; every other format fills as one continuous
          // page.
-         if (PrintSettings.formatCombo.getSelectedItem().toString().equalsIgnoreCase("Barcode")) {
+         if (formatCombo.getSelectedItem().toString().equalsIgnoreCase("Barcode")) {
             design.setIgnorePagination(false);
          } else {
             design.setIgnorePagination(true);
@@ -81,8 +110,8 @@ public class ReportUtil {
 
          // The report is compiled after the margin and pagination changes so that the compiled
          // report carries them.
-         report = new JRJdtCompiler().compileReport(design);
-         print = JasperFillManager.fillReport(report, reportParameters, DatabaseConnection.getConnection());
+         report = new JRJdtCompiler(DefaultJasperReportsContext.getInstance()).compileReport(design);
+         print = JasperFillManager.fillReport(report, reportParameters, DatabaseHelper.getConnection());
          viewer = new JasperViewer(print, false);
          // reportParameters must hold a non-null "namaLaporan" entry, or toString throws a
          // NullPointerException.
@@ -139,7 +168,7 @@ public class ReportUtil {
 
       for (int i = 0; i < service.length; i++) {
          String svcName = service[i].getName();
-         if (svcName.equalsIgnoreCase(PrintSettings.printerName)) {
+         if (svcName.equalsIgnoreCase(DatabaseConfig.namaPrinter)) {
             selectedService = i;
          }
       }
@@ -155,6 +184,14 @@ public class ReportUtil {
       } else {
          return false;
       }
+   }
+
+   public static void showMessage(Component parent, String msg) {
+      JOptionPane.showMessageDialog(parent, msg, "", JOptionPane.INFORMATION_MESSAGE);
+   }
+
+   public static void showError(Component panel, String text) {
+      JOptionPane.showMessageDialog(null, text, "", JOptionPane.ERROR_MESSAGE);
    }
 
    public static void showInfo(JLayeredPane pane, String msg) {
@@ -190,7 +227,7 @@ public class ReportUtil {
       // Each call replaces the static field, so it always refers to the latest dialog built here.
       dialog = new JDialog();
       dialog.setTitle(title);
-      dialog.setIconImage(new IconLoader().load(icon));
+      dialog.setIconImage(new FormatUtils().loadIcon(icon));
       dialog.setModal(true);
       dialog.setBackground(Color.yellow);
       dialog.setContentPane(panel);
@@ -215,7 +252,7 @@ public class ReportUtil {
    }
 
    public static boolean checkCloudExpired() {
-      if (CloudStatus.enabled && CloudStatus.expired) {
+      if (Session.cloudEnabled && CloudApi.isExpired(Session.numberWA)) {
          String msg = "Silahkan perpanjang sewa cloud !";
          String title = "Cloud expired";
          JOptionPane.showMessageDialog(null, msg, title, JOptionPane.WARNING_MESSAGE);
@@ -297,7 +334,7 @@ public class ReportUtil {
    public static String[] capitalizedSorted(String tableName) {
       // The dOperator table is read by its username column, and every other table by nama.
       String columnName = tableName.equals("dOperator") ? "username" : "nama";
-      String[] base = Teks.namesOf(tableName, columnName);
+      String[] base = DatabaseHelper.getSingleColumn(tableName, columnName);
       String[] names = new String[base.length];
       char[] delimiter = { ' ', '_' };
       // Sorting runs on the raw values before capitalizing, so uppercase initials sort before
@@ -416,10 +453,9 @@ public class ReportUtil {
    }
 
    public static String transactionCode() {
-      // TransactionForm.current must be non-null because its type is read first; StockForm.current
-      // is read only when none of the first six types match. An unknown type gives an empty
-      // prefix.
-      String prefix = TransactionForm.current.jenis.equals("Pembelian") ? "PBL" : TransactionForm.current.jenis.equals("Penjualan") ? "PJL" : TransactionForm.current.jenis.equals("Hutang") ? "BHTG" : TransactionForm.current.jenis.equals("Piutang") ? "BPTG" : TransactionForm.current.jenis.equals("Biaya") ? "BYA" : TransactionForm.current.jenis.equals("Cashflow") ? "CLW" : StockForm.current.jenis.equals("Stok Opname") ? "STP" : TransactionForm.current.jenis.equals("Retur Penjualan") ? "RTJ" : TransactionForm.current.jenis.equals("Retur Pembelian") ? "RTB" : "";
+      // The type of the open form (Session.activeMenu) picks the prefix. An unknown type gives an
+      // empty prefix.
+      String prefix = Session.activeMenu.equals("Pembelian") ? "PBL" : Session.activeMenu.equals("Penjualan") ? "PJL" : Session.activeMenu.equals("Hutang") ? "BHTG" : Session.activeMenu.equals("Piutang") ? "BPTG" : Session.activeMenu.equals("Biaya") ? "BYA" : Session.activeMenu.equals("Cashflow") ? "CLW" : Session.activeMenu.equals("Stok Opname") ? "STP" : Session.activeMenu.equals("Retur Penjualan") ? "RTJ" : Session.activeMenu.equals("Retur Pembelian") ? "RTB" : "";
       // Codes have one-second resolution, so two codes made in the same second for the same type
       // are equal.
       SimpleDateFormat format = new SimpleDateFormat("ddMMyy-HHmmss");
@@ -434,6 +470,13 @@ public class ReportUtil {
       Date date = new Date(System.currentTimeMillis());
 
       return format.format(date) + ".sql";
+   }
+
+   public static Date addDays(Date date, int days) {
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTime(date);
+      calendar.add(Calendar.DATE, days);
+      return calendar.getTime();
    }
 
    public static String addDaysDmy(Date date, int days) {

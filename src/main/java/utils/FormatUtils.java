@@ -2,6 +2,8 @@ package utils;
 
 import java.awt.Component;
 import java.awt.Image;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 
@@ -247,7 +249,7 @@ public class FormatUtils {
         // numerator is ignored. Otherwise a is divided by the slash-stripped string, and the
         // result is rounded to five decimals. An empty string or "0" divides by 1.
         return nonSlash.contains("/")&&split.length>1?
-            a*Integer.parseInt(split[1]):roundFiveDecimals(a/NumberParser.parseNumber(nonSlash.replaceAll("/","")));
+            a*Integer.parseInt(split[1]):roundFiveDecimals(a/parseLenient(nonSlash.replaceAll("/","")));
     }
     
     /**
@@ -282,6 +284,22 @@ public class FormatUtils {
         }
     }
     
+    /**
+     * Selects the whole text of its field when the field gains focus.
+     */
+    static final class FieldFocusListener extends FocusAdapter {
+        private final JTextField field;
+
+        FieldFocusListener(JTextField field) {
+            this.field = field;
+        }
+
+        @Override
+        public void focusGained(FocusEvent e) {
+            field.selectAll();
+        }
+    }
+
     /**
      * Load icons.
      * @param name The icon name.

@@ -1,0 +1,123 @@
+package Login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.DatabaseConfig;
+import database.DatabaseHelper;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import util.Session;
+
+/** The login rule, against the project's server (scripts/db.sh start) under a display. */
+public class Login_2Test {
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        DatabaseConfig.dbHost = "127.0.0.1";
+        DatabaseConfig.dbPort = "3309";
+        DatabaseConfig.dbName = "apotek";
+        DatabaseConfig.dbUser = "apotek";
+        DatabaseConfig.dbPass = "apotek";
+        DatabaseConfig.dbOptions = "";
+        File operatorFile = File.createTempFile("operator", ".ini");
+        operatorFile.delete();
+        DatabaseConfig.operatorIniFile = operatorFile.getPath();
+        sql("INSERT INTO dOperator (kode, username, password, user_id) VALUES ('OPT01', 'zeta', 'rahasia', '1')");
+    }
+
+    @After
+    public void closeWindows() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+        Login_2.nextWindow = null;
+    }
+
+    @org.junit.AfterClass
+    public static void removeOperator() throws Exception {
+        sql("DELETE FROM dOperator WHERE kode = 'OPT01'");
+    }
+
+    private static void sql(String statement) throws Exception {
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            st.executeUpdate(statement);
+        }
+    }
+
+    private static Login_2 openLogin() throws Exception {
+        Login_2[] login = new Login_2[1];
+        SwingUtilities.invokeAndWait(() -> {
+            login[0] = new Login_2();
+            login[0].afterWindowOpened();
+        });
+        SwingUtilities.invokeAndWait(() -> { }); // the preselection runs in a later event
+        return login[0];
+    }
+
+    private static void logIn(Login_2 login, String operator, String password) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            login.operatorComboBox.setSelectedItem(operator);
+            login.passwordField.setText(password);
+            Login_2.access$400(login, null);
+        });
+    }
+
+    /** Closes the next message dialog that appears and returns its text. */
+    private static Thread closeMessage(String[] message) {
+        Thread closer = new Thread(() -> {
+            while (message[0] == null) {
+                try {
+                    SwingUtilities.invokeAndWait(() -> {
+                        for (Window w : Window.getWindows()) {
+                            if (w.isShowing() && w instanceof JDialog
+                                    && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+                                JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+                                message[0] = String.valueOf(pane.getMessage());
+                                w.dispose();
+                            }
+                        }
+                    });
+                    Thread.sleep(100);
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        });
+        closer.setDaemon(true);
+        closer.start();
+        return closer;
+    }
+
+    @Test(timeout = 30000)
+    public void wrongPasswordIsRefusedAndTheRightOneOpensTheMainWindowAndIsRemembered() throws Exception {
+        Login_2 login = openLogin();
+        String[] message = new String[1];
+        Thread closer = closeMessage(message);
+        logIn(login, "Zeta", "salah");
+        closer.join(5000);
+        assertEquals("Password salah !", message[0]);
+        assertNull(Login_2.nextWindow);
+
+        logIn(login, "Zeta", "rahasia");
+        assertTrue(Login_2.nextWindow.isVisible());
+        assertEquals("Zeta", Session.operator);
+        assertEquals("OPT01", Session.operatorCode);
+        assertEquals("OPT01", Files.readString(new File(DatabaseConfig.operatorIniFile).toPath()).trim());
+
+        Login_2 next = openLogin();
+        assertEquals("Zeta", next.operatorComboBox.getSelectedItem());
+    }
+}
