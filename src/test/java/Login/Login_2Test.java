@@ -30,6 +30,7 @@ public class Login_2Test {
         DatabaseConfig.dbUser = "apotek";
         DatabaseConfig.dbPass = "apotek";
         DatabaseConfig.dbOptions = "";
+        DatabaseHelper.userId = "1";
         File operatorFile = File.createTempFile("operator", ".ini");
         operatorFile.delete();
         DatabaseConfig.operatorIniFile = operatorFile.getPath();
