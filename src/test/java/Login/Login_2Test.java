@@ -34,7 +34,7 @@ public class Login_2Test {
         File operatorFile = File.createTempFile("operator", ".ini");
         operatorFile.delete();
         DatabaseConfig.operatorIniFile = operatorFile.getPath();
-        sql("INSERT INTO dOperator (kode, username, password, user_id) VALUES ('OPT01', 'zeta', 'rahasia', '1')");
+        sql("INSERT INTO dOperator (kode, username, password, user_id) VALUES ('OPT01', 'Zeta', 'rahasia', '1')");
     }
 
     @After
