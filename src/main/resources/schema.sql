@@ -9,7 +9,7 @@ CREATE TABLE IF NOT EXISTS autoKode (id VARCHAR(20), Obat VARCHAR(20), saldoAwal
   Pelanggan VARCHAR(20), SaldoAwalPiutang VARCHAR(20), SaldoAwalHutang VARCHAR(20), stokOpname VARCHAR(20),
   no_pesanan VARCHAR(20), user_id VARCHAR(50), PRIMARY KEY (id, user_id));
 
-CREATE TABLE IF NOT EXISTS ct (id VARCHAR(20) PRIMARY KEY, sn VARCHAR(50), reg VARCHAR(50), ses VARCHAR(20));
+CREATE TABLE IF NOT EXISTS ct (id VARCHAR(20) PRIMARY KEY, sn VARCHAR(50), reg VARCHAR(50), ses VARCHAR(20), user_id VARCHAR(50));
 
 CREATE TABLE IF NOT EXISTS dApotek (kode VARCHAR(50), nama_apotek VARCHAR(255), text_header TEXT, header_nota TEXT,
   footer TEXT, text_total_harian VARCHAR(10), text_total_bulanan VARCHAR(10), banyak_transaksi_harian VARCHAR(10),
@@ -28,7 +28,7 @@ CREATE TABLE IF NOT EXISTS dObat (kode VARCHAR(50) NOT NULL, nama VARCHAR(255), 
   user_id VARCHAR(50) NOT NULL, PRIMARY KEY (kode, user_id));
 
 CREATE TABLE IF NOT EXISTS dBarang (kode VARCHAR(50), nama VARCHAR(255), user_id VARCHAR(50));
-CREATE TABLE IF NOT EXISTS tDataBarang (kode VARCHAR(50), nama VARCHAR(255), user_id VARCHAR(50));
+CREATE TABLE IF NOT EXISTS tDataBarang (kode VARCHAR(50), nama VARCHAR(255), tanggal VARCHAR(20), user_id VARCHAR(50));
 
 CREATE TABLE IF NOT EXISTS dSuplier (kode VARCHAR(50) NOT NULL, nama VARCHAR(255), alamat VARCHAR(255), telepon VARCHAR(50),
   keterangan VARCHAR(255), user_id VARCHAR(50) NOT NULL, PRIMARY KEY (kode, user_id));
@@ -111,7 +111,10 @@ CREATE TABLE IF NOT EXISTS pSaldoAwalHutang (kode VARCHAR(50), tanggal VARCHAR(2
 CREATE TABLE IF NOT EXISTS pSaldoAwalPiutang LIKE pSaldoAwalHutang;
 
 -- Settings rows: one column per setting key (the program adds missing columns with addColumn).
-CREATE TABLE IF NOT EXISTS aturKolom (kode VARCHAR(50), dObat TEXT, dObat_req TEXT, user_id VARCHAR(50));
+CREATE TABLE IF NOT EXISTS aturKolom (kode VARCHAR(50) NOT NULL, dObat TEXT, dObat_req TEXT,
+  user_id VARCHAR(50) NOT NULL, PRIMARY KEY (kode, user_id));
+-- The one row (kode 'aturKolom') whose columns hold the visible-column flags of each list.
+INSERT IGNORE INTO aturKolom (kode, user_id) VALUES ('aturKolom', '1');
 CREATE TABLE IF NOT EXISTS checkBoxEditing (kategori VARCHAR(50), stok_minus VARCHAR(10), angka_pembulatan VARCHAR(10),
   user_id VARCHAR(50));
 -- The two editing rows the settings and the sale form read: row 0 pembelian, row 1 penjualan.

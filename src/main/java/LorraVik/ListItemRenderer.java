@@ -12,14 +12,16 @@ import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
 import javax.swing.UIManager;
 
+import ui.ColumnChooser;
+
 /**
  * One panel is reused for every row, since the method returns this. Each call must therefore reset
  * the text, check state and background, or an earlier row's values carry over.
  */
 public final class ListItemRenderer extends JPanel implements ListCellRenderer{
-    private RenderState state;
+    private ColumnChooser state;
     private final JCheckBox checkBox;
-    public ListItemRenderer(RenderState state){
+    public ListItemRenderer(ColumnChooser state){
         super();
         this.state=state;
         setLayout(new BorderLayout());
@@ -33,16 +35,16 @@ public final class ListItemRenderer extends JPanel implements ListCellRenderer{
     @Override
     public final Component getListCellRendererComponent(JList list,Object value,int index,boolean isSelected,boolean cellHasFocus){
         boolean selected;
-        int rowIndex; ListEntry current;
+        int rowIndex; Message current;
         ListItemRenderer panel; Color highlight,selectionBackground,panelBackground;{
             rowIndex=index;
             panel=this;
             selected=isSelected;
-            // Every list value must be a ListEntry. Any other type throws ClassCastException, and
+            // Every list value must be a Message. Any other type throws ClassCastException, and
             // null fails when the label is read.
-            current=(ListEntry)value;
-            panel.checkBox.setText(current.label);
-            panel.checkBox.setSelected(current.selected);
+            current=(Message)value;
+            panel.checkBox.setText(current.text);
+            panel.checkBox.setSelected(current.flag);
             panel.checkBox.setFont(new Font("Segoe UI",Font.PLAIN,13));
             panel.checkBox.setFocusable(false);
             panelBackground=UIManager.getColor("Panel.background");

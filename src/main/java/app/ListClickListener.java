@@ -6,13 +6,17 @@ import java.awt.event.MouseEvent;
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
 
-final class ListClickListener extends MouseAdapter {
+import LorraVik.Message;
+import database.DatabaseHelper;
+import ui.ColumnChooser;
+
+public final class ListClickListener extends MouseAdapter {
     private JList list;
     private DefaultListModel model;
     private String firstText;
     private String secondText;
-    private MainForm owner;
-    ListClickListener(MainForm owner, JList list, DefaultListModel model, String firstText, String secondText) {
+    private ColumnChooser owner;
+    public ListClickListener(ColumnChooser owner, JList list, DefaultListModel model, String firstText, String secondText) {
         this.owner = owner;
         this.list = list;
         this.model = model;
@@ -28,29 +32,29 @@ final class ListClickListener extends MouseAdapter {
         if ((n = this.list.locationToIndex(event.getPoint())) < 0) {
             return;
         }
-        final ListItem listItem;
-        (listItem = (ListItem) this.model.get(n)).selected = !listItem.selected;
+        final Message listItem;
+        (listItem = (Message) this.model.get(n)).flag = !listItem.flag;
         this.list.repaint(this.list.getCellBounds(n, n));
-        String rowTag = MainForm.getRowTag(owner,list);
-        detailPanel.setColumns("aturKolom", "kode", new String[]{firstText},
-                "aturKolom",new String[]{MainForm.getRowTag(owner,list)});
+        String rowTag = owner.joinFlags(list);
+        DatabaseHelper.updateData("aturKolom", "kode", new String[]{firstText},
+                "aturKolom",new String[]{owner.joinFlags(list)});
 
         if(this.firstText.equals("dObat_req")){
-            requestState.parts = rowTag.split("-");
+            DatabaseConfig.columnVisibility = rowTag.split("-");
         }
         // Refresh the view that this list belongs to
         switch(this.secondText){
             case "transaksi":
-                TransaksiForm.transaksiPanel.showTransaksi();
+                MainMenuFrame.loadTransactions();
                 break;
             case "requestTabel":
-                requestPanel.showRequestTabel();
+                SelectionFrame.showRequestTabel();
                 break;
             case "persediaan":
-                PersediaanForm.persediaanPanel.showPersediaan();
+                SelectionFrame.showRequestTabel();
                 break;
             case "master":
-                MasterForm.masterPanel.showMaster();
+                SelectionFrame.showRequestTabel();
                 break;
 
         }
@@ -60,7 +64,7 @@ final class ListClickListener extends MouseAdapter {
     @Override
     public final void mouseExited(MouseEvent event) {
         // -1 means no row is hovered, so the whole list is repainted.
-        owner.hoverIndex = -1;
+        owner.selectedIndex = -1;
         this.list.repaint();
     }
 }

@@ -80,6 +80,12 @@ public final class MainMenuFrame extends JFrame {
         menuBar.add(masterMenu);
         menuBar.add(reportMenu);
         menuBar.add(settingsMenu);
+        // Master data lists: the lookup dialog "Pilih <tabel>" over each master table.
+        for (String master : new String[]{"Obat", "Suplier", "Dokter", "Pelanggan", "Sales", "Karyawan"}) {
+            JMenuItem masterItem = new JMenuItem(master);
+            masterItem.addActionListener(evt -> new SelectionFrame().setBaseName("d" + master));
+            masterMenu.add(masterItem);
+        }
         setJMenuBar(menuBar);
 
         logoutLabel.addMouseListener(new MouseAdapter() {

@@ -3,8 +3,12 @@ package app;
 import javax.swing.table.DefaultTableModel;
 
 final class NonEditableTableModel extends DefaultTableModel {
-    NonEditableTableModel(MainWindow owner, Object[] columnNames, int rowCount) {
+    NonEditableTableModel(Object owner, Object[] columnNames, int rowCount) {
         super(columnNames, 0);
+    }
+
+    NonEditableTableModel(Object[] columnNames, int rowCount) {
+        super(columnNames, rowCount);
     }
 
     /**

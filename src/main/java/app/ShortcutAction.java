@@ -5,13 +5,13 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.JLayeredPane;
 
-import ui.Dialogs;
+import util.ReportUtil;
 
 final class ShortcutAction
 extends AbstractAction {
-    private PendingInvoicePanel owner;
+    private SelectionFrame owner;
 
-    public ShortcutAction(PendingInvoicePanel owner, String command) {
+    public ShortcutAction(SelectionFrame owner, String command) {
         super(command);
         this.owner = owner;
         // Key bindings pass this value as the event's action command, which actionPerformed
@@ -25,29 +25,29 @@ extends AbstractAction {
         if ((keyword = ae.getActionCommand()).equals("ENTER")) {
             // run a new search only when the search field has focus
             if (owner.searchField.isFocusOwner()) {
-                PendingInvoicePanel.searchText = owner.searchField.getText();
+                SelectionFrame.searchText = owner.searchField.getText();
                 // Go back to page 1 so new results are shown from their first page; the table is
                 // filled only after loadData.
-                PendingInvoicePanel.setPage(1);
-                PendingInvoicePanel.loadData();
-                PendingInvoicePanel.fillTable(PendingInvoicePanel.tableModel);
+                SelectionFrame.resetPage(1);
+                SelectionFrame.loadData();
+                SelectionFrame.fillTable(SelectionFrame.tableModel);
             }
             // Enter always moves focus to the list, even when no search ran.
-            owner.focusList();
+            SelectionFrame.focusResults(owner);
         }
         if (keyword.equals("DOWN")) {
-            owner.focusList();
+            SelectionFrame.focusResults(owner);
         }
         if (keyword.equals("ESC")) {
-            SessionState.current.keyword = "";
-            PendingInvoicePanel.dialog.dispose();
+            SelectionFrame.searchText = "";
+            SelectionFrame.dialog.dispose();
         }
         // deleting is only offered for pending sales or purchases
-        if (keyword.equals("DELETE") && (PendingInvoicePanel.tableName.equals("tPenjualanPending") || PendingInvoicePanel.tableName.equals("tPembelianPending"))) {
-            if (PendingInvoicePanel.selectedInvoices.size() > 0) {
-                owner.deleteSelected();
+        if (keyword.equals("DELETE") && (SelectionFrame.tableName.equals("tPenjualanPending") || SelectionFrame.tableName.equals("tPembelianPending"))) {
+            if (SelectionFrame.selectedInvoices.size() > 0) {
+                SelectionFrame.confirmDeletePending(owner);
             } else {
-                Dialogs.showMessage((JLayeredPane) null, "pilih faktur untuk dihapus");
+                ReportUtil.showMessage((JLayeredPane) null, "pilih faktur untuk dihapus");
             }
         }
         if (keyword.equals("F1")) {

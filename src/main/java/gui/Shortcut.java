@@ -7,7 +7,7 @@ import javax.swing.KeyStroke;
 /**
  * Type-safes keyboard (keystroke) shortcuts.
  */
-enum Shortcut {
+public enum Shortcut {
     
     /* Enumeration types. */
      ENTER   ("ENTER", KeyStroke.getKeyStroke(KeyEvent.VK_ENTER    , 0)),

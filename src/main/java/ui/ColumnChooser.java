@@ -19,11 +19,18 @@ import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
+import LorraVik.ListItemRenderer;
+import LorraVik.Message;
+import app.ListClickListener;
+import database.DatabaseHelper;
+import util.Session;
+import utils.FormatUtils;
+
 public final class ColumnChooser extends JPanel {
   private JDialog dialog;
   private String tableName;
   private JPanel cardPanel;
-  int selectedIndex = -1;
+  public int selectedIndex = -1;
   
   public ColumnChooser(
   ) {
@@ -44,7 +51,7 @@ public final class ColumnChooser extends JPanel {
     // Because the dialog is modal, setVisible below blocks until the dialog is closed.
     dialog.setModal(true);
     dialog.setContentPane(this);
-    dialog.setIconImage((new ImageLoader()).load("setting"));
+    dialog.setIconImage((new FormatUtils()).loadIcon("setting"));
   }
   
   public final void showDialog(
@@ -55,8 +62,8 @@ public final class ColumnChooser extends JPanel {
     tableName = name;
     String key = columnKey;
     // In read-only mode nothing is written, and the flags are used exactly as stored.
-    if (!Utils.readOnly) {
-      ColumnSettings.setColumnOption(
+    if (!Session.clientMode) {
+      DatabaseHelper.addColumn(
 	"aturKolom", 
 	key, 
 	"true", 
@@ -65,21 +72,21 @@ public final class ColumnChooser extends JPanel {
       String value;
       // missing or stale flags are reset so that every column is shown
       if ((
-	(value = ColumnSettings.getColumnOption(
+	(value = DatabaseHelper.getOneData(
 	  "aturKolom", 
 	  key, 
 	  "kode", 
 	  "aturKolom"
 	)) == null
 	|| value.isEmpty()
-	|| value.split("-").length != ColumnSettings.countColumns(tableName)
+	|| value.split("-").length != DatabaseHelper.getColumnCount(tableName)
       )) {
-	int count = ColumnSettings.countColumns(tableName);
+	int count = DatabaseHelper.getColumnCount(tableName);
         // count NUL characters each become "true-", so 3 columns give "true-true-true-".
         // split("-") drops the trailing empty piece, giving exactly 3 flags.
         String trueFlags = new String(new char[count])
           .replace("\0", "true-");
-        ColumnSettings.setColumnOptions(
+        DatabaseHelper.updateData(
 	  "aturKolom", 
 	  "kode", 
 	  new String[]{key}, 
@@ -91,28 +98,28 @@ public final class ColumnChooser extends JPanel {
     // The first character of the table name is dropped for the title, so the name must not be
     // empty.
     dialog.setTitle("Tabel " + name.substring(1));
-    String[] names = ColumnSettings.getColumnNames(name);
+    String[] names = DatabaseHelper.getColumnNames(name);
     // The stored string is one boolean per column, in column order, joined by "-".
-    String[] flags = ColumnSettings.getColumnOption(
+    String[] flags = DatabaseHelper.getOneData(
       "aturKolom", 
       columnKey, 
       "kode",
       "aturKolom"
     ).split("-");
     DefaultListModel model = new DefaultListModel<>();
-    IntStream.range(0, names.length).forEach(index -> model.addElement(new ColumnItem(
+    IntStream.range(0, names.length).forEach(index -> model.addElement(new Message(
 	this,
         names[index].replace("_", " "), 
         (index < flags.length) && Boolean.parseBoolean(flags[index])
     )));
     JList list;
-    (list = new JList<>(model)).setCellRenderer(new ColumnRenderer(
+    (list = new JList<>(model)).setCellRenderer(new ListItemRenderer(
       this
     ));
     list.setSelectionMode(
       ListSelectionModel.SINGLE_SELECTION
     );
-    list.addMouseListener(new ColumnClickListener(
+    list.addMouseListener(new ListClickListener(
       this, 
       list, 
       model, 
@@ -121,7 +128,7 @@ public final class ColumnChooser extends JPanel {
     ));
     System.out.println("Model size akhir: " + model.size());
     System.out.println("List model size: " + list.getModel().getSize());
-    list.addMouseMotionListener(new ColumnHoverListener(
+    list.addMouseMotionListener(new ListHoverHandler(
       this, 
       list
     ));
@@ -176,12 +183,12 @@ public final class ColumnChooser extends JPanel {
   }
   
   // joins the visibility flags of all list items with "-"
-  String joinFlags(
+  public String joinFlags(
     JList list
   ) {
     return IntStream.range(0, list.getModel().getSize())
       .mapToObj(index -> String.valueOf(
-        ((ColumnItem) list.getModel().getElementAt(index)).visible
+        ((Message) list.getModel().getElementAt(index)).flag
       ))
       .collect(Collectors.joining("-"));
   }

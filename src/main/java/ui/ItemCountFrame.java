@@ -1,7 +1,35 @@
 package ui;
+import app.CurrencyUtils;
+import database.DatabaseHelper;
+import java.util.List;
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
 
 public final class ItemCountFrame extends JFrame {
+    // The list, its action button, counters and the arguments of its row query (by position:
+    // table, columns, model, table, filter columns, filter values, date from, date to, page,
+    // page size, search text, order column, order).
+    static JTable table;
+    static JButton actionButton;
+    static JLabel itemLabel;
+    static int itemCount;
+    static int pageSize = 25;
+    static int pageCount;
+    static String dataSource;
+    static String[] queryFilter;
+    static DefaultTableModel queryScope;
+    static List sortColumn() { return null; }
+    static List sortDirection() { return null; }
+    static String searchText() { return null; }
+    static String statusFilter() { return null; }
+    static int viewMode = 1;
+    static String pageNumber;
+    static String includeHidden;
+    static String extraOptions;
+
     private static void updateButtonState() {
           // The button is enabled only while the table has at least one row.
           if (table.getRowCount() > 0)
@@ -16,15 +44,15 @@ public final class ItemCountFrame extends JFrame {
     private static int computePageCount() {
         // This also updates the itemCount field that refreshItemLabel displays.
         itemCount = countItems();
-           Double ratio = (double) (itemCount / pageSize);
-          // This is itemCount / pageSize rounded down, plus one, also stored in pageCount. For
-          // example, 25 items at 10 per page give 3. A pageSize of 0 throws ArithmeticException.
-          return pageCount = (int)Math.ceil(ratio) + 1;
+           Double ratio = (double) itemCount / pageSize;
+          // This is itemCount / pageSize rounded up (at least one page), also stored in pageCount.
+          // For example, 25 items at 10 per page give 3 and 20 items give 2.
+          return pageCount = Math.max(1, (int)Math.ceil(ratio));
      }
     
     private static void refreshItemLabel(){
          // Zero skips formatNumber and is shown as a plain "0".
-         String countText = (itemCount == 0) ? "0" : Util.text.formatNumber(String.valueOf(itemCount));
+         String countText = (itemCount == 0) ? "0" : CurrencyUtils.normalizeAmount(String.valueOf(itemCount));
            
            
         itemLabel.setText(" " + countText + " item");
@@ -33,7 +61,7 @@ public final class ItemCountFrame extends JFrame {
     
     // Number of rows the current query returns.
     private static int countItems() {
-          return Util.data.loadRows(dataSource,
+          return DatabaseHelper.getDataFilter(dataSource,
                   queryFilter,
                   queryScope,
                   table,

@@ -7,10 +7,10 @@ import javax.swing.JList;
 
 final class ListHoverHandler extends MouseMotionAdapter
 {
-    private IndexHolder holder;
+    private ColumnChooser holder;
     private JList list;
 
-    ListHoverHandler(IndexHolder ih, JList l)
+    ListHoverHandler(ColumnChooser ih, JList l)
     {
         super();
         holder = ih;
@@ -24,9 +24,9 @@ final class ListHoverHandler extends MouseMotionAdapter
 
         // Repaints only when the hovered row changes; an empty list yields -1, which is stored
         // too.
-        if ((i = list.locationToIndex(m.getPoint())) != holder.index)
+        if ((i = list.locationToIndex(m.getPoint())) != holder.selectedIndex)
         {
-            holder.index = i;
+            holder.selectedIndex = i;
             list.repaint();
         }
     }
