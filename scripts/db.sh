@@ -32,7 +32,8 @@ start)
     CREATE USER IF NOT EXISTS 'apotek'@'127.0.0.1' IDENTIFIED BY 'apotek';
     CREATE USER IF NOT EXISTS 'apotek'@'localhost' IDENTIFIED BY 'apotek';
     GRANT ALL ON apotek.* TO 'apotek'@'127.0.0.1';
-    GRANT ALL ON apotek.* TO 'apotek'@'localhost';"
+    GRANT ALL ON apotek.* TO 'apotek'@'localhost';
+    GRANT ALL ON apotek_restore.* TO 'apotek'@'127.0.0.1';"
   client apotek < src/main/resources/schema.sql
   echo "MariaDB on 127.0.0.1:$PORT (database apotek, user apotek)"
   ;;

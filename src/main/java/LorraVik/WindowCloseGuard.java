@@ -1,11 +1,14 @@
 package LorraVik;
 
+import app.BackupWatcher;
+import dbtool.ImportController;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import util.ReportUtil;
 
-final class WindowCloseGuard extends WindowAdapter
+public final class WindowCloseGuard extends WindowAdapter
 {
-    WindowCloseGuard(ProcessState state)
+    public WindowCloseGuard(BackupWatcher state)
     {
 
     }
@@ -14,10 +17,10 @@ final class WindowCloseGuard extends WindowAdapter
     {
         // The frame is disposed only once the job has finished; until then a click shows the
         // message and dispose is never called.
-        if (Jobs.finished) {
-            Jobs.frame.dispose();
+        if (ImportController.running) {
+            ImportController.dialog.dispose();
             return;
         }
-        Dialogs.instance.showMessage(Jobs.frame.getLayeredPane(), "Proses masih berjalan. Tunggu hingga selesai !");
+        ReportUtil.showWarning(ImportController.dialog.getLayeredPane(), "Proses masih berjalan. Tunggu hingga selesai !");
     }
 }

@@ -1,5 +1,6 @@
 package Pengaturan;
 
+import database.DatabaseHelper;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -10,6 +11,7 @@ import java.util.function.Consumer;
 
 import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
+import util.ReportUtil;
 
 /**
  * Background thread that deletes this user's rows dated up to the end of the chosen year, table by
@@ -37,7 +39,7 @@ public final class HapusDataLama extends Thread {
             formProgres.sedangBerjalan = true;
 
             List daftarTabel;
-            daftarTabel = Koneksi.instance.getDaftarTabel();
+            daftarTabel = DatabaseHelper.getTableNames();
             List daftarHapus = new ArrayList();
             // Always processed first, whatever its name.
             daftarHapus.add("keluarMasuk");
@@ -89,7 +91,7 @@ public final class HapusDataLama extends Thread {
                     String sqlHapus = new StringBuilder().append("DELETE FROM ").append(namaTabel).append(" WHERE user_id = ? AND tanggal <= ? ")
                             .append(" LIMIT ").append(batasBaris).toString();
                     System.out.println("sqlHapus " + sqlHapus);
-                    try (Connection connection = Koneksi.instance.getConnection(); PreparedStatement statement = connection.prepareStatement(sqlHapus);) {
+                    try (Connection connection = DatabaseHelper.getConnection(); PreparedStatement statement = connection.prepareStatement(sqlHapus);) {
                         statement.setString(1, userId);
                         statement.setString(2, tahunTerpilih + "-12-31");
                         statement.execute();
@@ -110,14 +112,14 @@ public final class HapusDataLama extends Thread {
 
             });
         } catch (Exception e) {
-            Pesan.instance.tampilkan((JLayeredPane) null, e.toString());
+            ReportUtil.showMessage((JLayeredPane) null, e.toString());
             formProgres.sedangBerjalan = false;
         }
 
     }
 
     private int hitungBaris(String sql, String tanggal) {
-        try (Connection connection = Koneksi.instance.getConnection(); PreparedStatement statement = connection.prepareStatement(sql);) {
+        try (Connection connection = DatabaseHelper.getConnection(); PreparedStatement statement = connection.prepareStatement(sql);) {
             statement.setString(1, tanggal);
             try (ResultSet rs = statement.executeQuery()) {
                 if (rs.next()) {

@@ -1,5 +1,7 @@
 package Pengaturan;
 
+import app.DatabaseConfig;
+import database.DatabaseHelper;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -22,6 +24,7 @@ import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
+import util.ReportUtil;
 
 /**
  * Panel with one checkbox per master table plus a "select all" box, shown in its own modal dialog,
@@ -201,15 +204,15 @@ public class HapusMasterPanel extends javax.swing.JPanel {
             }
         }
         if (noneSelected) {
-            MessageDialogs.shared.showMessage((JLayeredPane) null, "Pilih salah satu tabel untuk hapus !");
+            ReportUtil.showMessage((JLayeredPane) null, "Pilih salah satu tabel untuk hapus !");
             return;
         }
         // The connection is closed when this block ends. It is used only to read the server info.
         // The loop body is a lambda and cannot throw checked exceptions, so failures there never
         // reach this catch.
-        try (Connection connection = Database.instance.getConnection()) {
-            String serverInfo = Database.instance.getServerInfo(connection);
-            if (MessageDialogs.shared.confirm((JLayeredPane) null, "konfirmasi", "Yakin menghapus tabel ?")) {
+        try (Connection connection = DatabaseHelper.getConnection()) {
+            String serverInfo = DatabaseHelper.extractHost(connection);
+            if (ReportUtil.confirmDialog((JLayeredPane) null, "konfirmasi", "Yakin menghapus tabel ?")) {
                 // Checkbox label -> selected, without the "select all" box
                 Map<String, Boolean> map = new HashMap<>();
                 for (Component component : getComponents()) {
@@ -233,15 +236,15 @@ public class HapusMasterPanel extends javax.swing.JPanel {
                         System.out.print(table + " only true =" + selected + " ");
                         // The whole table is cleared only when the server info lacks serverTag and
                         // clearWholeTable is set.
-                        if (!serverInfo.contains(AppConfig.active.serverTag)
-                                && Database.settings.clearWholeTable) {
-                            Database.instance.clearTable("d" + table);
+                        if (!serverInfo.contains(DatabaseConfig.serverTag)
+                                && DatabaseConfig.clearWholeTable) {
+                            DatabaseHelper.truncateTable("d" + table);
                             // This return ends only the current entry and works like continue.
                             return;
                         }
                         // Otherwise only the current user's rows are removed
-                        Database.instance.deleteWhere("d" + table, "user_id",
-                                Database.instance.currentUserId);
+                        DatabaseHelper.deleteSingleData("d" + table, "user_id",
+                                DatabaseHelper.userId);
                     }
                 });
                 JOptionPane.showMessageDialog(null, "Hapus data master berhasil", "", JOptionPane.INFORMATION_MESSAGE);

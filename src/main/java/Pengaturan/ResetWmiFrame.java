@@ -141,6 +141,7 @@ private void runWmiReset() {
             }
 
             String scriptPath = tempScriptFile.getAbsolutePath();
+            SwingUtilities.invokeLater(() -> appendMessage("cmd.exe /c " + scriptPath + "\n", true, Color.GRAY));
 
             ProcessBuilder processBuilder = new ProcessBuilder("cmd.exe", "/c", scriptPath);
             processBuilder.redirectErrorStream(true);
@@ -168,6 +169,7 @@ private void runWmiReset() {
             // The stream has already reached its end here, so waitFor cannot block on a full
             // output buffer.
             process.waitFor();
+            SwingUtilities.invokeLater(() -> appendMessage("Selesai, kode keluar: " + process.exitValue() + "\n", true, Color.GRAY));
 
             SwingUtilities.invokeLater(() -> {
                 progressDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -175,6 +177,11 @@ private void runWmiReset() {
             });
         } catch (IOException | InterruptedException e) {
             SwingUtilities.invokeLater(() -> appendMessage("Terjadi kesalahan: " + e.getMessage() + "\n", true, Color.RED));
+            // The dialog can be closed after a failed run too.
+            SwingUtilities.invokeLater(() -> {
+                progressDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+                progressDialog.addWindowListener(new WindowCloseListener(this));
+            });
             e.printStackTrace();
         }
     }).start();

@@ -1,16 +1,19 @@
 package app;
 
+import LorraVik.WindowCloseGuard;
+import dbtool.ImportController;
+
 public final class BackupWatcher extends Thread {
     private String fileName;
     private String action;
 
-    BackupWatcher(String fileName, String action) {
+    public BackupWatcher(String fileName, String action) {
         this.fileName = fileName;
         // Lowercased so the keyword checks in run ignore case.
         this.action = action.toLowerCase();
         // Flags are set here, before run starts.
-        AppContext.operationActive = true;
-        AppContext.operationDone = false;
+        ImportController.exporting = true;
+        ImportController.running = false;
     }
 
     @Override
@@ -20,13 +23,13 @@ public final class BackupWatcher extends Thread {
         if (!action.contains("backup") && !action.contains("unduh")) {
             if (action.contains("unggah") || action.contains("reset")) {
                 // 0 = do nothing on close; the added listener handles closing
-                AppContext.frame.setDefaultCloseOperation(0);
-                AppContext.frame.addWindowListener(new UploadWindowListener(this));
-                TaskRunner.runTask(AppContext.owner, fileName);
+                ImportController.dialog.setDefaultCloseOperation(0);
+                ImportController.dialog.addWindowListener(new WindowCloseGuard(this));
+                ImportController.runTask(ImportController.dialog, fileName);
             }
             return;
         }
-        AppContext.frame.addWindowListener(new BackupWindowListener(this));
-        TaskRunner.runTask(AppContext.owner, fileName);
+        ImportController.dialog.addWindowListener(new BackupWindowListener(this));
+        ImportController.runTask(ImportController.dialog, fileName);
     }
 }

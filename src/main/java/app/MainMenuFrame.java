@@ -80,6 +80,24 @@ public final class MainMenuFrame extends JFrame {
         menuBar.add(masterMenu);
         menuBar.add(reportMenu);
         menuBar.add(settingsMenu);
+        JMenuItem backupMenu = new JMenuItem("Backup database");
+        backupMenu.addActionListener(evt -> dbtool.ImportController.chooseAndRun("Proses backup data ..."));
+        settingsMenu.add(backupMenu);
+        JMenuItem uploadMenu = new JMenuItem("Unggah database");
+        uploadMenu.addActionListener(evt -> dbtool.ImportController.chooseAndRun("Unggah database ..."));
+        settingsMenu.add(uploadMenu);
+        JMenuItem resetDatabaseMenu = new JMenuItem("Reset database");
+        resetDatabaseMenu.addActionListener(evt -> DatabaseHelper.runWithProgressDialog(null));
+        settingsMenu.add(resetDatabaseMenu);
+        JMenuItem oldDataMenu = new JMenuItem("Hapus data lama");
+        oldDataMenu.addActionListener(evt -> new Pengaturan.FormProgres().setVisible(true));
+        settingsMenu.add(oldDataMenu);
+        JMenuItem masterDeleteMenu = new JMenuItem("Menghapus master");
+        masterDeleteMenu.addActionListener(evt -> new Pengaturan.HapusMasterPanel());
+        settingsMenu.add(masterDeleteMenu);
+        JMenuItem wmiMenu = new JMenuItem("Memperbaiki sistem aktivasi");
+        wmiMenu.addActionListener(evt -> new Pengaturan.ResetWmiFrame());
+        settingsMenu.add(wmiMenu);
         // Master data lists: the lookup dialog "Pilih <tabel>" over each master table.
         for (String master : new String[]{"Obat", "Suplier", "Dokter", "Pelanggan", "Sales", "Karyawan"}) {
             JMenuItem masterItem = new JMenuItem(master);

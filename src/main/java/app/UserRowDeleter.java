@@ -1,5 +1,6 @@
 package app;
 
+import database.DatabaseHelper;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -12,7 +13,7 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingWorker;
 import javax.swing.Timer;
 
-final class UserRowDeleter extends SwingWorker<Void, String> {
+public final class UserRowDeleter extends SwingWorker<Void, String> {
    private int totalRows = 0;
    private int deletedRows = 0;
    /**
@@ -23,20 +24,20 @@ final class UserRowDeleter extends SwingWorker<Void, String> {
    private JDialog dialog;
    private Runnable runnable;
 
-   UserRowDeleter(JProgressBar bar, JDialog dialog, Runnable runnable) {
+   public UserRowDeleter(JProgressBar bar, JDialog dialog, Runnable runnable) {
       this.progressBar = bar;
       this.dialog = dialog;
       this.runnable = runnable;
    }
 
    private Void deleteRows() {
-      try (Connection con = Database.getConnection()) {
-         List<String> tables = Database.getTableNames();
+      try (Connection con = DatabaseHelper.getConnection()) {
+         List<String> tables = DatabaseHelper.getTableNames();
 
          for (String table : tables) {
             String sql = "SELECT COUNT(*) FROM " + table + " WHERE user_id=?";
             try (PreparedStatement ps = con.prepareStatement(sql)) {
-               ps.setString(1, Database.userId);
+               ps.setString(1, DatabaseHelper.userId);
                try (ResultSet rs = ps.executeQuery()) {
                   if (rs.next()) {
                      this.totalRows += rs.getInt(1);
@@ -54,7 +55,7 @@ final class UserRowDeleter extends SwingWorker<Void, String> {
                String query = "DELETE FROM " + table + " WHERE user_id=? LIMIT 25000";
                int affected;
                try (PreparedStatement ps = con.prepareStatement(query)) {
-                  ps.setString(1, Database.userId);
+                  ps.setString(1, DatabaseHelper.userId);
                   affected = ps.executeUpdate();
                }
 
