@@ -122,12 +122,10 @@ INSERT INTO checkBoxEditing (kategori, stok_minus, angka_pembulatan, user_id) SE
   FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM checkBoxEditing WHERE kategori = 'pembelian' AND user_id = '1');
 INSERT INTO checkBoxEditing (kategori, stok_minus, angka_pembulatan, user_id) SELECT 'penjualan', 'false', '0', '1'
   FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM checkBoxEditing WHERE kategori = 'penjualan' AND user_id = '1');
-CREATE TABLE IF NOT EXISTS filterTanggal (tanggal VARCHAR(20), user_id VARCHAR(50));
 -- The saved date range of each report of app.ReportFrame: rows 'awal'/'akhir', one column per report.
-ALTER TABLE filterTanggal ADD COLUMN IF NOT EXISTS Penjualan VARCHAR(20), ADD COLUMN IF NOT EXISTS PenjualanDetail VARCHAR(20),
-  ADD COLUMN IF NOT EXISTS Pembelian VARCHAR(20), ADD COLUMN IF NOT EXISTS PembelianDetail VARCHAR(20),
-  ADD COLUMN IF NOT EXISTS Hutang VARCHAR(20), ADD COLUMN IF NOT EXISTS Piutang VARCHAR(20), ADD COLUMN IF NOT EXISTS Biaya VARCHAR(20),
-  ADD COLUMN IF NOT EXISTS Cashflow VARCHAR(20), ADD COLUMN IF NOT EXISTS StokOpname VARCHAR(20);
+CREATE TABLE IF NOT EXISTS filterTanggal (tanggal VARCHAR(20), Penjualan VARCHAR(20), PenjualanDetail VARCHAR(20),
+  Pembelian VARCHAR(20), PembelianDetail VARCHAR(20), Hutang VARCHAR(20), Piutang VARCHAR(20), Biaya VARCHAR(20),
+  Cashflow VARCHAR(20), StokOpname VARCHAR(20), user_id VARCHAR(50));
 INSERT INTO filterTanggal (tanggal, user_id) SELECT 'awal', '1' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM filterTanggal WHERE tanggal = 'awal' AND user_id = '1');
 INSERT INTO filterTanggal (tanggal, user_id) SELECT 'akhir', '1' FROM DUAL
@@ -138,3 +136,10 @@ INSERT IGNORE INTO dOperator (kode, username, password, level, keuangan, obat, a
   VALUES ('Master', 'Master', 'Master', 'Admin', 'true', 'true', 'true', '1');
 -- Last generated codes (DatabaseHelper.getGenerateNewId): new operators get OPR0001, OPR0002, ...
 INSERT IGNORE INTO autoKode (id, operator, user_id) VALUES ('1', 'OPR0000', '1');
+-- cash categories get KTG0001, KTG0002, ...
+UPDATE autoKode SET kategori = 'KTG0000' WHERE id = '1' AND user_id = '1' AND kategori IS NULL;
+-- The two cash types (Jenis Kas) of the category dialog and the cash flow form.
+INSERT INTO comboJenisKas (kode, nama, user_id) SELECT 'JK1', 'Pemasukan', '1' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM comboJenisKas WHERE nama = 'Pemasukan' AND user_id = '1');
+INSERT INTO comboJenisKas (kode, nama, user_id) SELECT 'JK2', 'Pengeluaran', '1' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM comboJenisKas WHERE nama = 'Pengeluaran' AND user_id = '1');

@@ -5,14 +5,14 @@ import java.awt.event.ActionListener;
 
 final class ReportActionListener implements ActionListener {
 
-	private ReportForm form;
+	private OpeningBalanceForm form;
 
-	ReportActionListener(ReportForm form) {
+	ReportActionListener(OpeningBalanceForm form) {
 		this.form = form;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		ReportForm.runAction(form, ae);
+		OpeningBalanceForm.runAction(form, ae);
 	}
 
 }

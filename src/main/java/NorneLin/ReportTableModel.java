@@ -4,7 +4,7 @@ import javax.swing.table.DefaultTableModel;
 
 final class ReportTableModel extends DefaultTableModel {
 
-	ReportTableModel(ReportListForm form, Object columns[], int i) {
+	ReportTableModel(OpeningBalanceForm form, Object columns[], int i) {
 		// Starts with no rows; the form and int arguments are not used.
 		super(columns, 0);
 	}

@@ -24,11 +24,11 @@ final class ReportWindowListener extends WindowAdapter {
 	public final void windowOpened(WindowEvent windowevent) {
 
 		form.startDate.setFormats(new String[] { "dd-MM-yyyy" });
-		form.startDate.setDate(Period.current.getStartDate());
+		form.startDate.setDate(util.ReportUtil.monthBegin(2));
 
 		OpeningBalanceForm.loadStartDate(form);
 		OpeningBalanceForm.loadEndDate(form);
-		String tanggalSaldoAwal = Settings.current.getOpeningBalanceDate();
+		String tanggalSaldoAwal = database.DatabaseHelper.getEarliestDate();
 		System.out.println("tanggalSaldoAwal " + tanggalSaldoAwal);
 		// Keeps the first 8 characters and appends "01"; a stored value shorter than 8 characters
 		// makes substring throw.
@@ -37,6 +37,6 @@ final class ReportWindowListener extends WindowAdapter {
 		String tanggalList = tahun + "01";
 		// Replaces the period start set above, so the picker opens on the first day of the opening
 		// balance month.
-		form.startDate.setDate(Period.current.parseDate(tanggalList));
+		form.startDate.setDate(util.ReportUtil.parseIsoDate(tanggalList));
 	}
 }

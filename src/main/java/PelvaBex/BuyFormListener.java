@@ -5,11 +5,13 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 
-final class BuyFormListener implements MouseListener {
+import apotek.MainFrame;
 
-    private PurchaseForm form;
+public final class BuyFormListener implements MouseListener {
 
-    BuyFormListener(PurchaseForm buyForm) {
+    private MainFrame form;
+
+    public BuyFormListener(MainFrame buyForm) {
         this.form = buyForm;
     }
 

@@ -6,7 +6,7 @@ import javax.swing.AbstractAction;
 
 final class CommandAction extends AbstractAction {
 
-    public CommandAction(DataPanel parent, String command) {
+    public CommandAction(OperatorFrame parent, String command) {
         super(command);
         owner = parent;
         // Sets the command as the event's action command, so actionPerformed can match "ESC" or
@@ -21,9 +21,9 @@ final class CommandAction extends AbstractAction {
             owner.dialog.dispose();
         }
         if (cmd.equals("DELETE")) {
-            DataPanel.access$500(owner, e);
+            OperatorFrame.deleteButtonActionPerformed(owner, e);
         }
     }
 
-    private DataPanel owner;
+    private OperatorFrame owner;
 }

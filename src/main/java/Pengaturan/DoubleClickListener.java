@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class DoubleClickListener extends MouseAdapter {
-    private ListDialog owner;
+    private OperatorFrame owner;
 
-    DoubleClickListener(ListDialog outer) {
+    DoubleClickListener(OperatorFrame outer) {
         super();
         this.owner = outer;
     }

@@ -8,7 +8,7 @@ public final class LengthLimitedDocument extends PlainDocument{
     private final int maxLength;
     
     LengthLimitedDocument(PengaturanFrame owner, int limit){
-        maxLength = 4;
+        maxLength = limit;
     }
     /**
      * Rejects the whole insert, without truncating, when the total would exceed maxLength; a null

@@ -50,9 +50,9 @@ public final class OperatorFrame extends javax.swing.JFrame {
     public static void initTable() {
         // Reset the shared renderer counters before reloading, so row and column tracking starts
         // from zero for the new contents.
-        util.TableRenderer.currentRow = 0;
-        util.TableRenderer.currentColumn = 0;
-        util.TableRenderer.rowCounter = 0;
+        LorraVik.StripedCellRenderer.currentRow = 0;
+        LorraVik.StripedCellRenderer.currentColumn = 0;
+        LorraVik.StripedCellRenderer.rowCounter = 0;
         defaultOperator = "dOperator";
         // Clear the selection so edit and delete report "nothing selected" until a row is picked
         // again after a reload.
@@ -61,14 +61,14 @@ public final class OperatorFrame extends javax.swing.JFrame {
         String[] columnData = {"kode", "username", "password"};
         String[] row = new String[columnData.length];
         for (int i = 0; i < columnData.length; i++) {
-            row[i] = util.Text.toHeader(columnData[i].replace("_", " "));
+            row[i] = utils.FormatUtils.capitalizeWords(columnData[i].replace("_", " "));
         }
 
         // The model starts with zero rows. Database.loadTable fills it from the dOperator table,
         // using the same column order as columnData.
-        tableModel = new OperatorTableModel(row, 0);
-        util.Database.loadTable(defaultOperator, columnData, tableModel, operatorTable);
-        operatorTable.setDefaultRenderer(Object.class, new util.TableRenderer());
+        tableModel = new TabelTanpaEdit(row, 0);
+        database.DatabaseHelper.getAllData(defaultOperator, columnData, tableModel, operatorTable);
+        operatorTable.setDefaultRenderer(Object.class, new LorraVik.StripedCellRenderer());
         operatorTable.setRowHeight(28);
         // Style 0 is Font.PLAIN.
         operatorTable.setFont(new java.awt.Font("", 0, 12));
@@ -83,7 +83,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
             selectedOperatorName = "";
             return;
         }
-        ui.MessageBox.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
+        util.ReportUtil.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
     }
 
     static void contentPanelKeyPressed(OperatorFrame frame, KeyEvent event) {}
@@ -97,9 +97,9 @@ public final class OperatorFrame extends javax.swing.JFrame {
     }
 
     static void operatorTableKeyReleased(OperatorFrame frame, KeyEvent event) {
-        // The selection is refreshed only when the row index is above zero. Otherwise the previous
-        // values stay.
-        if ((selectedRow = operatorTable.getSelectedRow()) > 0) {
+        // The selection is refreshed whenever a row is selected, the first row included. Otherwise
+        // the previous values stay.
+        if ((selectedRow = operatorTable.getSelectedRow()) >= 0) {
             selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
             selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
         }
@@ -122,26 +122,26 @@ public final class OperatorFrame extends javax.swing.JFrame {
         // Delete looks up and removes by the "kode" column, using the value held in
         // selectedOperatorName.
         if (!selectedOperatorName.isEmpty()
-                && util.Database.exists("dOperator", "kode", selectedOperatorName)) {
+                && database.DatabaseHelper.checkExistId("dOperator", "kode", selectedOperatorName)) {
             if (selectedOperatorName.equals("Master")) {
-                ui.MessageBox.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
+                util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
                 allowed = false;
-            } else if (selectedOperatorName.equals(util.Session.activeOperator)) {
-                ui.MessageBox.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
+            } else if (selectedOperatorName.equals(util.Session.operatorCode)) {
+                util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
                 allowed = false;
             } else {
                 allowed = true;
             }
         } else {
-            ui.MessageBox.showMessage((JLayeredPane) null, "pilih operator untuk dihapus");
+            util.ReportUtil.showMessage((JLayeredPane) null, "pilih operator untuk dihapus");
             allowed = false;
         }
         // The confirmation is asked only after every refusal check has passed.
         if (allowed
-                && ui.MessageBox.confirm(frame.getLayeredPane(), selectedOperatorName,
+                && util.ReportUtil.confirmDialog(frame.getLayeredPane(), selectedOperatorName,
                 "hapus operator " + selectedOperatorName + " ?")) {
             String code = selectedOperatorName;
-            if (util.Database.delete(defaultOperator, "kode", code)) {
+            if (database.DatabaseHelper.deleteSingleData(defaultOperator, "kode", code)) {
                 // Reloading also clears the selection, so the removed row's name cannot be used
                 // again.
                 initTable();
@@ -159,7 +159,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
     }
 
     static void registerTableMouseListener(OperatorFrame frame) {
-        operatorTable.addMouseListener(new TableClickListener(frame));
+        operatorTable.addMouseListener(new DoubleClickListener(frame));
     }
 
     static void reloadTable(OperatorFrame frame) {
@@ -180,13 +180,13 @@ public final class OperatorFrame extends javax.swing.JFrame {
         // window has focus.
         InputMap inputMap = operatorTable.getInputMap(2);
         KeyBinding[] bindings;
-        int length = (bindings = KeyBinding.getBindings()).length;
+        int length = (bindings = KeyBinding.getValues()).length;
         for (int i = 0; i < length; i++) {
             KeyBinding binding = bindings[i];
             // Each action is stored under the same name that its keystroke maps to in the input
             // map.
-            actionMap.put(binding.getActionName(), new KeyBindingAction(frame, binding.getActionName()));
-            inputMap.put(binding.getKeyStroke(), binding.getActionName());
+            actionMap.put(binding.getLabel(), new CommandAction(frame, binding.getLabel()));
+            inputMap.put(binding.getKeyStroke(), binding.getLabel());
         }
         operatorTable.setActionMap(actionMap);
         operatorTable.setInputMap(2, inputMap);
@@ -195,6 +195,11 @@ public final class OperatorFrame extends javax.swing.JFrame {
 
     static void editSelectedOperator(OperatorFrame frame) {
         editOperator();
+    }
+
+    // A double click on a row of the table (DoubleClickListener) edits that operator.
+    void onDoubleClick() {
+        editSelectedOperator(this);
     }
 
     private void initComponents() {

@@ -27,10 +27,10 @@ import javax.swing.SwingConstants;
 import javax.swing.text.DefaultFormatterFactory;
 import javax.swing.text.NumberFormatter;
 
-import config.PrinterSetting;
-import ui.SwingHelper;
-import util.FileHelper;
-import util.Utility;
+import app.DatabaseConfig;
+import util.FileDialogs;
+import util.ReportUtil;
+import utils.FormatUtils;
 
 /**
  * This panel builds its own modal dialog and shows it from the constructor. Creating an instance
@@ -257,7 +257,7 @@ public final class PengaturanPrinter extends JPanel {
         );
         this.dialogPrinter = new JDialog();
         this.dialogPrinter.setModal(true);
-        this.dialogPrinter.setIconImage (new Utility().getImage("printer"));
+        this.dialogPrinter.setIconImage (new FormatUtils().loadIcon("printer"));
         this.dialogPrinter.setContentPane(this);
         // The window size is still zero here. The centering below uses the size from pack, so it
         // must stay after line 244.
@@ -285,7 +285,7 @@ public final class PengaturanPrinter extends JPanel {
      */
     static boolean isPrinterSupported(String cekPrinter) {
         if (cekPrinter.toLowerCase().contains("generic")) {
-            SwingHelper.showMessage((JLayeredPane) null,
+            ReportUtil.showMessage((JLayeredPane) null,
                     "Aplikasi tidak mendukung '" + cekPrinter + "' \nInstall driver asli bawaan printer!");
             return false;
         }
@@ -300,7 +300,7 @@ public final class PengaturanPrinter extends JPanel {
         for (int i = 0; i < names.length; i++) {
             names[i] = services[i].getName();
         }
-        SwingHelper.setComboItems(panel.cmbPrinter, names);
+        ReportUtil.setupArrayCombo(panel.cmbPrinter, names);
     }
 
     // Lines of Printer.ini: printer, jumlah cetak, preview, pilihan printer,
@@ -308,7 +308,7 @@ public final class PengaturanPrinter extends JPanel {
     static void loadSettings(PengaturanPrinter panel) {
         // The second argument uses the same line order: no printer, one copy, two blank flags and
         // four zero margins. A blank flag parses as false.
-        List list = FileHelper.read("Printer.ini", "\n1\n\n\n0\n0\n0\n0\n");
+        List list = FileDialogs.readOrCreateLines("Printer.ini", "\n1\n\n\n0\n0\n0\n0\n");
         // Only an empty list is skipped. A non-empty list must hold at least eight entries, or a
         // later get throws IndexOutOfBoundsException.
         if (list.size() > 0) {
@@ -322,10 +322,10 @@ public final class PengaturanPrinter extends JPanel {
             panel.chkPilihPrinter.setSelected(Boolean.parseBoolean((String) list.get(3)));
             // The margins go through setValue with a number, while the copy count uses setText.
             // Either way the field shows the formatted integer.
-            panel.txtMarginKiri.setValue(Utility.toNumber((String) list.get(4)));
-            panel.txtMarginKanan.setValue(Utility.toNumber((String) list.get(5)));
-            panel.txtMarginAtas.setValue(Utility.toNumber((String) list.get(6)));
-            panel.txtMarginBawah.setValue(Utility.toNumber((String) list.get(7)));
+            panel.txtMarginKiri.setValue(FormatUtils.parseDecimal((String) list.get(4)));
+            panel.txtMarginKanan.setValue(FormatUtils.parseDecimal((String) list.get(5)));
+            panel.txtMarginAtas.setValue(FormatUtils.parseDecimal((String) list.get(6)));
+            panel.txtMarginBawah.setValue(FormatUtils.parseDecimal((String) list.get(7)));
         }
     }
 
@@ -344,7 +344,7 @@ public final class PengaturanPrinter extends JPanel {
             // The lines are written in the same order loadSettings reads them back: printer,
             // copies, preview, printer choice, then the left, right, top and bottom margins.
             // Changing one side without the other shifts every later field.
-            if (FileHelper.write("Printer.ini",
+            if (FileDialogs.writeText("Printer.ini",
                     panel.cmbPrinter.getSelectedItem().toString() + "\n"
                     + panel.txtJumlahCetak.getText() + "\n"
                     + panel.chkPreview.isSelected() + "\n"
@@ -355,16 +355,16 @@ public final class PengaturanPrinter extends JPanel {
                     + panel.txtMarginBawah.getText())) {
                 // The static settings change only after the file write succeeds, so a failed write
                 // leaves the running values as they were.
-                PrinterSetting.namaPrinter = panel.cmbPrinter.getSelectedItem().toString();
+                DatabaseConfig.namaPrinter = panel.cmbPrinter.getSelectedItem().toString();
                 // getText() must hold a plain integer here. The focus handler turns only an empty
                 // or "0" text into "1".
-                PrinterSetting.jumlahCetak = Integer.parseInt(panel.txtJumlahCetak.getText());
-                PrinterSetting.tampilPreview = panel.chkPreview.isSelected();
-                PrinterSetting.tampilPilihPrinter = panel.chkPilihPrinter.isSelected();
-                PrinterSetting.marginKiri = Integer.parseInt(panel.txtMarginKiri.getText());
-                PrinterSetting.marginKanan = Integer.parseInt(panel.txtMarginKanan.getText());
-                PrinterSetting.marginAtas = Integer.parseInt(panel.txtMarginAtas.getText());
-                PrinterSetting.marginBawah = Integer.parseInt(panel.txtMarginBawah.getText());
+                DatabaseConfig.jumlahCetak = Integer.parseInt(panel.txtJumlahCetak.getText());
+                DatabaseConfig.tampilPreview = panel.chkPreview.isSelected();
+                DatabaseConfig.tampilPilihPrinter = panel.chkPilihPrinter.isSelected();
+                DatabaseConfig.marginKiri = Integer.parseInt(panel.txtMarginKiri.getText());
+                DatabaseConfig.marginKanan = Integer.parseInt(panel.txtMarginKanan.getText());
+                DatabaseConfig.marginAtas = Integer.parseInt(panel.txtMarginAtas.getText());
+                DatabaseConfig.marginBawah = Integer.parseInt(panel.txtMarginBawah.getText());
                 JOptionPane.showMessageDialog(null, "Berhasil disimpan", "", JOptionPane.INFORMATION_MESSAGE);
                 // Disposing the dialog ends the blocking setVisible call in the constructor. The
                 // dialog stays open when the printer is rejected or the write fails.

@@ -6,7 +6,8 @@ import javax.swing.JLayeredPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
-import koneksi.Koneksi;
+import database.DatabaseHelper;
+import util.ReportUtil;
 
 /**
  * Builds opening balances for every dObat row, or starts PenutupSaldo when no last code exists.
@@ -37,21 +38,21 @@ public final class ProsesSaldoAwal
                      "isi_4"};
         // With no model or table given, the rows come back only as a String array in the column
         // order of kolom.
-        dataTabel=Koneksi
-            .ambilTabel("dObat",kolom,
+        dataTabel=DatabaseHelper
+            .getAllData("dObat",kolom,
                         (DefaultTableModel)null,(JTable)null);
                 
         jumlahData=dataTabel.length;
                 
         int awal,akhir;
         
-        kodeTerakhir=Koneksi
-        .ambilKodeTerakhir();
+        kodeTerakhir=DatabaseHelper
+        .getEarliestDate();
                 
         try{
-              Koneksi.ambilData
+              DatabaseHelper.deleteSingleData
           ("pSaldoAwal","user_id",
-           Koneksi.idPengguna);
+           DatabaseHelper.userId);
                 
              if(kodeTerakhir!=null)    
              {                    
@@ -77,12 +78,12 @@ public final class ProsesSaldoAwal
                  // With p only 0, the single thread gets awal 0 and akhir jumlahData.
                  awal=p*batas;
                  akhir=awal+batas;
-                 new PengisianSaldo(this,awal
+                 new StokOpnameUpdater(this,awal
                               ,akhir).start();   
               }      
              }
            else{
-        new PenutupSaldo(this).start();         
+        new SaldoAwalThread(this).start();         
            }     
                                      
           }
@@ -90,7 +91,7 @@ public final class ProsesSaldoAwal
             {
              // Any exception here, including from substring, is shown as a message and does not
              // leave the constructor.
-             barKemajuan.pesan.tampilkan((JLayeredPane)null,
+             ReportUtil.showInfo((JLayeredPane)null,
                                              e.toString());
             }       
     }

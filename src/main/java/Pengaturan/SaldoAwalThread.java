@@ -1,35 +1,38 @@
 package Pengaturan;
 
+import database.DatabaseHelper;
 import java.util.Date;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
+import util.ReportUtil;
+import utils.FormatUtils;
 
 final class SaldoAwalThread extends Thread{
-    private FormSaldoAwal form;
+    private ProsesSaldoAwal form;
 
-    SaldoAwalThread(FormSaldoAwal form) {
+    SaldoAwalThread(ProsesSaldoAwal form) {
         this.form = form;
     }
 
     @Override
     public final void run() {
-        form.panelProgres.lblStatus.setText(" Membuat saldo awal ...");
-        Date date = formatTanggal.instance.ambilTanggal();
-        String tgl = formatTanggal.instance.format(date);
-        String waktu = "00-00-00";
+        form.barKemajuan.labelStatus.setText(" Membuat saldo awal ...");
+        Date date = ReportUtil.today();
+        String tgl = ReportUtil.formatDateIso(date);
+        String waktu = "00:00:00";
 
-        String[][] data = database.instance.ambilData("dObat",
+        String[][] data = DatabaseHelper.getAllData("dObat",
                 new String[]{"kode", "nama", "stok", "satuan_beli", "harga_beli"}, (DefaultTableModel) null,
                 (JTable) null);
         // The bar runs from 1 to the row count, matching hitung.
-        form.panelProgres.progressBar.setMinimum(1);
-        form.panelProgres.progressBar.setMaximum(data.length);
+        form.barKemajuan.bilahProgres.setMinimum(1);
+        form.barKemajuan.bilahProgres.setMaximum(data.length);
 
         int hitung = 1;
         for (String[] baris: data) {
-            form.panelProgres.progressBar.setValue(hitung);
+            form.barKemajuan.bilahProgres.setValue(hitung);
             // Codes run SDA1, SDA2, … in row order and restart from 1 on every run.
             String kode = "SDA"+hitung;
             // Null or empty stock or price counts as 0, so its subtotal is 0; a non-numeric value
@@ -39,17 +42,17 @@ final class SaldoAwalThread extends Thread{
             // For example, stock 3 at price 2500 gives 7500.
             double subTotal = stok*harga;
             // one saldo awal row per item, through the pSaldoAwal procedure
-            database.instance.jalankanProsedur("pSaldoAwal",
+            DatabaseHelper.insertData("pSaldoAwal",
                     new String[]{kode, tgl, waktu, baris[0], baris[1], baris[2],
-                    baris[3], baris[4], database.formatter.formatAngka(subTotal), ""});
+                    baris[3], baris[4], FormatUtils.formatDouble(subTotal), ""});
             hitung++;
 
-            if (hitung == form.totalData) {
-                form.panelProgres.lblStatus.setText("selesai !");
-                JOptionPane.showMessageDialog(null, "Hapus transaksi selesai",
+            if (hitung > form.jumlahData) {
+                form.barKemajuan.labelStatus.setText("selesai !");
+                JOptionPane.showMessageDialog(null, "Membuat saldo awal selesai",
                         "", JOptionPane.INFORMATION_MESSAGE);
-                form.panelProgres.formSaldo = false;
-                form.panelProgres.form.dispose();
+                form.barKemajuan.running = false;
+                form.barKemajuan.dialog.dispose();
             }
         }
     }

@@ -1,4 +1,11 @@
 package Pengaturan;
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.ActionListener;
 import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -27,7 +34,7 @@ public final class SettingsFrame
    */
   public static Integer count=0;
   // Shares the settings map held by the application-wide store
-  Map settings = DataStore.instance.settingsMap;
+  Map settings = app.DatabaseConfig.editingSettings;
 
 
   private JTabbedPane tabbedPane;
@@ -68,4 +75,171 @@ public final class SettingsFrame
   private JPasswordField passwordField;
   private JPanel footerPanel;
   JCheckBox checkBox30;
+
+  public SettingsFrame()
+  {
+    initComponents();
+  }
+
+  private void initComponents()
+  {
+    dialog = new JDialog();
+    dialog.setModal(true);
+    tabbedPane = new JTabbedPane();
+    textField = new JTextField(20);
+    passwordField = new JPasswordField(20);
+    panel = new JPanel(new GridLayout(0, 3));
+    contentPanel = new JPanel(new BorderLayout());
+    footerPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+    saveButton = new JButton("Simpan");
+    cancelButton = new JButton("Batal");
+    JCheckBox[] boxes = {
+      checkBox1 = new JCheckBox(), checkBox2 = new JCheckBox(), checkBox3 = new JCheckBox(),
+      checkBox4 = new JCheckBox(), checkBox5 = new JCheckBox(), checkBox6 = new JCheckBox(),
+      checkBox7 = new JCheckBox(), checkBox8 = new JCheckBox(), checkBox9 = new JCheckBox(),
+      checkBox10 = new JCheckBox(), checkBox11 = new JCheckBox(), checkBox12 = new JCheckBox(),
+      checkBox13 = new JCheckBox(), checkBox14 = new JCheckBox(), checkBox15 = new JCheckBox(),
+      checkBox16 = new JCheckBox(), checkBox17 = new JCheckBox(), checkBox18 = new JCheckBox(),
+      checkBox19 = new JCheckBox(), checkBox20 = new JCheckBox(), checkBox21 = new JCheckBox(),
+      checkBox22 = new JCheckBox(), checkBox23 = new JCheckBox(), checkBox24 = new JCheckBox(),
+      checkBox25 = new JCheckBox(), checkBox26 = new JCheckBox(), checkBox27 = new JCheckBox(),
+      checkBox28 = new JCheckBox(), checkBox29 = new JCheckBox(), checkBox30 = new JCheckBox() };
+    // One action listener per check box, in the order the listener classes are numbered
+    ActionListener[] listeners = {
+      new ActionHandlerOne(this), new ActionHandler1(this), new ActionHandler2(this),
+      new SettingsActionListener(this), new SettingsActionListener1(this), new SettingsActionListener2(this),
+      new SettingsActionListener3(this), new SettingsListener3(this), new SettingsListener4(this),
+      new FrameActionListener(this), new ButtonActionListener(this), new MenuActionListener(this),
+      new SettingsFrameListener(this), new ApplyActionListener(this), new FrameApplyListener(this),
+      new ResetActionListener(this) };
+    for (int i = 0; i < boxes.length; i++)
+    {
+      if (i < listeners.length)
+      {
+        boxes[i].addActionListener(listeners[i]);
+      }
+      panel.add(boxes[i]);
+    }
+    saveButton.addActionListener(new SaveActionListener(this));
+    cancelButton.addActionListener(new CancelActionListener(this));
+    passwordField.addKeyListener(new SettingsKeyListener(this));
+    tabbedPane.addMouseListener(new MouseClickListener(this));
+    dialog.addWindowListener(new WindowOpenHandler(this));
+
+    JPanel fieldPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+    fieldPanel.add(textField);
+    fieldPanel.add(passwordField);
+    tabbedPane.addTab("Pengaturan", panel);
+    footerPanel.add(saveButton);
+    footerPanel.add(cancelButton);
+    contentPanel.add(fieldPanel, BorderLayout.NORTH);
+    contentPanel.add(tabbedPane, BorderLayout.CENTER);
+    contentPanel.add(footerPanel, BorderLayout.SOUTH);
+    dialog.setContentPane(contentPanel);
+    dialog.pack();
+    dialog.setLocationRelativeTo(null);
+  }
+
+  // Batal closes the window
+  static void performCancelAction(SettingsFrame frame, ActionEvent event)
+  {
+    frame.dialog.dispose();
+  }
+
+  // Reset empties the fields
+  static void performResetAction(SettingsFrame frame, ActionEvent event)
+  {
+    frame.textField.setText("");
+    frame.passwordField.setText("");
+    for (java.awt.Component c : frame.panel.getComponents())
+    {
+      ((JCheckBox) c).setSelected(false);
+    }
+  }
+
+  // Simpan: the first commit names no table or file for these fields.
+  static void performSaveAction(SettingsFrame frame, ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void performApplyAction(SettingsFrame frame, ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void applyActionPerformed(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void handleActionPerformed(SettingsFrame frame, ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void access$000(SettingsFrame frame, ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void access$200(SettingsFrame frame, ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void access$300(SettingsFrame frame, ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void access$1200(SettingsFrame frame)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void access$1300(SettingsFrame frame)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  static void access$1400(SettingsFrame frame)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void handleAction(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void handleAction1(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void handleAction2(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void onAction1(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void onAction2(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void onAction3(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void onButtonAction(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void onMenuAction(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void menu_actionPerformed(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void onMouseClick(MouseEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void handleKeyPressed(SettingsFrame frame, KeyEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
 }

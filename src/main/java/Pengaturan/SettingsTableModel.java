@@ -5,7 +5,7 @@ import javax.swing.table.DefaultTableModel;
 final class SettingsTableModel
   extends DefaultTableModel
 {
-  SettingsTableModel(TableOwner a_outer, Object columnNames[], int numRows)
+  SettingsTableModel(Object a_outer, Object columnNames[], int numRows)
   {
     super(columnNames, 0);
   }

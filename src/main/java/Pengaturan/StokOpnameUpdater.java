@@ -1,18 +1,20 @@
 package Pengaturan;
 
+import database.DatabaseHelper;
 import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
+import utils.FormatUtils;
 
 public final class StokOpnameUpdater extends Thread
 {    
     private int startIndex, endIndex;
     private DefaultTableModel tableModel;
-    private StokOpnameForm form;
+    private ProsesSaldoAwal form;
     
-    public StokOpnameUpdater(StokOpnameForm form, int start, int end)
+    public StokOpnameUpdater(ProsesSaldoAwal form, int start, int end)
     {
         super();
         this.form = form;
@@ -27,25 +29,25 @@ public final class StokOpnameUpdater extends Thread
     {
         //buat model tabel
         String[] colNames = {"Tanggal", "Waktu", "Masuk", "Stn.", "Keluar", "Stn.", "Saldo", "Stn."}; 
-        tableModel = new OpnameTableModel(this, colNames, 0);
+        tableModel = new SettingsTableModel(this, colNames, 0);
         
         //set model tabel
-        form.view.dataTable.setModel(tableModel);
+        form.barKemajuan.dataTable.setModel(tableModel);
         
         //baca data tabel
         for(int m = startIndex; m < endIndex; m++)
         {
             // A range may reach past the data, so indexes at or beyond totalData are skipped.
-            if(m < form.totalData)
+            if(m < form.jumlahData)
             {
                 //ubah status bar
-                String kode = form.data[m][0];
-                String nama =  form.data[m][1];
-                String saldoAkhir = form.data[m][2];
-                String satuanSaldoAkhir = form.data[m][3];
-                String harga = form.data[m][4];
+                String kode = form.dataTabel[m][0];
+                String nama =  form.dataTabel[m][1];
+                String saldoAkhir = form.dataTabel[m][2];
+                String satuanSaldoAkhir = form.dataTabel[m][3];
+                String harga = form.dataTabel[m][4];
                 
-                form.view.statusLabel.setText(m+" - "+kode);
+                form.barKemajuan.labelStatus.setText(m+" - "+kode);
 
                 //kosongkan tabel
                 tableModel.setRowCount(0);
@@ -54,7 +56,7 @@ public final class StokOpnameUpdater extends Thread
                 fillRows(m);
 
                 //baca data tabel
-                DbHelper.db.loadRow(form.view.dataTable, tableModel, form.data[m][0], "2018-12-01", "2030-12-01");
+                DatabaseHelper.getDataVeldaVexRepairStok(form.barKemajuan.dataTable, tableModel, form.dataTabel[m][0], "2018-12-01", "2030-12-01");
 
                 //recalculate data tabel   
                 recalculate(m);
@@ -62,9 +64,9 @@ public final class StokOpnameUpdater extends Thread
                 //ambil saldo akhir hitung
                 String saldoAkhirHitung = "0";
                 // An empty table leaves the computed balance at zero.
-                if(form.view.dataTable.getRowCount() > 0)
+                if(form.barKemajuan.dataTable.getRowCount() > 0)
                 {
-                    saldoAkhirHitung = form.view.dataTable.getValueAt(form.view.dataTable.getRowCount() - 1, 6).toString();
+                    saldoAkhirHitung = form.barKemajuan.dataTable.getValueAt(form.barKemajuan.dataTable.getRowCount() - 1, 6).toString();
                 }
 
                 //rekam stok opname otomatis
@@ -84,18 +86,18 @@ public final class StokOpnameUpdater extends Thread
                 total = Double.parseDouble(saldoAkhir) * Double.parseDouble(harga);
                 // The counter is shared by all updater threads. Its value serves both as the
                 // record id suffix and as the progress value.
-                final int index = form.counter.incrementAndGet();
+                final int index = form.penghitung.incrementAndGet();
 
                 // A record is saved only when the recorded balance differs from the computed one.
                 if(selisih != 0)
                 {
-                    String[] params = {"SDA"+index, form.tanggal, 
+                    String[] params = {"SDA"+index, form.kodeTerakhir, 
                                        "00:00", kode, nama, 
-                                       DbHelper.angka.formatAngka(selisih), satuanSaldoAkhir, 
-                                       harga, DbHelper.angka.formatAngka(total), ""};
+                                       FormatUtils.formatDouble(selisih), satuanSaldoAkhir, 
+                                       harga, FormatUtils.formatDouble(total), ""};
 
                     //simpan rekaman saldo awal
-                    DbHelper.db.save("pSaldoAwal", params);
+                    DatabaseHelper.insertData("pSaldoAwal", params);
                 }
 
                 //update progress bar
@@ -103,19 +105,19 @@ public final class StokOpnameUpdater extends Thread
                 {
                     // Progress is set on the event dispatch thread. The lambda uses the final copy
                     // of index.
-                    form.view.progressBar.setValue(index);
+                    form.barKemajuan.bilahProgres.setValue(index);
                 });
                 
                 //selesai
-                if(index == form.totalData - 1)
+                if(index == form.jumlahData)
                 {
                     //selesai
-                    form.view.messageLabel.setText("selesai !");
+                    form.barKemajuan.messageLabel.setText("selesai !");
 
                     // The dialog blocks this thread until it is dismissed.
-                    JOptionPane.showMessageDialog(null, "Hapus transaksi selesai", "", JOptionPane.INFORMATION_MESSAGE);
-                    form.view.running = false;
-                    form.view.dialog.dispose();  
+                    JOptionPane.showMessageDialog(null, "Membuat saldo awal selesai", "", JOptionPane.INFORMATION_MESSAGE);
+                    form.barKemajuan.running = false;
+                    form.barKemajuan.dialog.dispose();  
                 }
             }
         }
@@ -176,10 +178,10 @@ public final class StokOpnameUpdater extends Thread
         //nama-nama kolom parameter query
         ArrayList<String> paramName = new ArrayList<>();
         ArrayList<String> paramValue = new ArrayList<>();
-        paramName.add("kode_obat"); paramValue.add(form.data[index][0]);
+        paramName.add("kode_obat"); paramValue.add(form.dataTabel[index][0]);
         
         //query data stok opname per obat
-        return DbHelper.db.query("pStokOpname", 
+        return DatabaseHelper.getDataFilter("pStokOpname", 
             columns,
             null, null,
             paramName, paramValue,
@@ -197,17 +199,17 @@ public final class StokOpnameUpdater extends Thread
         
         double saldoAkhir = 0.0;
         
-        int rows = form.view.dataTable.getRowCount();
+        int rows = form.barKemajuan.dataTable.getRowCount();
         for(int i = 0; i < rows; i++)
         {
             //data per baris
             //masuk, dosis-satuan, 
             //keluar, dosis-satuan, 
             //saldo akhir
-            String strMasuk = form.view.dataTable.getValueAt(i, 2).toString();
-            String strKeluar = form.view.dataTable.getValueAt(i, 4).toString();
-            String saldo = form.view.dataTable.getValueAt(i, 3).toString();
-            String dosis = form.view.dataTable.getValueAt(i, 5).toString();
+            String strMasuk = form.barKemajuan.dataTable.getValueAt(i, 2).toString();
+            String strKeluar = form.barKemajuan.dataTable.getValueAt(i, 4).toString();
+            String saldo = form.barKemajuan.dataTable.getValueAt(i, 3).toString();
+            String dosis = form.barKemajuan.dataTable.getValueAt(i, 5).toString();
 
             //hitung jumlah keluar/masuk satuan kecil
             masuk = Double.parseDouble(strMasuk.isEmpty() ? "0" : strMasuk); //set ke nol jika kosong
@@ -227,10 +229,10 @@ public final class StokOpnameUpdater extends Thread
             jumlah = (Double) (masuk - keluar);
             // The balance runs down the rows in table order and is rounded after each row, so
             // column 6 of the last row is the final computed balance.
-            saldoAkhir = DbHelper.angka.round(saldoAkhir + jumlah);
+            saldoAkhir = FormatUtils.roundFiveDecimals(saldoAkhir + jumlah);
 
             //tulis ke tabel
-            form.view.dataTable.setValueAt(saldoAkhir, i, 6);
+            form.barKemajuan.dataTable.setValueAt(saldoAkhir, i, 6);
         }
     }
     
@@ -245,18 +247,18 @@ public final class StokOpnameUpdater extends Thread
         {
             // Index 1 to 4 reads columns 9 to 12, the dose paired with unit columns 5 to 8. For
             // example, a match on column 6 gives index 2, which reads column 10.
-            strDosis = form.data[m][index + 8];
+            strDosis = form.dataTabel[m][index + 8];
         }
         
         //hasil konversi satuan kecil
-        return DbHelper.angka.convert(jumlah, strDosis);
+        return FormatUtils.scaleByFraction(jumlah, strDosis);
     }
     
     //interative find
     private int findUnitIndex(String value, int m)
     {
         int index = 0;
-        String[] pindahan = {form.data[m][5],form.data[m][6],form.data[m][7],form.data[m][8]};
+        String[] pindahan = {form.dataTabel[m][5],form.dataTabel[m][6],form.dataTabel[m][7],form.dataTabel[m][8]};
         for(int i=0; i<pindahan.length; i++)
         {
             //skip jika null dan ketemu

@@ -7,6 +7,9 @@ import java.awt.event.WindowEvent;
 import javax.swing.JLayeredPane;
 import javax.swing.WindowConstants;
 
+import database.DatabaseHelper;
+import util.ReportUtil;
+
 /**
  * Asks before the main window closes, offering to keep an open sale as pending. Also fills the
  * frame when the window first opens.
@@ -24,7 +27,7 @@ final class CloseConfirmListener extends WindowAdapter {
         // An open sale with a total can be kept as pending before the window closes
         if (this.frame.btnHold.isEnabled() && MainFrame.pendingEnabled && this.frame.getGrandTotal() > 0.0) {
             MainFrame.active = false;
-            if (Dialogs.message.confirm(
+            if (ReportUtil.confirmDialog(
                     (JLayeredPane) null,
                     "",
                     "Pending transaksi " +
@@ -47,7 +50,7 @@ final class CloseConfirmListener extends WindowAdapter {
             MainFrame.window.dispose();
             return;
         }
-        if (Dialogs.message.confirm(
+        if (ReportUtil.confirmDialog(
                 (JLayeredPane) null,
                 "",
                 "keluar dari transaksi " +
@@ -73,11 +76,11 @@ final class CloseConfirmListener extends WindowAdapter {
         this.frame.btnSearch.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         this.frame.btnPrint.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         MainFrame.datePicker.setFormats(new String[]{"dd-MM-yyyy"});
-        this.frame.lblPpn.setText("PPN " + App.config.ppn + "%");
-        MainFrame.drugColumns = App.db.getColumnNames("dObat");
+        this.frame.lblPpn.setText("PPN " + MainFrame.ppn + "%");
+        MainFrame.drugColumns = DatabaseHelper.getColumnNames("dObat");
         // parseBoolean gives false for anything but "true" in any letter case, null included.
-        MainFrame.syncReport = Boolean.parseBoolean(App.db.getValue("dApotek", "sinkron_laporan", "kode", "apotek"));
-        MainFrame.reportWhatsAppNumber = App.db.getValue("dApotek", "nomor_wa_lap_online", "kode", "apotek");
+        MainFrame.syncReport = Boolean.parseBoolean(DatabaseHelper.getOneData("dApotek", "sinkron_laporan", "kode", "apotek"));
+        MainFrame.reportWhatsAppNumber = DatabaseHelper.getOneData("dApotek", "nomor_wa_lap_online", "kode", "apotek");
         this.frame.loadData();
         this.frame.loadItems();
         this.frame.loadSuppliers();

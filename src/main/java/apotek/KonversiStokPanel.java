@@ -1,12 +1,15 @@
 package apotek;
 
+import database.DatabaseHelper;
+import inventory.KonversiPanel;
 import javax.swing.JPanel;
+import utils.FormatUtils;
 
 public final class KonversiStokPanel extends JPanel {
 
     // True when the first unit content ("isi_1") of the item is written as a fraction, e.g. "1/2"
-    static boolean isIsiPecahan(KonversiStokPanel panel, String kode) {
-        String[] isi = Koneksi.Query.getBaris("dObat", "kode",
+    public static boolean isIsiPecahan(KonversiPanel panel, String kode) {
+        String[] isi = DatabaseHelper.getRowData("dObat", "kode",
                 new String[]{"isi_1", "isi_2", "isi_3", "isi_4"}, kode);
         // isi[0] is "isi_1" because the result follows the order of the requested columns; only
         // that first unit is tested.
@@ -14,10 +17,10 @@ public final class KonversiStokPanel extends JPanel {
     }
 
     // Stock of the item expressed in its smallest unit
-    static Double getKonversiStok(KonversiStokPanel panel, String kode) {
-        double stok = Double.parseDouble(NumberUtil.clean(Koneksi.Query.getNilai("dObat",
+    public static Double getKonversiStok(KonversiPanel panel, String kode) {
+        double stok = Double.parseDouble(FormatUtils.keepNumeric(DatabaseHelper.getOneData("dObat",
                 "stok", "kode", kode)));
-        int isiStnTerkecil = Integer.parseInt(NumberUtil.clean(Koneksi.Query.getNilai("dObat",
+        int isiStnTerkecil = Integer.parseInt(FormatUtils.extractDigits(DatabaseHelper.getOneData("dObat",
                 "isi_" + panel.indexSatuanTerkecil(kode), "kode", kode)));
         System.out.println("get_konversi_stok kode " + kode);
         System.out.println("get_konversi_stok stok " + stok);
@@ -29,8 +32,8 @@ public final class KonversiStokPanel extends JPanel {
     }
 
     // Name of the item's smallest unit
-    static String getSatuanTerkecil(KonversiStokPanel panel, String kode) {
+    public static String getSatuanTerkecil(KonversiPanel panel, String kode) {
         // Uses the same index as getKonversiStok, so the name matches that count.
-        return Koneksi.Query.getNilai("dObat", "satuan_" + panel.indexSatuanTerkecil(kode), "kode", kode);
+        return DatabaseHelper.getOneData("dObat", "satuan_" + panel.indexSatuanTerkecil(kode), "kode", kode);
     }
 }

@@ -21,6 +21,9 @@ import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.table.DefaultTableModel;
 
+import database.DatabaseHelper;
+import util.ReportUtil;
+
 /**
  * Swing panel for adding and deleting cash categories, shown inside its own modal dialog. The
  * table and the last-clicked name are static, so every instance shares them.
@@ -35,6 +38,8 @@ public final class CategoryPanel extends JPanel {
      */
     public static String defaultText;
     public static Boolean flag = false;
+    /** Name of the category the add button inserted last; read with {@link #flag}. */
+    public static String addedCategory;
 
     private DefaultTableModel tableModel;
     JDialog dialog;
@@ -141,7 +146,7 @@ public final class CategoryPanel extends JPanel {
         this.selectedValue = selectedValue;
         // The combo is filled before the selection is set; configureTable then reads that
         // selection.
-        Helper.ui.fillCombo(this.typeCombo, "comboJenisKas");
+        ReportUtil.setupPlainCombo(this.typeCombo, "comboJenisKas");
         this.typeCombo.setSelectedItem(this.selectedValue);
         this.configureTable();
         // Attached after the initial selection, so that selection does not fire the listener added
@@ -167,10 +172,10 @@ public final class CategoryPanel extends JPanel {
      * type.
      */
     final void configureTable() {
-        String[] columnName = Services.db.getColumnNames(getComboName());
-        tableModel = new CategoryTableModel(this, columnName, 0);
+        String[] columnName = DatabaseHelper.getColumnNames(getComboName());
+        tableModel = new NonEditableTableModel(this, columnName, 0);
         table.setRowHeight(20);
-        Services.db.loadTable(getComboName(), columnName, tableModel, table);
+        DatabaseHelper.getAllData(getComboName(), columnName, tableModel, table);
 
         // hide the first two columns
         for (int i = 0; i < 2; i++) {
@@ -180,7 +185,7 @@ public final class CategoryPanel extends JPanel {
     }
 
     final String getCategoryName() {
-        return Services.text.format(this.nameField.getText());
+        return ReportUtil.capitalize(this.nameField.getText());
     }
 
     final String getComboName() {
@@ -215,8 +220,10 @@ public final class CategoryPanel extends JPanel {
             }
             if (unique) {
                 // Each row is inserted as {generated id, formatted name}.
-                String[] values = {Services.db.generateId("kategori"), panel.getCategoryName()};
-                if (Services.db.insert(panel.getComboName(), values)) {
+                String[] values = {DatabaseHelper.getGenerateNewId("kategori"), panel.getCategoryName()};
+                if (DatabaseHelper.setData(panel.getComboName(), values)) {
+                    flag = true;
+                    addedCategory = panel.getCategoryName();
                     panel.configureTable();
                 }
                 // Cleared whether or not the insert succeeded. The table is reloaded only on
@@ -236,13 +243,13 @@ public final class CategoryPanel extends JPanel {
         if (defaultText != null) {
             // Deletes by matching the "nama" column against the clicked name. The table is
             // reloaded only when the user confirms and the delete succeeds.
-            if (Helper.ui.confirm((JLayeredPane) null, "hapus", "hapus " + defaultText)
-                    && Services.db.delete(panel.getComboName(), "nama", defaultText)) {
+            if (ReportUtil.confirmDialog((JLayeredPane) null, "hapus", "hapus " + defaultText)
+                    && DatabaseHelper.deleteSingleData(panel.getComboName(), "nama", defaultText)) {
                 panel.configureTable();
                 return;
             }
         } else {
-            Helper.ui.showMessage((JLayeredPane) null, "pilih item");
+            ReportUtil.showMessage((JLayeredPane) null, "pilih item");
         }
     }
 

@@ -1,9 +1,11 @@
 package app;
 
+import database.DatabaseHelper;
+
 public final class DataLoader extends Thread
 {
-  private MainFrame frame;
-  public DataLoader(MainFrame frame)
+  private ActionPanel frame;
+  public DataLoader(ActionPanel frame)
   {
     this.frame = frame;
   }
@@ -20,7 +22,7 @@ public final class DataLoader extends Thread
     while (i < frame.rows.length)
     {
       frame.currentCode = frame.rows[i][0];
-      frame.getPriceNumber(i);
+      frame.loadVeldaVex(i);
       // An empty table yields "0".
       String tempOrderKeluar = frame.table.getRowCount() <= 0 ? "0" : frame.table.getValueAt(frame
           .table.getRowCount() - 1, 6).toString();
@@ -34,7 +36,7 @@ public final class DataLoader extends Thread
       frame.detailModel.addRow(ss);
       String[] ss1 = {tempOrderKeluar};
       // Store the last value of column 6 as the stock of the current item
-      Database.instance.update("dObat", "kode", new String[] {"stok"}, frame.currentCode, ss1);
+      DatabaseHelper.updateData("dObat", "kode", new String[] {"stok"}, frame.currentCode, ss1);
       frame.progressBar.setValue(i);
       i++;
     }

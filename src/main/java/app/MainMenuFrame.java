@@ -2,6 +2,8 @@ package app;
 
 import Login.Login_2;
 import database.DatabaseHelper;
+import finance.ExpenseFrame;
+import payment.PaymentForm;
 import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.FlowLayout;
@@ -21,6 +23,10 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
+import gui.SortedHeaderRenderer;
+import java.util.ArrayList;
+import java.util.List;
+import org.jdesktop.swingx.JXDatePicker;
 import util.ReportUtil;
 import util.Session;
 
@@ -40,6 +46,19 @@ public final class MainMenuFrame extends JFrame {
     private static JTable transactionTable;
     private static JTextField searchField;
     private static JLabel pageLabel;
+    /** Search text, sort and date range of the list; the faktur of the selected rows. */
+    static String searchText = "Cari...";
+    static String sortColumn = "tanggal";
+    static String sortOrder = "asc";
+    static JXDatePicker dateFormatter;
+    static JXDatePicker endDateFormatter;
+    public static List<String> selectedItems = new ArrayList<>();
+    static JButton btnOpen;
+    private static JLabel totalLabel;
+    static apotek.MainFrame purchaseSaleFrame;
+    static ExpenseFrame expenseFrame;
+    static PaymentForm debtFrame;
+    static CashflowFrame cashflowFrame;
     final JMenu transactionMenu = new JMenu("Transaksi");
     final JMenu masterMenu = new JMenu("Master");
     final JMenu reportMenu = new JMenu("Laporan");
@@ -68,18 +87,51 @@ public final class MainMenuFrame extends JFrame {
         transactionTable = new JTable();
         searchField = new JTextField(20);
         pageLabel = new JLabel();
+        btnOpen = new JButton("Buka");
+        JButton resetButton = new JButton("Reset");
+        totalLabel = new JLabel();
+        dateFormatter = new JXDatePicker(ReportUtil.monthBegin(2));
+        endDateFormatter = new JXDatePicker(ReportUtil.today());
+        dateFormatter.setFormats(new String[]{"dd-MM-yyyy"});
+        endDateFormatter.setFormats(new String[]{"dd-MM-yyyy"});
+        transactionTable.getTableHeader().setDefaultRenderer(
+                new SortedHeaderRenderer(transactionTable.getTableHeader().getDefaultRenderer()));
+        btnOpen.addActionListener(evt -> openSelectedTransaction(this, evt));
+        resetButton.addActionListener(evt -> resetActionPerformed(this, evt));
+        searchField.addActionListener(evt -> filterButtonActionPerformed(this, evt));
+        transactionTable.addMouseListener(new DetailDoubleClickListener(this));
+        transactionTable.getSelectionModel().addListSelectionListener(evt -> {
+            selectedItems.clear();
+            for (int row : transactionTable.getSelectedRows()) {
+                selectedItems.add(String.valueOf(transactionTable.getModel().getValueAt(
+                        transactionTable.convertRowIndexToModel(row), 0)));
+            }
+        });
 
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        // Every resize saves the window size to sizejb.ini.
+        addComponentListener(new gui.SizeSaver(this));
         setTitle(Session.title);
 
         salesMenu.addActionListener(evt -> salesMenuActionPerformed(this, evt));
         purchaseMenu.addActionListener(evt -> purchaseMenuActionPerformed(this, evt));
         transactionMenu.add(salesMenu);
         transactionMenu.add(purchaseMenu);
+        for (String type : new String[]{"Hutang", "Piutang", "Biaya", "Cashflow"}) {
+            JMenuItem typeMenu = new JMenuItem(type);
+            typeMenu.addActionListener(evt -> typeMenuActionPerformed(this, type));
+            transactionMenu.add(typeMenu);
+        }
         menuBar.add(transactionMenu);
         menuBar.add(masterMenu);
         menuBar.add(reportMenu);
         menuBar.add(settingsMenu);
+        // Master data lists: the lookup dialog "Pilih <tabel>" over each master table.
+        for (String master : new String[]{"Obat", "Suplier", "Dokter", "Pelanggan", "Sales", "Karyawan"}) {
+            JMenuItem masterItem = new JMenuItem(master);
+            masterItem.addActionListener(evt -> new SelectionFrame().setBaseName("d" + master));
+            masterMenu.add(masterItem);
+        }
         JMenuItem backupMenu = new JMenuItem("Backup database");
         backupMenu.addActionListener(evt -> dbtool.ImportController.chooseAndRun("Proses backup data ..."));
         settingsMenu.add(backupMenu);
@@ -98,12 +150,39 @@ public final class MainMenuFrame extends JFrame {
         JMenuItem wmiMenu = new JMenuItem("Memperbaiki sistem aktivasi");
         wmiMenu.addActionListener(evt -> new Pengaturan.ResetWmiFrame());
         settingsMenu.add(wmiMenu);
-        // Master data lists: the lookup dialog "Pilih <tabel>" over each master table.
-        for (String master : new String[]{"Obat", "Suplier", "Dokter", "Pelanggan", "Sales", "Karyawan"}) {
-            JMenuItem masterItem = new JMenuItem(master);
-            masterItem.addActionListener(evt -> new SelectionFrame().setBaseName("d" + master));
-            masterMenu.add(masterItem);
-        }
+        JMenuItem editingMenu = new JMenuItem("Editing Pembelian & Penjualan");
+        editingMenu.addActionListener(evt -> new Pengaturan.PengaturanFrame().tampilkan());
+        settingsMenu.add(editingMenu);
+        JMenuItem stockCardMenu = new JMenuItem("Kartu Stok");
+        stockCardMenu.addActionListener(evt -> new stock.StockCardForm().setVisible(true));
+        reportMenu.add(stockCardMenu);
+        JMenuItem repairStockMenu = new JMenuItem("Repair Stok");
+        repairStockMenu.addActionListener(evt -> ReportUtil.createDialog(new ActionPanel(), "Repair Stok", "setting"));
+        settingsMenu.add(repairStockMenu);
+        JMenuItem openingBalanceMenu = new JMenuItem("Saldo Awal");
+        openingBalanceMenu.addActionListener(evt -> ReportUtil.createDialog(new SetupPanel(), "Saldo Awal", "setting"));
+        settingsMenu.add(openingBalanceMenu);
+        JMenuItem rebuildBalanceMenu = new JMenuItem("Proses Saldo Awal");
+        rebuildBalanceMenu.addActionListener(evt -> Pengaturan.BilahKemajuan.open());
+        settingsMenu.add(rebuildBalanceMenu);
+        JMenuItem adjustBalanceMenu = new JMenuItem("Penyesuaian Saldo");
+        adjustBalanceMenu.addActionListener(evt -> new view.MainForm().dialog.setVisible(true));
+        settingsMenu.add(adjustBalanceMenu);
+        JMenuItem conversionMenu = new JMenuItem("Konversi Satuan Terkecil");
+        conversionMenu.addActionListener(evt -> ReportUtil.createDialog(new inventory.KonversiPanel(), "Konversi Satuan Terkecil", "setting"));
+        settingsMenu.add(conversionMenu);
+        JMenuItem reportWindowMenu = new JMenuItem("Laporan");
+        reportWindowMenu.addActionListener(evt -> new ReportFrame().setVisible(true));
+        reportMenu.add(reportWindowMenu);
+        JMenuItem chartMenu = new JMenuItem("Laporan Penjualan Grafik");
+        chartMenu.addActionListener(evt -> new laporan.LaporanGrafik());
+        reportMenu.add(chartMenu);
+        JMenuItem operatorMenu = new JMenuItem("Operator");
+        operatorMenu.addActionListener(evt -> new Pengaturan.OperatorFrame().showDialog());
+        settingsMenu.add(operatorMenu);
+        JMenuItem printerMenu = new JMenuItem("Setting Printer Dasar");
+        printerMenu.addActionListener(evt -> new Pengaturan.PengaturanPrinter());
+        settingsMenu.add(printerMenu);
         setJMenuBar(menuBar);
 
         logoutLabel.addMouseListener(new MouseAdapter() {
@@ -145,6 +224,11 @@ public final class MainMenuFrame extends JFrame {
         toolPanel.add(previousPageLabel);
         toolPanel.add(pageLabel);
         toolPanel.add(nextPageLabel);
+        toolPanel.add(dateFormatter);
+        toolPanel.add(endDateFormatter);
+        toolPanel.add(btnOpen);
+        toolPanel.add(resetButton);
+        toolPanel.add(totalLabel);
         transactionPanel.add(toolPanel, BorderLayout.NORTH);
         transactionPanel.add(new JScrollPane(transactionTable), BorderLayout.CENTER);
         transactionPanel.setVisible(false);
@@ -162,6 +246,7 @@ public final class MainMenuFrame extends JFrame {
 
     static void clearTransactionForm() {
         searchField.setText("");
+        searchText = "Cari...";
     }
 
     void showTransactionPanel() {
@@ -171,13 +256,15 @@ public final class MainMenuFrame extends JFrame {
 
     // A new type gets a new table model: its columns are those of the type's invoice table.
     static void loadTransactions() {
+        tableName = transactionTable();
         String[] columns = DatabaseHelper.getColumnNames(transactionTable());
         transactionTable.setModel(new DefaultTableModel(columns, 0));
         showCurrentPage();
     }
 
-    static void refreshView() {
-        loadTransactions();
+    /** Reloads the list when the window has been built (a saved form calls it). */
+    public static void refreshView() {
+        if (transactionTable != null) loadTransactions();
     }
 
     static void showCurrentPage() {
@@ -185,12 +272,14 @@ public final class MainMenuFrame extends JFrame {
         DefaultTableModel model = (DefaultTableModel) transactionTable.getModel();
         // The result has a row for every matching invoice; only the rows of this page are filled.
         int rowCount = DatabaseHelper.getDataFilter(transactionTable(), columns, model, transactionTable,
-                null, null, null, null, currentPage, ROWS_PER_PAGE, searchField.getText(), null, null).length;
+                null, null, startDateText(), endDateText(), currentPage, ROWS_PER_PAGE, searchText, sortColumn, sortOrder).length;
         pageCount = (rowCount + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
         pageLabel.setText(currentPage + " / " + pageCount);
+        totalLabel.setText("Total : " + utils.FormatUtils.formatCurrency(utils.FormatUtils.formatDouble(sumFiltered("total"))));
     }
 
     void applyFilter() {
+        searchText = searchField.getText();
         currentPage = 1;
         loadTransactions();
     }
@@ -223,7 +312,6 @@ public final class MainMenuFrame extends JFrame {
     // Hutang, Piutang, Biaya and Cashflow are listed the same way as sales and purchases.
     static void typeMenuActionPerformed(final MainMenuFrame frame, final String type) {
         transactionType = type;
-        tableName = transactionTable();
         clearTransactionForm();
         frame.showTransactionPanel();
         homePanel.setVisible(false);
@@ -231,8 +319,6 @@ public final class MainMenuFrame extends JFrame {
         loadTransactions();
     }
 
-    /** Values of the list row chosen for editing, faktur first; empty for a new entry. */
-    public static final java.util.List<Object> selectedRow = new java.util.ArrayList<>();
     /** Faktur of the chosen row. */
     public static String currentFaktur = "";
     /** Table of the listed type, read by the entry forms. */
@@ -274,5 +360,174 @@ public final class MainMenuFrame extends JFrame {
 
     static void filterButtonActionPerformed(final MainMenuFrame frame, final ActionEvent event) {
         frame.applyFilter();
+    }
+
+    // ---- unit helpers, search defaults and sums (from SearchFilterFrame) ----
+
+    public static int findSatuanIndex(String satuan, String kodeObat) {
+        String[] columns = {"satuan_beli", "satuan_1", "satuan_2", "satuan_3", "satuan_4"};
+        String[][] obatData = DatabaseHelper.getDataWhere("dObat", columns, null, null, "kode", kodeObat);
+
+        int selectedIndex = 0;  // Default to satuan_beli
+        satuan = satuan.trim(); // Clean input satuan
+
+        if (satuan.equalsIgnoreCase(columns[0])) {
+            selectedIndex = 0;
+        } else {
+            for (int i = 1; i < obatData[0].length; i++) {
+                if (!obatData[0][i].equals("-") && obatData[0][i].trim().equalsIgnoreCase(satuan)) {
+                    selectedIndex = i;
+                }
+            }
+        }
+        return selectedIndex;
+    }
+
+    public static Double pickIsiValue(String kodeObat, Double defaultValue, int indexSatuan) {
+        String satuanObat = "1";
+        if (indexSatuan != 0) {
+            satuanObat = DatabaseHelper.getOneData("dObat", "isi_" + indexSatuan, "kode", kodeObat);
+            if (satuanObat == null || satuanObat.isEmpty()) {
+                return defaultValue;
+            }
+        }
+        return utils.FormatUtils.scaleByFraction(defaultValue.doubleValue(), satuanObat);
+    }
+
+    static void initFilterDefaults() {
+        searchText = "Cari...";
+        searchField
+                .setText("Cari...");
+        sortColumn = "tanggal";
+        sortOrder = "asc";
+
+        SortedHeaderRenderer.clearSortState(transactionTable);
+    }
+
+    // Builds the WHERE clause from the active filters, the date range and the search text, then sums the column.
+    private static Double sumFiltered(
+            String column) {
+        String parameter = " ";
+        for (int i = 0; i < getFilterValues().size(); i++) {
+            String value = getFilterValues().get(i);
+            if (!value.equals("Semua")) {
+                parameter += getFilterColumns()
+                    .get(i) + " = '" + value.replace("'", "''") + "' AND ";
+            }
+        }
+
+        parameter += " tanggal BETWEEN '" + startDateText() + "' AND '" + endDateText() + "'";
+        if (!searchText.equals("Cari...")
+                && !searchText
+                        .isEmpty()) {
+            String[] arrColumnName = DatabaseHelper.getColumnNames(
+                    transactionTable());
+
+            String result = " AND CONCAT ( ";
+            for (int i = 0; i < arrColumnName.length; i++) {
+                result += arrColumnName[i] + ", ";
+            }
+            parameter += result.substring(0, result.length() - 2)
+                    + " ) LIKE '%"
+                    + searchText.trim().replace("'", "''") + "%' ";
+        }
+        return DatabaseHelper.sumColumn(
+                column,
+                transactionTable(),
+                parameter
+        );
+    }
+
+    /** Filter columns and chosen values of the list ("Semua" = no filter); a filter panel fills them. */
+    static List<String> filterColumns = new ArrayList<>();
+    static List<String> filterValues = new ArrayList<>();
+
+    static List<String> getFilterColumns() {
+        return filterColumns;
+    }
+
+    static List<String> getFilterValues() {
+        return filterValues;
+    }
+
+    // ---- date range (from TableFrame) ----
+
+    static String startDateText() {
+        return ReportUtil.formatDateIso(dateFormatter.getDate());
+    }
+
+    static String endDateText() {
+        return ReportUtil.formatDateIso(endDateFormatter.getDate());
+    }
+
+    // ---- open button, reset and double click (from TransactionFrame.2, DetailDoubleClickListener) ----
+
+    // Opens the form for the selected transaction type when the open button is usable.
+    static void openSelectedTransaction(MainMenuFrame frame,
+            ActionEvent event) {
+        MainMenuFrame self = frame;
+        // Nothing happens unless the open button is both enabled and visible and the session is
+        // unlocked. Otherwise the selection stays untouched.
+        if (btnOpen.isEnabled()
+                && btnOpen.isVisible()
+                && !Pengaturan.License.expired) {
+            selectedItems.clear();
+            // Type matches are exact and case-sensitive. An unlisted type opens no form but still
+            // clears the items and resets the selection.
+            if (transactionType.equals("Pembelian")
+                    || transactionType.equals("Penjualan")) {
+                (purchaseSaleFrame = new apotek.MainFrame(transactionType))
+                        .showForm();
+            }
+            if (transactionType.equals("Biaya")) {
+                (expenseFrame = new ExpenseFrame())
+                        .showForm();
+            }
+            if (transactionType.equals("Cashflow")) {
+                (cashflowFrame = new CashflowFrame())
+                        .showForm();
+            }
+            if (transactionType.equals("Hutang")
+                    || transactionType.equals("Piutang")) {
+                (debtFrame = new PaymentForm(transactionType, null))
+                        .display();
+            }
+            resetSelection();
+        }
+    }
+
+    static void resetActionPerformed(MainMenuFrame frame,
+            ActionEvent event) {
+        frame.resetForm();
+    }
+
+    /** Reset: search, sort and page back to their defaults, then reload. */
+    void resetForm() {
+        initFilterDefaults();
+        currentPage = 1;
+        loadTransactions();
+    }
+
+    static void resetSelection() {
+        transactionTable.clearSelection();
+        selectedItems.clear();
+    }
+
+    /** Opens the selected sale or purchase read-only in its form. */
+    void openSelectedRow(ActionEvent event) {
+        if (!selectedItems.isEmpty() && (transactionType.equals("Pembelian") || transactionType.equals("Penjualan"))) {
+            (purchaseSaleFrame = new apotek.MainFrame(transactionType)).showDetail(selectedItems.get(0));
+        }
+        // the selected expense opens for editing
+        if (!selectedItems.isEmpty() && transactionType.equals("Biaya")) {
+            (expenseFrame = new ExpenseFrame()).showForm();
+        }
+    }
+
+    // the selected debt or receivable opens for payment
+    void openDebtDetail(ActionEvent event) {
+        if (!selectedItems.isEmpty()) {
+            new PaymentForm(transactionType, selectedItems.get(0)).display();
+        }
     }
 }

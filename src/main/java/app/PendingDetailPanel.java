@@ -1,10 +1,24 @@
 package app;
 
+import database.DatabaseHelper;
 import javax.swing.JPanel;
+import javax.swing.JProgressBar;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 public final class PendingDetailPanel extends JPanel {
+
+    /** Progress of the pending repair. */
+    final JProgressBar progressBar = new JProgressBar();
+
+    public PendingDetailPanel() {
+        add(progressBar);
+    }
+
+    /** Adds jumlah_konversi to a pending detail table when it is missing. */
+    final void ensureConversionColumn(String table) {
+        DatabaseHelper.addColumn(table, "jumlah_konversi", "", "jumlah");
+    }
 
     // Prepares the pending purchase and sale tables, then fills "jumlah_konversi" of every
     // pending detail row with its quantity converted by unit, reporting progress as it goes.
@@ -12,23 +26,23 @@ public final class PendingDetailPanel extends JPanel {
         panel.progressBar.setMinimum(0);
         panel.progressBar.setMaximum(5);
         panel.progressBar.setValue(0);
-        Database.shared.refreshTable("tPembelianPending");
+        DatabaseHelper.removeDuplicateRow("tPembelianPending");
         panel.progressBar.setValue(1);
-        Database.shared.refreshDetailTable("tPembelianPendingDetail");
+        DatabaseHelper.removeDuplicates("tPembelianPendingDetail");
         panel.progressBar.setValue(2);
         // jumlah_konversi must exist before the loop below writes it.
         panel.ensureConversionColumn("tPembelianPendingDetail");
         panel.progressBar.setValue(3);
-        Database.shared.refreshTable("tPenjualanPending");
+        DatabaseHelper.removeDuplicateRow("tPenjualanPending");
         panel.progressBar.setValue(4);
-        Database.shared.refreshDetailTable("tPenjualanPendingDetail");
+        DatabaseHelper.removeDuplicates("tPenjualanPendingDetail");
         panel.progressBar.setValue(5);
         panel.ensureConversionColumn("tPenjualanPendingDetail");
         String[] columns = {"faktur", "kode", "jumlah", "satuan"};
         String[] tables = new String[]{"tPenjualanPendingDetail", "tPembelianPendingDetail"};
         for (String table : tables) {
             panel.progressBar.setMinimum(0);
-            String[][] rows = Database.shared.select(table, columns, (DefaultTableModel) null, (JTable) null);
+            String[][] rows = DatabaseHelper.getAllData(table, columns, (DefaultTableModel) null, (JTable) null);
             panel.progressBar.setMinimum(0);
             // The maximum is rows.length - 1 because the value runs from 0 to that index. For
             // example, 10 rows give 0..9. An empty table gives a maximum of -1 and no iterations.
@@ -40,15 +54,15 @@ public final class PendingDetailPanel extends JPanel {
                 // A non-numeric jumlah throws here and stops the remaining rows and tables.
                 double jumlah = Double.parseDouble(row[2]);
                 String satuan = row[3];
-                int unitLevel = UnitConverter.unitLevel(satuan, kode);
+                int unitLevel = MainMenuFrame.findSatuanIndex(satuan, kode);
                 // Level 0 leaves jumlah_konversi untouched and only logs the kode.
                 if (unitLevel != 0) {
-                    String converted = Numbers.toPlainString(Numbers.round(
-                            UnitConverter.toBaseQuantity(kode, jumlah, unitLevel).doubleValue()));
+                    String converted = utils.FormatUtils.formatDouble(utils.FormatUtils.roundFiveDecimals(
+                            MainMenuFrame.pickIsiValue(kode, jumlah, unitLevel).doubleValue()));
                     // The row is matched on the raw row[2] text rather than the parsed double, so
                     // the stored string matches exactly. Duplicate rows get the same converted
                     // value.
-                    Database.shared.update(table,
+                    DatabaseHelper.updateDataWhere(table,
                             new String[]{"faktur", "kode", "jumlah", "satuan"}, new String[]{faktur, kode, row[2], satuan},
                             new String[]{"jumlah_konversi"}, new String[]{converted});
                 } else {

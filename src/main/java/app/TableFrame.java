@@ -37,12 +37,4 @@ public final class TableFrame extends JFrame {
 		Pengaturan.store.save(transactionTable, columnLayout, "transaksi");
 		Pengaturan.store.saveAll(productTable, columnLayout);
 	}
-
-	static String startDateText() {
-		return DateHelper.instance.toText(dateFormatter.getDate());
-	}
-
-	static String endDateText() {
-		return DateHelper.instance.toText(endDateFormatter.getDate());
-	}
 }

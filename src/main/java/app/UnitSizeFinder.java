@@ -1,10 +1,20 @@
 package app;
+import database.DatabaseHelper;
 import java.util.Arrays;
 import javax.swing.JPanel;
+import javax.swing.JProgressBar;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
+import utils.FormatUtils;
 
+/**
+ * Unit helpers of the stock tools: the smallest unit of an item, and the pending dates copy.
+ */
 public final class UnitSizeFinder extends JPanel {
+
+    /** isi_1..isi_4 of the current item, in units[0]. */
+    String[][] units;
+    JProgressBar progressBar = new JProgressBar();
 
     // Converts a quantity using the unit at the given level; level 0 means the base unit "1".
     private Double convertToUnit(Double quantity, int level) {
@@ -14,12 +24,12 @@ public final class UnitSizeFinder extends JPanel {
             // array.
             unit = units[0][level - 1];
         }
-        return Numbers.convert(quantity.doubleValue(), unit);
+        return FormatUtils.scaleByFraction(quantity.doubleValue(), unit);
     }
 
     // Copies the "tanggal" of every invoice still pending in tPembelianPending into the given table.
     final void syncPendingDates(String table) {
-        String[][] rows = Database.db.selectColumns(table,
+        String[][] rows = DatabaseHelper.getAllData(table,
                 new String[]{"faktur"}, (DefaultTableModel) null, (JTable) null);
         progressBar.setMinimum(0);
         // Maximum is one less than the row count because progress starts at 0, so the last row
@@ -32,10 +42,10 @@ public final class UnitSizeFinder extends JPanel {
             String[] row;
             String faktur = (row = allRows[index])[0];
             // Rows whose faktur has no pending entry keep their current tanggal.
-            if (Database.db.exists("tPembelianPending", "faktur", faktur)) {
-                String tanggal = Database.db.getValue("tPembelianPending",
+            if (DatabaseHelper.checkExistId("tPembelianPending", "faktur", faktur)) {
+                String tanggal = DatabaseHelper.getOneData("tPembelianPending",
                         "tanggal", "faktur", faktur);
-                Database.db.update(table,
+                DatabaseHelper.updateData(table,
                         "faktur", new String[]{"tanggal"}, faktur, new String[]{tanggal});
             }
             progressBar.setValue(progress);
@@ -44,22 +54,22 @@ public final class UnitSizeFinder extends JPanel {
     }
 
     // Returns the 1-based index of the "isi" column holding the largest content, or 0 if none matches.
-    final int smallestUnitIndex(String kodeObat) {
-        String[] contents = Database.db.getValues("dObat",
+    public final int smallestUnitIndex(String kodeObat) {
+        String[] contents = DatabaseHelper.getRowData("dObat",
                 "kode", new String[]{"isi_1", "isi_2", "isi_3", "isi_4"}, kodeObat);
-        String[] contentsCopy = Database.db.getValues("dObat",
+        String[] contentsCopy = DatabaseHelper.getRowData("dObat",
                 "kode", new String[]{"isi_1", "isi_2", "isi_3", "isi_4"}, kodeObat);
         int[] values = new int[4];
         for (int i = 0; i < 4; i++) {
             // Integer.parseInt throws NumberFormatException when the cleaned text is not an
             // integer.
-            values[i] = Integer.parseInt(Numbers.clean(contentsCopy[i]));
+            values[i] = Integer.parseInt(FormatUtils.extractDigits(contentsCopy[i]));
         }
         int asInt = Arrays.stream(values).max().getAsInt();
         System.out.println(new StringBuilder("isi_satuan_terkecil ").append(asInt).toString());
         for (int i = 0; i < 4; i++) {
             // On a tie the lowest column wins. For example, isi values 1, 10, 100, 100 return 3.
-            if (Integer.parseInt(Numbers.clean(contents[i]))
+            if (Integer.parseInt(FormatUtils.extractDigits(contents[i]))
                     == asInt) {
                 System.out.println("MASUK");
                 return i + 1;

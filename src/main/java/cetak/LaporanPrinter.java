@@ -1,11 +1,12 @@
 package cetak;
 
-import helper.DateUtil;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
-import util.Database;
-import util.MoneyFormat;
+import database.DatabaseHelper;
+import report.ReportHelper;
+import util.ReportUtil;
+import app.CurrencyUtils;
 import util.Session;
 
 public final class LaporanPrinter {
@@ -27,7 +28,7 @@ public final class LaporanPrinter {
         // Every fragment ends in " AND " so the date condition added later closes the clause.
         // "Pembelian" is tested before "Penjualan", so a name containing both filters on
         // tpembelian.
-        String sqlWhere = (NamaLaporan.contains("Pembelian")) ? " tpembelian.user_id = '"+Database.userId+"' AND " : (NamaLaporan.contains("Penjualan")) ? " tpenjualan.user_id = '"+Database.userId+"' AND "  : " user_id = '"+Database.userId+"' AND "; 
+        String sqlWhere = (NamaLaporan.contains("Pembelian")) ? " tpembelian.user_id = '"+DatabaseHelper.userId+"' AND " : (NamaLaporan.contains("Penjualan")) ? " tpenjualan.user_id = '"+DatabaseHelper.userId+"' AND "  : " user_id = '"+DatabaseHelper.userId+"' AND "; 
 
         if(string_array.length > 3){
             // For example, "Laporan Penjualan Detail Barang" splits into [laporan, penjualan,
@@ -77,47 +78,47 @@ public final class LaporanPrinter {
         parameters.put("header", Session.header);
         parameters.put("footer", Session.footer);
         parameters.put("filter", sql.toString());
-        parameters.put("tglCetak", DateUtil.formatCetak(DateUtil.now()));
+        parameters.put("tglCetak", ReportUtil.formatDateTime(ReportUtil.today()));
         parameters.put("tglAwal", params.get("tglAwal"));
         parameters.put("tglAkhir", params.get("tglAkhir"));
 
         parameters.put("pajak", params.get("diPajakan"));
         parameters.put("namaLaporan", params.get("namaLaporan"));
-        parameters.put("user_id", Database.userId);
+        parameters.put("user_id", DatabaseHelper.userId);
         parameters.put("operator", Session.operator);
         
         System.out.println("sql "+ sql.toString());
         File reportFile = new File("src/Laporan/"+(String) params.get("namaTabel")+".jrxml");
         System.out.println("namaTabel "+(String) params.get("namaTabel"));
         
-        LaporanCompiler compiler = new LaporanCompiler();
-        compiler.showReport(reportFile, parameters, true);
+        ReportHelper compiler = new ReportHelper();
+        compiler.buildReport(reportFile, parameters, true);
         
         // clear the state when the stored value no longer matches
-        if(Pengaturan.AppState.checksum != Pengaturan.AppState.baseValue - Pengaturan.AppState.offset().longValue()){
-            Pengaturan.AppState.valid = false;
-            Pengaturan.AppState.counter = 0;
+        if(Pengaturan.License.checksum != Pengaturan.License.baseValue - Pengaturan.License.offset().longValue()){
+            Pengaturan.License.valid = false;
+            Pengaturan.License.counter = 0;
         }
     }
     
     public static void cetakLaporanObat(String namaLaporan) {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("header", Session.header);
-        parameters.put("tanggalCetak", "Cetak : "+DateUtil.formatCetak(DateUtil.now()));
+        parameters.put("tanggalCetak", "Cetak : "+ReportUtil.formatDateTime(ReportUtil.today()));
         parameters.put("namaLaporan", namaLaporan);
 
         String NamaLaporan = namaLaporan;
-        String sqlFilter = " user_id = '"+Database.userId+"' AND ";
+        String sqlFilter = " user_id = '"+DatabaseHelper.userId+"' AND ";
         switch (NamaLaporan) {
             case "Obat Stok Habis":
                 // An empty stok value also counts as out of stock.
                 sqlFilter = sqlFilter + " CASE WHEN ISNUMERIC(stok) THEN cast(stok as double) = 0 ELSE stok = '' END  ORDER BY nama ASC";
                 break;
             case "Obat Expired":
-                String currentDate = DateUtil.formatSql(DateUtil.now());
+                String currentDate = ReportUtil.formatDateIso(ReportUtil.today());
                 // expired is compared as text. The values '-' and '' mark rows with no expiry and
                 // are left out.
-                sqlFilter = sqlFilter + "expired <= '"+currentDate+"' AND expired != '-' AND expired != '' AND user_id = '"+Database.userId+"' ";
+                sqlFilter = sqlFilter + "expired <= '"+currentDate+"' AND expired != '-' AND expired != '' AND user_id = '"+DatabaseHelper.userId+"' ";
                 break; 
             case "Obat Stok Minimal":
                 // The regex check guards the cast on stok. This case falls through to default,
@@ -131,32 +132,32 @@ public final class LaporanPrinter {
         parameters.put("operator", "Oleh: "+Session.operator);
         
         File reportFile = new File("src/Laporan/Obat.jrxml");
-        LaporanCompiler compiler = new LaporanCompiler();
-        compiler.showReport(reportFile, parameters, true);
+        ReportHelper compiler = new ReportHelper();
+        compiler.buildReport(reportFile, parameters, true);
     }
     
     public static void cetakLaporanMaster(String namaLaporan) {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("header", Session.header);
-        parameters.put("user_id", Database.userId);
+        parameters.put("user_id", DatabaseHelper.userId);
         parameters.put("operator", "Cetak : "+Session.operator);
         // The title shows underscores as spaces, but the file name below uses the name unchanged.
         parameters.put("namaLaporan", namaLaporan.replaceAll("_", " "));
         
         File reportFile = new File("src/Laporan/"+namaLaporan+".jrxml");
-        LaporanCompiler compiler = new LaporanCompiler();
+        ReportHelper compiler = new ReportHelper();
         
-        compiler.showReport(reportFile, parameters, true);
+        compiler.buildReport(reportFile, parameters, true);
     }
     
     public static void cetakLaporanModal() {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("header", Session.header);
         parameters.put("namaLaporan", "Modal Barang");
-        parameters.put("totalModal", MoneyFormat.format(Double.valueOf(Database.hitungTotalModal())));
+        parameters.put("totalModal", CurrencyUtils.formatCurrency(Double.valueOf(DatabaseHelper.getTotalModal())));
         File reportFile = new File("src/Laporan/Modal.jrxml");
-        LaporanCompiler compiler = new LaporanCompiler();
-        compiler.showReport(reportFile, parameters, true);
+        ReportHelper compiler = new ReportHelper();
+        compiler.buildReport(reportFile, parameters, true);
     }
     
     public static void cetakLabaRugi(HashMap params) {
@@ -167,20 +168,20 @@ public final class LaporanPrinter {
         String cashflowFilter = "keterangan NOT LIKE '%Piutang%' AND  keterangan NOT LIKE 'Penjualan%' AND ( tanggal BETWEEN '"+quoteLiteral((String) params.get("tglAwal"))+"' AND '"+quoteLiteral((String) params.get("tglAkhir"))+"')";
         
         parameters.put("namaLaporan", params.get("namaLaporan"));
-        parameters.put("header", Database.getValue(defaultSqlA, "header_nota", "kode", defaultSqlB));
-        parameters.put("tglAwal", DateUtil.formatTanggal(DateUtil.parse((String) params.get("tglAwal"))));
-        parameters.put("tglAkhir", DateUtil.formatTanggal(DateUtil.parse((String) params.get("tglAkhir"))));
+        parameters.put("header", DatabaseHelper.getOneData(defaultSqlA, "header_nota", "kode", defaultSqlB));
+        parameters.put("tglAwal", ReportUtil.formatDateLong(ReportUtil.parseIsoDate((String) params.get("tglAwal"))));
+        parameters.put("tglAkhir", ReportUtil.formatDateLong(ReportUtil.parseIsoDate((String) params.get("tglAkhir"))));
         // pendapatan and hargaPokok are each passed net of their own potongan.
-        parameters.put("pendapatan", Database.hitungPendapatan((String) params.get("tglAwal"), (String) params.get("tglAkhir"))
-                - Database.hitungPotongan((String) params.get("tglAwal"), (String) params.get("tglAkhir")));
-        parameters.put("hargaPokok", Database.hitungHargaPokok((String) params.get("tglAwal"), (String) params.get("tglAkhir"))
-                - Database.hitungPotonganHargaPokok((String) params.get("tglAwal"), (String) params.get("tglAkhir")));
-        parameters.put("biaya", Database.sumColumn("total", "tBiaya", cashflowFilterTanggal));
-        parameters.put("pemasukan", Database.sumColumn("pemasukan", "tCashflow", cashflowFilter));
+        parameters.put("pendapatan", DatabaseHelper.getPendapatanKotor((String) params.get("tglAwal"), (String) params.get("tglAkhir"))
+                - DatabaseHelper.getDiskonPenjualanGlobal((String) params.get("tglAwal"), (String) params.get("tglAkhir")));
+        parameters.put("hargaPokok", DatabaseHelper.getTotalHppTidakRetur((String) params.get("tglAwal"), (String) params.get("tglAkhir"))
+                - DatabaseHelper.getTotalHppTelahRetur((String) params.get("tglAwal"), (String) params.get("tglAkhir")));
+        parameters.put("biaya", DatabaseHelper.sumColumn("total", "tBiaya", cashflowFilterTanggal));
+        parameters.put("pemasukan", DatabaseHelper.sumColumn("pemasukan", "tCashflow", cashflowFilter));
         
         File reportFile = new File("src/Laporan/labaRugi.jrxml");
-        LaporanCompiler compiler = new LaporanCompiler();
-        compiler.showReport(reportFile, parameters, true);
+        ReportHelper compiler = new ReportHelper();
+        compiler.buildReport(reportFile, parameters, true);
     }
 
     /**

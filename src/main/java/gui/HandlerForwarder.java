@@ -11,13 +11,13 @@ final class HandlerForwarder
     /**
      * Receiver of this action.
      */
-    private ActionHandler handler;
+    private Controller handler;
 
     /**
      * Create new listener and set the {@code handler} responsible for this action.
      */
     HandlerForwarder
-    (ActionHandler handler) {
+    (Controller handler) {
         // A null handler is accepted here and only fails, with a NullPointerException, when the
         // first action fires.
         this.handler = handler;

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 // Passes action events on to the owning popup dialog.
 final class HostEventForwarderB implements ActionListener
 {
-    HostEventForwarderB(PopupDialog paramPopupWindow)
+    HostEventForwarderB(PopupWindow paramPopupWindow)
     {
         host = paramPopupWindow;
     }
@@ -16,8 +16,8 @@ final class HostEventForwarderB implements ActionListener
     {
         // Unlike HostEventForwarderC, which calls access$1500, this hands each event to
         // access$1300 on the host.
-        PopupDialog.access$1300(host, paramActionEvent);
+        PopupWindow.access$1300(host, paramActionEvent);
     }
     
-    private PopupDialog host;
+    private PopupWindow host;
 }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 // Passes action events on to the owning popup dialog.
 final class HostEventForwarderC implements ActionListener
 {
-    HostEventForwarderC(PopupDialog paramPopupWindow)
+    HostEventForwarderC(PopupWindow paramPopupWindow)
     {
         host = paramPopupWindow;
     }
@@ -16,8 +16,8 @@ final class HostEventForwarderC implements ActionListener
     {
         // Unlike HostEventForwarderB, which calls access$1300, this hands each event to
         // access$1500 on the host.
-        PopupDialog.access$1500(host, paramActionEvent);
+        PopupWindow.access$1500(host, paramActionEvent);
     }
     
-    private PopupDialog host;
+    private PopupWindow host;
 }

@@ -9,6 +9,11 @@ final class NonEditableTableModel extends DefaultTableModel {
         super(columnNames, 0);
     }
 
+	NonEditableTableModel(ListPanel paramMainGUI, Object[] paramArrayOfObject, int paramInt) {
+		// Columns come from the array, and the table always starts with no rows.
+		super(paramArrayOfObject, 0);
+	}
+
     @Override
     public final boolean isCellEditable(int row, int column) {
         return false;

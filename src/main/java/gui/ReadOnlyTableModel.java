@@ -17,6 +17,11 @@ final class ReadOnlyTableModel
         super(header, 0);
     }
 
+  ReadOnlyTableModel(MainFrame source, Object columns[], int rows) {
+    // The table starts with the given column headers and no rows.
+    super(columns, 0);
+  }
+
     /**
      * The table is read only (cells uneditable).
      */

@@ -3,20 +3,22 @@ package gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import app.ReportFrame;
+
 /**
  * Only clicks are handled; other mouse events fall to the empty methods of MouseAdapter.
  */
-final class ReportWindowMouseListener extends MouseAdapter {
+public final class ReportWindowMouseListener extends MouseAdapter {
 
     /** Window reference to send events over to. */
-    private ReportWindow owner;
+    private ReportFrame owner;
 
     /**
      * Simple constructor that just stores a reference to the owner.
      * @param owner the window to notify
      */
-    ReportWindowMouseListener(
-        final ReportWindow owner
+    public ReportWindowMouseListener(
+        final ReportFrame owner
     ) {
         super();
         this.owner = owner;
@@ -32,7 +34,7 @@ final class ReportWindowMouseListener extends MouseAdapter {
     ) {
         // The handler is static, so the owner is passed with each click; it is not null-checked
         // here.
-        ReportWindow.handleClick(this.owner, event);
+        ReportFrame.handleClick(this.owner, event);
     }
 
 }

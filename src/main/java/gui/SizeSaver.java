@@ -4,19 +4,23 @@ import java.awt.Dimension;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
-final class SizeSaver extends ComponentAdapter {
+import Login.Login_2;
+import app.MainMenuFrame;
+import util.FileDialogs;
 
-	SizeSaver(MainGUI paramMainGUI) {
+public final class SizeSaver extends ComponentAdapter {
+
+	public SizeSaver(MainMenuFrame paramMainGUI) {
 		
 	}
 
 	@Override
 	public final void componentResized(ComponentEvent paramComponentEvent) {
 		
-			Dimension localDimension = MainGUI.frame.getSize();
+			Dimension localDimension = Login_2.nextWindow.getSize();
 			
 			// Saved as width then height on separate lines, so 800x600 gives "800\n600".
-			ConfigStore.instance.save("sizejb.ini",
+			FileDialogs.writeText("sizejb.ini",
 			// This is where size info is saved
 			localDimension.width + "\n" + localDimension.height);
 		

@@ -3,16 +3,18 @@ package gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class TableActionListener implements ActionListener {
-    private TableWindow owner;
+import app.TableFrame;
 
-    TableActionListener(TableWindow owner) {
+public final class TableActionListener implements ActionListener {
+    private TableFrame owner;
+
+    public TableActionListener(TableFrame owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // Passes every event, with the window given at construction, to the static handleEvent.
-        TableWindow.handleEvent(owner, event);
+        TableFrame.handleEvent(owner, event);
     }
 }

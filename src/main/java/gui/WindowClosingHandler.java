@@ -5,6 +5,8 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JLayeredPane;
 
+import util.ReportUtil;
+
 final class WindowClosingHandler extends WindowAdapter
 {
   private MainForm owner;
@@ -19,7 +21,7 @@ final class WindowClosingHandler extends WindowAdapter
   {
     // With input present, closing needs confirmation and stops the running upload first
     if (!MainForm.inputField.getText().isEmpty()
-        && Dialogs.confirm((JLayeredPane) null, "", "Hentikan megunggah data ?"))
+        && ReportUtil.confirmDialog((JLayeredPane) null, "", "Hentikan megunggah data ?"))
     {
       // Either may be unset if no upload has started.
       if (this.owner.uploadWorker != null) {

@@ -1,13 +1,65 @@
 package inventory;
 
+import app.UnitSizeFinder;
+import database.DatabaseHelper;
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
+import javax.swing.JButton;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
+import javax.swing.JProgressBar;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+import util.ReportUtil;
 
+/**
+ * Converts the stock of every item to its smallest unit (the unit with the largest isi).
+ */
 public final class KonversiPanel extends JPanel {
 
+    Thread conversionThread;
+    final JProgressBar progressBar = new JProgressBar();
+    /** dObat.kode of every item. */
+    String[] itemCodes;
+    DefaultTableModel stockCardModel;
+    final JTable stockCardTable = new JTable();
+    DefaultTableModel balanceModel;
+    final JTable balanceTable = new JTable();
+    private final UnitSizeFinder unitSizeFinder = new UnitSizeFinder();
+    private final JButton convertButton = new JButton("Konversi");
+
+    public KonversiPanel() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        itemCodes = DatabaseHelper.getSingleColumn("dObat", "kode");
+        progressBar.setMinimum(0);
+        progressBar.setStringPainted(true);
+        initStockCardTable(this);
+        initBalanceTable(this);
+        convertButton.addActionListener(evt -> startConversion(this, evt));
+        JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        buttonPanel.add(convertButton);
+        JPanel tablePanel = new JPanel(new GridLayout(1, 2));
+        tablePanel.add(new JScrollPane(stockCardTable));
+        tablePanel.add(new JScrollPane(balanceTable));
+        setLayout(new BorderLayout());
+        add(buttonPanel, BorderLayout.NORTH);
+        add(tablePanel, BorderLayout.CENTER);
+        add(progressBar, BorderLayout.SOUTH);
+    }
+
+    /** The 1-based isi slot of the item's smallest unit. */
+    public final int indexSatuanTerkecil(String kode) {
+        return unitSizeFinder.smallestUnitIndex(kode);
+    }
+
     static void startConversion(KonversiPanel panel, ActionEvent event) {
-        if (Dialogs.Confirm.show((JLayeredPane) null,
+        if (ReportUtil.confirmDialog((JLayeredPane) null,
                 "", "mulai konversi isi ke satuan terkecil ?")) {
             // Each confirmed run replaces the stored thread with a new one.
             panel.conversionThread = new ConversionThread(panel);

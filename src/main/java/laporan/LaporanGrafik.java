@@ -69,7 +69,7 @@ public final class LaporanGrafik extends JPanel {
         dialog = new JDialog();
         dialog.setModal(true);
         dialog.setContentPane(this);
-        dialog.setLocationRelativeTo(Main.mainFrame.window);
+        dialog.setLocationRelativeTo(Login.Login_2.nextWindow);
         // The dialog is packed before it is centred, because getSize only returns the real size
         // after pack.
         dialog.pack();
@@ -243,22 +243,22 @@ public final class LaporanGrafik extends JPanel {
         System.out.println("tanggal_awal " + tglAwal);
         System.out.println("tanggal_akhir " + tglAkhir);
         HashMap map = new HashMap<>();
-        map.put("user_id", Main.mainFrame.userId);
+        map.put("user_id", database.DatabaseHelper.userId);
         map.put("tglAwalFilter", tglAwal);
         map.put("tglAkhirFilter", tglAkhir);
         map.put("namaLaporan", namaLaporan);
-        map.put("operator", Main.mainFrame.operator);
+        map.put("operator", util.Session.operator);
         // Daily charts are titled with the month name and year, as in "Maret / 2024", and the
         // others with the year alone.
         map.put("judulGrafik", namaLaporan.contains("Harian")
                 ? comboBulan.getSelectedItem().toString() + " / " + tahun
                 : "Tahun " + tahun);
-        map.put("header", Main.mainFrame.header);
+        map.put("header", util.Session.header);
         // Spaces are dropped from the report name to form the file name: "Grafik Omset Laba
         // Harian" becomes "GrafikOmsetLabaHarian.jrxml". The path is relative, so it resolves
         // against the working directory.
         File file = new File("src/Laporan/" + namaLaporan.replaceAll(" ", "") + ".jrxml");
-        new ReportViewer().showReport(file, map, Boolean.TRUE);
+        new report.ReportHelper().buildReport(file, map, Boolean.TRUE);
     }
 
 }

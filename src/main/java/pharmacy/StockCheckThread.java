@@ -1,23 +1,26 @@
 package pharmacy;
 
+import app.ActionPanel;
+import database.DatabaseHelper;
 import java.text.DecimalFormat;
+import utils.FormatUtils;
 
 public final class StockCheckThread extends Thread {
-    private ReportForm form;
+    private ActionPanel form;
     /**
      * Both balances are formatted with "#.##" before comparing, so differences below two decimals
      * are ignored; 10.004 and 10.0 count as equal.
      */
     private DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
-    public StockCheckThread(ReportForm form) {
+    public StockCheckThread(ActionPanel form) {
         this.form = form;
     }
 
     @Override
     public final void run() {
         for (int i = 0; i < form.rows.length; i++) {
-            ReportForm.kodeObat = form.rows[i][0];
+            form.currentCode = form.rows[i][0];
             form.loadVeldaVex(i);
             // With no stock card rows, the balance is taken as "0"; otherwise it comes from column
             // 6 of the last row.
@@ -25,12 +28,12 @@ public final class StockCheckThread extends Thread {
                     "0" :
                     form.table.getValueAt(form.table.getRowCount() - 1, 6).toString();
             // A null or empty stock is compared as 0.
-            String stok = Global.database.getValue("dObat", "stok", "kode", ReportForm.kodeObat);
+            String stok = DatabaseHelper.getOneData("dObat", "stok", "kode", form.currentCode);
 
             // report drugs whose last stock card balance differs from the stored stock
-            if (Global.number.parse(decimalFormat.format(Double.parseDouble(saldoVeldaVex)))
-                    != Global.number.parse(decimalFormat.format(Double.parseDouble(stok != null && !stok.isEmpty() ? stok : "0")))) {
-                System.out.println("kodeObat " + ReportForm.kodeObat);
+            if (FormatUtils.parseLenient(decimalFormat.format(Double.parseDouble(saldoVeldaVex)))
+                    != FormatUtils.parseLenient(decimalFormat.format(Double.parseDouble(stok != null && !stok.isEmpty() ? stok : "0")))) {
+                System.out.println("kodeObat " + form.currentCode);
                 System.out.println("saldoVeldaVex " + saldoVeldaVex);
                 System.out.println("stok " + stok);
                 System.out.println("==========");
@@ -38,9 +41,9 @@ public final class StockCheckThread extends Thread {
                 String data[] = new String[4];
                 // Row numbers shown are 1-based.
                 data[0] = String.valueOf(i + 1);
-                data[1] = ReportForm.kodeObat;
+                data[1] = form.currentCode;
                 data[2] = saldoVeldaVex;
-                data[3] = ReportForm.namaObat;
+                data[3] = form.currentPrice;
 
                 form.tableModel.addRow(data);
             }

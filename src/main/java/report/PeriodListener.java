@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 import java.util.Calendar;
 import java.util.Date;
 
-import util.DateHelper;
+import util.ReportUtil;
 
 /**
  * Listener untuk perubahan periode.
@@ -25,44 +25,44 @@ final class PeriodListener implements ActionListener {
         // the Dari/Sampai dates unchanged.
         switch (val) {
             case "Hari ini":
-                ReportFrame.applyPeriod(outer, DateHelper.todayRange(), DateHelper.todayRange());
+                ReportFrame.applyPeriod(outer, ReportUtil.today(), ReportUtil.today());
                 break;
             case "Kemarin":
-                ReportFrame.applyPeriod(outer, DateHelper.yesterdayRange(), DateHelper.yesterdayRange());
+                ReportFrame.applyPeriod(outer, ReportUtil.yesterday(), ReportUtil.yesterday());
                 break;
             case "Minggu ini": {
                 Calendar cal = Calendar.getInstance();
-                cal.setTime(DateHelper.todayRange());
+                cal.setTime(ReportUtil.today());
                 // Snaps to the Sunday of the week the default Calendar holds for today, so the
                 // start follows its first-day-of-week setting; the end is that Sunday plus 6 days.
                 cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 Date weekStart = cal.getTime();
-                Date weekEnd = DateHelper.shiftDate(weekStart, 6);
+                Date weekEnd = ReportUtil.addDays(weekStart, 6);
                 ReportFrame.applyPeriod(outer, weekStart, weekEnd);
                 break;
             }
             case "Minggu lalu": {
                 Calendar cal = Calendar.getInstance();
-                cal.setTime(DateHelper.todayRange());
+                cal.setTime(ReportUtil.today());
                 // Steps back one week first, then snaps to Sunday the same way as "Minggu ini".
                 cal.add(Calendar.WEEK_OF_MONTH, -1);
                 cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 Date lwStart = cal.getTime();
-                Date lwEnd = DateHelper.shiftDate(lwStart, 6);
+                Date lwEnd = ReportUtil.addDays(lwStart, 6);
                 ReportFrame.applyPeriod(outer, lwStart, lwEnd);
                 break;
             }
             case "Bulan ini":
-                ReportFrame.applyPeriod(outer, DateHelper.monthStart(2), DateHelper.monthEnd(2));
+                ReportFrame.applyPeriod(outer, ReportUtil.monthBegin(2), ReportUtil.monthEnd(2));
                 break;
             case "Bulan lalu":
-                ReportFrame.applyPeriod(outer, DateHelper.monthStart(1), DateHelper.monthEnd(1));
+                ReportFrame.applyPeriod(outer, ReportUtil.monthBegin(1), ReportUtil.monthEnd(1));
                 break;
             case "Semester Ganjil":
-                ReportFrame.applyPeriod(outer, DateHelper.semesterStart(1), DateHelper.semesterEnd(1));
+                ReportFrame.applyPeriod(outer, ReportUtil.halfYearBegin(1), ReportUtil.halfYearEnd(1));
                 break;
             case "Semester Genap":
-                ReportFrame.applyPeriod(outer, DateHelper.semesterStart(2), DateHelper.semesterEnd(2));
+                ReportFrame.applyPeriod(outer, ReportUtil.halfYearBegin(2), ReportUtil.halfYearEnd(2));
                 break;
             case "Tahun ini": {
                 // Both dates come from Calendar.getInstance(), so they keep the current time of

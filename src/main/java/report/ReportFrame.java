@@ -1,7 +1,183 @@
 package report;
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+
+import org.jdesktop.swingx.JXDatePicker;
+
+import app.CurrencyUtils;
+import database.DatabaseHelper;
+import util.ReportUtil;
 
 public final class ReportFrame extends JFrame {
+
+    static final int PAGE_SIZE = 100;
+    /** "Pembelian", "Penjualan", "Biaya", "Hutang", "Piutang", "Cashflow", "Retur Pembelian", "Retur Penjualan", "Stok Opname". */
+    static String selectedType = "Penjualan";
+    static int currentPage = 1;
+    static int totalPages = 1;
+    static JTable table;
+    static JXDatePicker dateFrom;
+    static JXDatePicker dateTo;
+    static JButton btnPrevious;
+    static JButton btnNext;
+    static JButton btnSave;
+    static JPanel pnlTransaction;
+    static JPanel pnlDetail;
+    static JPanel pnlFooter;
+    static JLabel lblSummary;
+    static JLabel lblTotal;
+    static JLabel lblTotalValue;
+    static JLabel lblInitial;
+    static JLabel lblPaid;
+    static JLabel lblRemaining;
+    static JLabel lblBalance;
+    static JLabel lblPaidAmount;
+    static JLabel lblRemainingAmount;
+    static JLabel lblIncome;
+    static JLabel lblExpense;
+    static JLabel lblCashBalance;
+    static JLabel lblReturTotal;
+    static JLabel lblReturPaid;
+    static JLabel lblAdjusted;
+    static JLabel lblPage;
+    JComboBox periodCombo;
+
+    /**
+     * The list of one transaction type with its period, paging and the totals of the type.
+     */
+    public ReportFrame(String type) {
+        selectedType = type;
+        setTitle(type);
+        table = new JTable();
+        dateFrom = new JXDatePicker(ReportUtil.monthBegin(2));
+        dateTo = new JXDatePicker(ReportUtil.monthEnd(2));
+        periodCombo = new JComboBox(new String[] { "Hari ini", "Kemarin", "Minggu ini", "Minggu lalu", "Bulan ini",
+                "Bulan lalu", "Semester Ganjil", "Semester Genap", "Tahun ini" });
+        periodCombo.setSelectedItem("Bulan ini");
+        periodCombo.addActionListener(new PeriodListener(this));
+        dateFrom.addActionListener(evt -> showPage(1));
+        dateTo.addActionListener(evt -> showPage(1));
+        btnPrevious = new JButton("<");
+        btnNext = new JButton(">");
+        btnSave = new JButton("Simpan");
+        btnPrevious.addActionListener(evt -> showPage(currentPage - 1));
+        btnNext.addActionListener(evt -> showPage(currentPage + 1));
+        lblPage = new JLabel();
+        JPanel top = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        top.add(periodCombo);
+        top.add(new JLabel("Dari"));
+        top.add(dateFrom);
+        top.add(new JLabel("Sampai"));
+        top.add(dateTo);
+        top.add(btnPrevious);
+        top.add(lblPage);
+        top.add(btnNext);
+        lblTotal = new JLabel();
+        lblTotalValue = new JLabel();
+        pnlTransaction = new JPanel();
+        pnlTransaction.add(lblTotal);
+        pnlTransaction.add(lblTotalValue);
+        lblInitial = new JLabel();
+        lblBalance = new JLabel();
+        lblPaid = new JLabel();
+        lblPaidAmount = new JLabel();
+        lblRemaining = new JLabel();
+        lblRemainingAmount = new JLabel();
+        pnlDetail = new JPanel();
+        for (JLabel label : Arrays.asList(lblInitial, lblBalance, lblPaid, lblPaidAmount, lblRemaining, lblRemainingAmount)) {
+            pnlDetail.add(label);
+        }
+        lblIncome = new JLabel();
+        lblExpense = new JLabel();
+        lblCashBalance = new JLabel();
+        lblSummary = new JLabel();
+        lblReturTotal = new JLabel();
+        lblReturPaid = new JLabel();
+        lblAdjusted = new JLabel();
+        pnlFooter = new JPanel();
+        for (JLabel label : Arrays.asList(lblReturTotal, lblReturPaid, lblAdjusted)) {
+            pnlFooter.add(label);
+        }
+        JPanel cash = new JPanel();
+        cash.add(new JLabel("Pemasukan"));
+        cash.add(lblIncome);
+        cash.add(new JLabel("Pengeluaran"));
+        cash.add(lblExpense);
+        cash.add(new JLabel("Sisa kas"));
+        cash.add(lblCashBalance);
+        cash.add(lblSummary);
+        JPanel bottom = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        for (JPanel panel : Arrays.asList(pnlTransaction, pnlDetail, cash, pnlFooter)) {
+            bottom.add(panel);
+        }
+        getContentPane().add(top, BorderLayout.NORTH);
+        getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
+        getContentPane().add(bottom, BorderLayout.SOUTH);
+        setSize(1000, 600);
+        setLocationRelativeTo(null);
+        showPage(1);
+    }
+
+    static String tableName() {
+        return selectedType.equals("Stok Opname") ? "pStokOpname" : "t" + selectedType.replace(" ", "");
+    }
+
+    static String periodFilter() {
+        return DatabaseHelper.buildFilterQuery(tableName(), new ArrayList(), new ArrayList(),
+                ReportUtil.formatDateIso(dateFrom.getDate()), ReportUtil.formatDateIso(dateTo.getDate()), null);
+    }
+
+    static void showPage(int page) {
+        int rows = DatabaseHelper.getRowCountWithClause("SELECT COUNT(*) as rowCount FROM " + tableName() + " WHERE " + periodFilter());
+        totalPages = Math.max(1, (rows + PAGE_SIZE - 1) / PAGE_SIZE);
+        if (page >= 1 && page <= totalPages) {
+            currentPage = page;
+            refreshControls();
+        }
+    }
+
+    static int getLimit() {
+        return totalPages;
+    }
+
+    /** Reads the rows of the current page of the type for the period. */
+    static void reloadRows() {
+        List<String> columns = new ArrayList<>(Arrays.asList(DatabaseHelper.getColumnNames(tableName())));
+        columns.remove("user_id");
+        DefaultTableModel model = new DefaultTableModel(columns.toArray(), 0);
+        DatabaseHelper.getDataFilter(tableName(), columns.toArray(new String[0]), model, table, new ArrayList(),
+                new ArrayList(), ReportUtil.formatDateIso(dateFrom.getDate()), ReportUtil.formatDateIso(dateTo.getDate()),
+                currentPage, PAGE_SIZE, null, "tanggal", "asc");
+    }
+
+    /** Total of a column of the type over the period, as money text. */
+    static String labelText(String column) {
+        return "Rp. " + CurrencyUtils.normalizeAmount(DatabaseHelper.sumColumn(column, tableName(), periodFilter()) + "");
+    }
+
+    static double getRemainingCash() {
+        return DatabaseHelper.sumColumn("pemasukan", tableName(), periodFilter())
+                - DatabaseHelper.sumColumn("pengeluaran", tableName(), periodFilter());
+    }
+
+    static void applyPeriod(ReportFrame frame, Date from, Date to) {
+        dateFrom.setDate(from);
+        dateTo.setDate(to);
+        showPage(1);
+    }
 
     /**
      * Updates the paging buttons, reloads the rows and shows the summary
@@ -64,7 +240,7 @@ public final class ReportFrame extends JFrame {
                     lblExpense.setText(labelText("pengeluaran"));
                     System.out.println("getSisaKas() " + getRemainingCash());
                     // The remaining cash is turned into a string before it is formatted.
-                    lblCashBalance.setText("Rp. " + CurrencyUtil.formatter.format(getRemainingCash() + ""));
+                    lblCashBalance.setText("Rp. " + CurrencyUtils.normalizeAmount(getRemainingCash() + ""));
                     break;
                 case "Retur Pembelian":
                 case "Retur Penjualan":

@@ -1,11 +1,9 @@
 package report;
 
-import printing.PrintDataSource;
-import printing.PrinterConfig;
-
-import app.DbConnector;
-import app.FeatureFlags;
-import app.ReportContext;
+import app.DatabaseConfig;
+import app.InvoiceItemDataSource;
+import database.DatabaseHelper;
+import util.Session;
 
 import java.awt.Cursor;
 import java.awt.print.PrinterException;
@@ -27,6 +25,7 @@ import javax.print.attribute.standard.PrintQuality;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
+import net.sf.jasperreports.engine.DefaultJasperReportsContext;
 import net.sf.jasperreports.engine.JRBand;
 import net.sf.jasperreports.engine.JRElement;
 import net.sf.jasperreports.engine.JRException;
@@ -76,19 +75,19 @@ public class ReportHelper {
             ReportContext.init();
             jasperDesign = JRXmlLoader.load(reportFile);
 
-            int asli = jasperDesign.getLeftMargin();
+            int asli = jasperDesign.getRightMargin();
             int kiri = jasperDesign.getLeftMargin();
 
             if (reportFile.getPath().contains("fPenjualan")) {
 
-                jasperDesign.setBottomMargin(PrinterConfig.BOTTOM_MARGIN);
-                jasperDesign.setTopMargin(PrinterConfig.TOP_MARGIN);
-                jasperDesign.setLeftMargin(PrinterConfig.LEFT_MARGIN);
-                jasperDesign.setRightMargin(PrinterConfig.RIGHT_MARGIN);
+                jasperDesign.setBottomMargin(DatabaseConfig.marginBawah);
+                jasperDesign.setTopMargin(DatabaseConfig.marginAtas);
+                jasperDesign.setLeftMargin(DatabaseConfig.marginKiri);
+                jasperDesign.setRightMargin(DatabaseConfig.marginKanan);
 
-                // Worked example: page width 200, old left margin 20, LEFT_MARGIN 10, RIGHT_MARGIN
+                // Worked example: page width 200, old left and right margins 20, LEFT_MARGIN 10, RIGHT_MARGIN
                 // 10 gives 200 + 10 + 10 - 20 - 20 + 3 = 183.
-                jasperDesign.setPageWidth(jasperDesign.getPageWidth() + PrinterConfig.LEFT_MARGIN + PrinterConfig.RIGHT_MARGIN - asli - kiri + 3);
+                jasperDesign.setPageWidth(jasperDesign.getPageWidth() + DatabaseConfig.marginKiri + DatabaseConfig.marginKanan - asli - kiri + 3);
 
                 // For fPenjualan files, "tunai_kredit" must be present, or this throws a
                 // NullPointerException that the JRException handler does not catch.
@@ -119,12 +118,12 @@ public class ReportHelper {
 
             }
 
-            jasperReport = new JRJdtCompiler().compileReport(jasperDesign);
+            jasperReport = new JRJdtCompiler(DefaultJasperReportsContext.getInstance()).compileReport(jasperDesign);
 
             // "namaLaporan" is required on every call because it is read with toString() here and
             // below.
             if (param.get("namaLaporan").toString().contains("Penjualan")) {
-                Boolean nilaiKeuangan = (Boolean) FeatureFlags.flags.get("keuangan");
+                Boolean nilaiKeuangan = (Boolean) Session.permissions.get("keuangan");
                 JRBand[] akb = jasperReport.getAllBands();
 
                 if (!nilaiKeuangan) {
@@ -154,17 +153,17 @@ public class ReportHelper {
 
             ReportContext.printLabel("CETAK NOTA");
 
-            if (PrinterConfig.printEnabled) {
-                jasperPrint = JasperFillManager.fillReport(jasperReport, param, PrintDataSource.connection());
+            if (DatabaseConfig.printEnabled) {
+                jasperPrint = JasperFillManager.fillReport(jasperReport, param, InvoiceItemDataSource.createDataSource());
             } else {
 
                 if ("Kartu Stok".equals(param.get("namaLaporan").toString())) {
-                    jasperPrint = JasperFillManager.fillReport(jasperReport, param, StockCardSource.stockConnection());
+                    jasperPrint = JasperFillManager.fillReport(jasperReport, param, stock.ReportDataSource.createDataSource());
                 } else {
 
                     // The connection is closed once filling ends. On SQLException the error is
                     // only logged, and jasperPrint keeps whatever value it held before this call.
-                    try (Connection con = DbConnector.getConnection()) {
+                    try (Connection con = DatabaseHelper.getConnection()) {
 
                         jasperPrint = JasperFillManager.fillReport(jasperReport, param, con);
                     } catch (SQLException ex) {
@@ -231,7 +230,7 @@ public class ReportHelper {
         //untuk mendapatkan printer setting, gunakan loop ini.
         int index = 0;
         for (int i = 0; i < printService.length; i++) {
-            if (printService[i].getName().contains(PrinterConfig.PRINTER_NAME)) {
+            if (printService[i].getName().contains(DatabaseConfig.namaPrinter)) {
                 index = i;
             }
 
@@ -246,7 +245,7 @@ public class ReportHelper {
 
         PrintRequestAttributeSet pset = new HashPrintRequestAttributeSet();
         pset.add(PrintQuality.DRAFT);
-        pset.add(new Copies(PrinterConfig.COPIES));
+        pset.add(new Copies(DatabaseConfig.jumlahCetak));
 
         JRPrintServiceExporter exporter = new JRPrintServiceExporter();
         exporter.setExporterInput(new SimpleExporterInput(print));
@@ -267,6 +266,19 @@ public class ReportHelper {
             JOptionPane.showMessageDialog(null, ex, "", JOptionPane.ERROR_MESSAGE);
         }
 
+    }
+
+    /**
+     * Called around the report build; the first commit holds no behaviour for these.
+     */
+    static final class ReportContext {
+        static void init() {
+            // The first commit holds no behaviour for it.
+        }
+
+        static void printLabel(String label) {
+            // The first commit holds no behaviour for it.
+        }
     }
 
 }

@@ -1,17 +1,18 @@
 package stock;
 
-import date.DateFormatter;
-import util.Database;
-import util.Numbers;
+import app.SetupPanel;
+import database.DatabaseHelper;
+import util.ReportUtil;
+import utils.FormatUtils;
 
 /**
  * For each item in the owner's list, records its last stock-card balance and posts an opening
  * balance for any gap between the stored stock and that balance.
  */
 public final class StockSaldoThread extends Thread {
-    private StockSaldoForm owner;
+    private SetupPanel owner;
 
-    public StockSaldoThread(StockSaldoForm owner) {
+    public StockSaldoThread(SetupPanel owner) {
         this.owner = owner;
     }
 
@@ -25,17 +26,17 @@ public final class StockSaldoThread extends Thread {
         owner.resultTableModel.setRowCount(0);
         for (int i = 0; i < owner.items.length; i++) {
             String[] data = owner.items[i];
-            StockSaldoForm.itemCode = data[0];
-            StockSaldoForm.itemUnit = data[1];
+            SetupPanel.itemCode = data[0];
+            SetupPanel.itemUnit = data[1];
             String stok = data[2];
             String nama = data[3];
             String harga = data[4];
 
-            StockSaldoForm.loadStockCard(owner, i);
+            SetupPanel.loadStockCard(owner, i);
             // balance column of the last stock card row
             String saldo = owner.stockCardModel.getRowCount() <= 0 ? "0" : owner.stockCardModel.getValueAt(owner.stockCardModel.getRowCount() - 1, 6).toString();
 
-            String[] dataStok = new String[]{String.valueOf((i + 1)), StockSaldoForm.itemCode, saldo, StockSaldoForm.itemUnit};
+            String[] dataStok = new String[]{String.valueOf((i + 1)), SetupPanel.itemCode, saldo, SetupPanel.itemUnit};
 
             owner.resultTableModel.addRow(dataStok);
 
@@ -56,15 +57,15 @@ public final class StockSaldoThread extends Thread {
 
             // Items whose stock already matches the card balance post nothing.
             if (saldoAwal != 0) {
-                Database.execute("pSaldoAwal", new String[]{"SDA" + i,
-                        DateFormatter.format(StockSaldoForm.dateChooser.getDate()),
-                        owner.referenceField.getText(),
-                        StockSaldoForm.itemCode,
+                DatabaseHelper.insertData("pSaldoAwal", new String[]{"SDA" + i,
+                        ReportUtil.formatDateIso(SetupPanel.dateChooser.getDate()),
+                        owner.openingBalanceField.getText(),
+                        SetupPanel.itemCode,
                         nama,
-                        Numbers.format(saldoAwal),
-                        StockSaldoForm.itemUnit,
+                        FormatUtils.formatDouble(saldoAwal),
+                        SetupPanel.itemUnit,
                         hppstr,
-                        Numbers.format(nilai),
+                        FormatUtils.formatDouble(nilai),
                         ""});
             }
 

@@ -6,12 +6,13 @@ import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JLayeredPane;
 
-import dialog.MessageDialog;
+import apotek.MainFrame;
+import util.ReportUtil;
 
-final class TransactionKeyAction extends AbstractAction {
-    private TransactionFrame frame;
+public final class TransactionKeyAction extends AbstractAction {
+    private MainFrame frame;
 
-    public TransactionKeyAction(TransactionFrame frame, String text) {
+    public TransactionKeyAction(MainFrame frame, String text) {
         super(text);
         this.frame = frame;
         // The text doubles as the action command, so it must exactly match one of the key names
@@ -25,13 +26,13 @@ final class TransactionKeyAction extends AbstractAction {
         String string = e.getActionCommand();
 
         if (string.equals("ESC")) {
-            boolean close = MessageDialog.confirm((JLayeredPane) null, "", "keluar dari transaksi " +frame.transactionName+" ?");
+            boolean close = ReportUtil.confirmDialog((JLayeredPane) null, "", "keluar dari transaksi " +frame.transactionNo+" ?");
             if(close){
                 // The open flag is cleared before the shared window is disposed, and only after
                 // the user confirms; declining leaves everything as it was.
-                TransactionFrame.transactionOpen = false;
-                frame.transactionPanel.setVisible(false);
-                TransactionFrame.window.dispose();
+                MainFrame.active = false;
+                frame.popupWindow.setVisible(false);
+                MainFrame.window.dispose();
             }
         }
 
@@ -44,7 +45,7 @@ final class TransactionKeyAction extends AbstractAction {
                 // focus on, and anywhere else it does nothing.
                 if (frame.transactionField.isFocusOwner()) {
                     frame.submit(e);
-                } else if (TransactionFrame.searchField.isFocusOwner() || TransactionFrame.nameField.isFocusOwner() || TransactionFrame.amountField.isFocusOwner() || frame.dateField.isFocusOwner() || TransactionFrame.typeField.isFocusOwner() || TransactionFrame.noteField.isFocusOwner()) {
+                } else if (MainFrame.searchField.isFocusOwner() || MainFrame.nameField.isFocusOwner() || MainFrame.amountField.isFocusOwner() || frame.dateField.isFocusOwner() || MainFrame.typeField.isFocusOwner() || MainFrame.noteField.isFocusOwner()) {
                     frame.focusNextField();
                 }
             }
@@ -75,7 +76,7 @@ final class TransactionKeyAction extends AbstractAction {
         }
 
         if (string.equals("F6")) {
-            frame.print(null);
+            frame.print((ActionEvent) null);
         }
 
         if (string.equals("F7")) {

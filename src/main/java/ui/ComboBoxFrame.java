@@ -7,6 +7,14 @@ import javax.swing.JPanel;
 public final class ComboBoxFrame
         extends JFrame {
 
+    /** The panel whose child panels hold the option combo boxes. */
+    static JPanel optionsPanel = new JPanel();
+
+    // Runs when an option combo box changes.
+    static void applySelection() {
+        // The first commit holds no behaviour for this handler.
+    }
+
     // Registers the selection listener on every combo box held by the panels of optionsPanel.
     static void attachComboBoxListeners(ComboBoxFrame frame) {
         Component[] components;

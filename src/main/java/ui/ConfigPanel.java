@@ -10,8 +10,6 @@ import javax.swing.JTextField;
 
 import org.jdesktop.swingx.JXDatePicker;
 
-import common.AppResources;
-
 /**
  * Final, so it cannot be subclassed; fields without a modifier are open to other classes in
  * package ui.
@@ -23,11 +21,11 @@ public final class ConfigPanel
      */
     String titleText;
     /**
-     * Copied from PanelDefaults as each panel is built, so later changes there miss existing
+     * Copied from Session as each panel is built, so later changes there miss existing
      * panels.
      */
-    String bodyText = PanelDefaults.bodyText;
-    String footerText = PanelDefaults.footerText;
+    String bodyText = util.Session.header;
+    String footerText = util.Session.footer;
     JDialog dialog;
     private JButton okButton;
     private JButton cancelButton;
@@ -50,9 +48,4 @@ public final class ConfigPanel
     JLabel footerLabel;
     JComboBox categoryBox;
     private JXDatePicker endDatePicker;
-
-    static {
-        // Reads the shared startup text; the value is not kept.
-        String s = AppResources.defaults.startupText;
-    }
 }

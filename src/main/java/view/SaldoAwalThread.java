@@ -1,8 +1,8 @@
 package view;
 
-import helper.DateHelper;
-import util.Database;
-import util.NumberUtil;
+import database.DatabaseHelper;
+import util.ReportUtil;
+import utils.FormatUtils;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -19,12 +19,12 @@ public final class SaldoAwalThread extends Thread{
         // A null kode rebuilds every item and clears this user's rows; otherwise only the rows of
         // that one item are cleared.
         if(kode==null){
-            form.rows = Database.createTable("dObat",kolom,(DefaultTableModel)null,(JTable)null);
-            Database.deleteWhere("psaldoawal","user_id",Database.userId);
+            form.rows = DatabaseHelper.getAllData("dObat",kolom,(DefaultTableModel)null,(JTable)null);
+            DatabaseHelper.deleteSingleData("psaldoawal","user_id",DatabaseHelper.userId);
             form.progressBar.setVisible(true);
         }else{   
-            form.rows = Database.createTableWhere("dObat",kolom,null,null,"kode",kode);
-            Database.deleteWhere("psaldoawal","kode_obat",kode);
+            form.rows = DatabaseHelper.getDataWhere("dObat",kolom,null,null,"kode",kode);
+            DatabaseHelper.deleteSingleData("psaldoawal","kode_obat",kode);
         }
         form.progressBar.setMinimum(0);
         // Progress values are row indexes, so the maximum is the last index.
@@ -35,8 +35,8 @@ public final class SaldoAwalThread extends Thread{
     @Override
     public final void run() {
         form.table.setRowCount(0);
-        String tanggalSaldoAwal = Database.getTanggalSaldoAwal();
-        tanggalSaldoAwal = tanggalSaldoAwal==null?DateHelper.format(DateHelper.getDate(2)):tanggalSaldoAwal;
+        String tanggalSaldoAwal = DatabaseHelper.getEarliestDate();
+        tanggalSaldoAwal = tanggalSaldoAwal==null?ReportUtil.formatDateIso(ReportUtil.monthBegin(2)):tanggalSaldoAwal;
         for(int i=0;i<form.rows.length;i++){
             MainForm.kodeObat = form.rows[i][0];
             MainForm.satuan = form.rows[i][1];
@@ -63,8 +63,8 @@ public final class SaldoAwalThread extends Thread{
             // Only items whose card disagrees with the master stock get a row.
             if(stokSaldoAwal!=0){
                 // The id is the prefix plus the row index, e.g. "SA-3".
-                Database.insertSaldo("pSaldoAwal",new String[]{form.idPrefix+"-"+i,tanggalSaldoAwal,"00:00:00",MainForm.kodeObat,nNamaObat,NumberUtil.format(stokSaldoAwal),
-                   MainForm.satuan,nHargaBeli,NumberUtil.format(dTotal),""}); 
+                DatabaseHelper.insertData("pSaldoAwal",new String[]{form.idPrefix+"-"+i,tanggalSaldoAwal,"00:00:00",MainForm.kodeObat,nNamaObat,FormatUtils.formatDouble(stokSaldoAwal),
+                   MainForm.satuan,nHargaBeli,FormatUtils.formatDouble(dTotal),""}); 
             }
             form.progressBar.setValue(i);
             // With no rows the loop never runs, so no message shows and the dialog stays open.

@@ -1,0 +1,13 @@
+package Pengaturan;
+
+/**
+ * Seconds of the "Aktif setelah N Detik" countdown of FormPengaturan (CountDownTask): detik counts
+ * down, status is the starting value it is reset to.
+ */
+final class Waktu {
+
+    static final Waktu hitung = new Waktu();
+
+    int detik = 30;
+    int status = 30;
+}

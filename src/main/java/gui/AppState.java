@@ -1,0 +1,10 @@
+package gui;
+
+
+/**
+ * Holds the running flag, cleared when the window closes (CloseWindowListener).
+ */
+final class AppState {
+
+    static boolean running = true;
+}

@@ -1,0 +1,130 @@
+package gui;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.MouseEvent;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * Owner of the buttons, labels, table and field whose listeners forward to its handlers. Public,
+ * since handlers.ActionHandler forwards to its handleActions.
+ */
+public final class Owner extends JFrame {
+
+    private final JButton actionButton = new JButton();
+    private final JButton actionsTwoButton = new JButton();
+    private final JButton button = new JButton();
+    private final JButton firstActionButton = new JButton();
+    private final JButton secondActionButton = new JButton();
+    private final JButton thirdActionButton = new JButton();
+    private final JButton firstButton = new JButton();
+    private final JButton secondButton = new JButton();
+    private final JButton thirdButton = new JButton();
+    private final JButton fourthButton = new JButton();
+    private final JLabel clickLabel = new JLabel();
+    private final JTable table = new JTable();
+    private final JTextField field = new JTextField(10);
+
+    public Owner() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        setLayout(new FlowLayout());
+        actionButton.addActionListener(new OwnerActionForwarder(this));
+        actionsTwoButton.addActionListener(new ActionHandlerTwo(this));
+        button.addActionListener(new ButtonActionListener(this));
+        firstActionButton.addActionListener(new FirstActionHandler(this));
+        secondActionButton.addActionListener(new OwnerSecondActionHandler(this));
+        thirdActionButton.addActionListener(new ThirdActionHandler(this));
+        firstButton.addActionListener(new OwnerListener1(this));
+        secondButton.addActionListener(new OwnerListener2(this));
+        thirdButton.addActionListener(new OwnerListener3(this));
+        fourthButton.addActionListener(new OwnerListener4(this));
+        clickLabel.addMouseListener(new OwnerClickForwarder(this));
+        clickLabel.addMouseListener(new MouseHandler(this));
+        table.addMouseListener(new MouseClickListener(this));
+        table.addMouseListener(new MouseReleaseHandler(this));
+        field.addFocusListener(new FocusHandler(this));
+        for (JComponent component : new JComponent[] {actionButton, actionsTwoButton, button, firstActionButton,
+                secondActionButton, thirdActionButton, firstButton, secondButton, thirdButton, fourthButton,
+                clickLabel, table, field}) {
+            add(component);
+        }
+        pack();
+    }
+
+    void handleAction(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    public void handleActions(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void handleActionsTwo(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void handleClicks(MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void handleMouseClick(MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void handleMouseClick(Owner owner, MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void handleButtonAction(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void handleFocusGained(Owner owner, FocusEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void handleFocusLost(Owner owner, FocusEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void onFirstAction(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void onSecondAction(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void onThirdAction(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void onFourthAction(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void access$6300(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void access$6200(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void access$1800(Owner owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void access$700(Owner owner, MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

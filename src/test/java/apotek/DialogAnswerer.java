@@ -1,0 +1,108 @@
+package apotek;
+
+import app.DatabaseConfig;
+import database.DatabaseHelper;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+/** Test support: answers every option pane with its first choice and keeps its message; the test rows. */
+public final class DialogAnswerer {
+
+    public static final String USER = "test-h8";
+    public static final List<String> messages = new ArrayList<>();
+    private static Timer timer;
+
+    public static void connect() throws Exception {
+        DatabaseConfig.dbHost = "127.0.0.1";
+        DatabaseConfig.dbPort = "3309";
+        DatabaseConfig.dbName = "apotek";
+        DatabaseConfig.dbUser = "apotek";
+        DatabaseConfig.dbPass = "apotek";
+        DatabaseConfig.dbOptions = "";
+        DatabaseHelper.createFunctionIsNum();
+        DatabaseHelper.userId = USER;
+        SwingUtilities.invokeAndWait(() -> {
+            timer = new Timer(50, evt -> answer());
+            timer.start();
+        });
+    }
+
+    private static void answer() {
+        for (Window window : Window.getWindows()) {
+            if (window instanceof JDialog && window.isShowing()) {
+                JOptionPane pane = find(((JDialog) window).getContentPane());
+                if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+                    messages.add(String.valueOf(pane.getMessage()));
+                    if (pane.getWantsInput()) {
+                        pane.setInputValue(pane.getInitialSelectionValue());
+                    }
+                    pane.setValue(pane.getOptions() == null ? (Object) 0 : pane.getOptions()[0]);
+                }
+            }
+        }
+    }
+
+    private static JOptionPane find(Container container) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof JOptionPane) {
+                return (JOptionPane) component;
+            }
+            if (component instanceof Container) {
+                JOptionPane pane = find((Container) component);
+                if (pane != null) {
+                    return pane;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Two drugs: OBT1 Box of 10 Strip (stock 10 Box), OBT2 Botol only (stock 5). */
+    public static void insertDrugs() {
+        DatabaseHelper.insertData("dObat", new String[]{"OBT1", "Paracetamol", "-", "-", "10", "0", "Box", "10000",
+            "Strip", "10", "1500", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-"});
+        DatabaseHelper.insertData("dObat", new String[]{"OBT2", "Sirup Batuk", "-", "-", "5", "0", "Botol", "20000",
+            "-", "-", "25000", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-"});
+        DatabaseHelper.insertData("checkBoxEditing", new String[]{"pembelian", "false", "0"});
+        DatabaseHelper.insertData("checkBoxEditing", new String[]{"penjualan", "false", "0"});
+    }
+
+    public static void deleteRows() throws Exception {
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            for (String table : DatabaseHelper.getTableNames()) {
+                if (DatabaseHelper.columnExists(table, "user_id")) {
+                    st.executeUpdate("DELETE FROM " + table + " WHERE user_id = '" + USER + "'");
+                }
+            }
+        }
+    }
+
+    public static void closeWindows() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+        messages.clear();
+    }
+
+    /** Lets queued events (window opened, dialogs) run. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(60);
+            SwingUtilities.invokeAndWait(() -> { });
+        }
+    }
+
+    private DialogAnswerer() {
+    }
+}

@@ -1,0 +1,160 @@
+package apotek;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Pengaturan.License;
+import database.DatabaseHelper;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+import javax.swing.SwingUtilities;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The sale/purchase form against the project's server, under a display; dialogs are answered "yes". */
+public class MainFrameTest {
+
+    private MainFrame frame;
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        DialogAnswerer.connect();
+    }
+
+    @Before
+    public void rows() throws Exception {
+        DialogAnswerer.deleteRows();
+        DialogAnswerer.insertDrugs();
+        // Saving is licence-checked; the test alone sets the licence state to unlocked.
+        License.unlocked = true;
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        License.unlocked = false;
+        DialogAnswerer.closeWindows();
+        DialogAnswerer.deleteRows();
+    }
+
+    private MainFrame open(String type) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            frame = new MainFrame(type);
+            frame.showForm();
+        });
+        DialogAnswerer.settle();
+        return frame;
+    }
+
+    private void addLine(String name, String unit, String quantity) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            frame.productCombo.setSelectedItem(name);
+            frame.unitCombo.setSelectedItem(unit);
+            frame.quantityField.setText(quantity);
+            frame.submit(null);
+        });
+    }
+
+    private static String stock(String kode) {
+        return DatabaseHelper.getOneData("dObat", "stok", "kode", kode);
+    }
+
+    @Test
+    public void aSaleOfTwoItemsIsSavedWithItsLinesAndTakesTheStockOutInTheStockUnit() throws Exception {
+        open("Penjualan");
+        addLine("Paracetamol", "Strip", "5");
+        addLine("Sirup Batuk", "Botol", "2");
+        SwingUtilities.invokeAndWait(() -> frame.finishTransaction(null));
+        String faktur = frame.transactionNo;
+
+        assertTrue(faktur.startsWith("PJL"));
+        assertEquals("57500", DatabaseHelper.getOneData("tPenjualan", "total", "faktur", faktur));
+        assertEquals("45000", DatabaseHelper.getOneData("tPenjualan", "total_harga_beli", "faktur", faktur));
+        assertEquals(2, DatabaseHelper.getDataWhere("tPenjualanDetail", new String[]{"kode"}, null, null, "faktur", faktur).length);
+        assertEquals("9.5", stock("OBT1"));
+        assertEquals("3", stock("OBT2"));
+        assertEquals(2, DatabaseHelper.getDataWhere("keluarMasuk", new String[]{"keluar"}, null, null, "faktur", faktur).length);
+        assertEquals("57500", DatabaseHelper.getOneData("tCashflow", "pemasukan", "faktur", faktur));
+    }
+
+    @Test
+    public void aPurchaseOnCreditAddsStockAndOpensADebt() throws Exception {
+        open("Pembelian");
+        addLine("Paracetamol", "Box", "2");
+        addLine("Sirup Batuk", "Botol", "1");
+        SwingUtilities.invokeAndWait(() -> {
+            frame.paymentCombo.setSelectedItem("Kredit");
+            frame.finishTransaction(null);
+        });
+        String faktur = frame.transactionNo;
+
+        assertEquals("40000", DatabaseHelper.getOneData("tPembelian", "total", "faktur", faktur));
+        assertEquals(2, DatabaseHelper.getDataWhere("tPembelianDetail", new String[]{"kode"}, null, null, "faktur", faktur).length);
+        assertEquals("12", stock("OBT1"));
+        assertEquals("6", stock("OBT2"));
+        assertEquals("40000", DatabaseHelper.getOneData("tHutang", "Sisa", "faktur", faktur));
+    }
+
+    @Test
+    public void aSaleKeptPendingOnCloseIsTakenUpAgainAndSaved() throws Exception {
+        open("Penjualan");
+        addLine("Paracetamol", "Strip", "10");
+        addLine("Sirup Batuk", "Botol", "1");
+        String faktur = frame.transactionNo;
+        SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+        DialogAnswerer.settle();
+
+        assertTrue(DialogAnswerer.messages.contains("Pending transaksi " + faktur + " ?"));
+        assertFalse(frame.isDisplayable());
+        assertTrue(DatabaseHelper.checkExistId("tPenjualanPending", "faktur", faktur));
+        assertEquals(2, DatabaseHelper.getDataWhere("tPenjualanPendingDetail", new String[]{"kode"}, null, null, "faktur", faktur).length);
+        assertEquals("10", stock("OBT1"));
+
+        open("Penjualan");
+        SwingUtilities.invokeAndWait(() -> frame.holdTransaction(null));
+        assertEquals(faktur, frame.transactionNo);
+        assertEquals(2, frame.itemsModel.getRowCount());
+        SwingUtilities.invokeAndWait(() -> frame.finishTransaction(null));
+
+        assertTrue(DatabaseHelper.checkExistId("tPenjualan", "faktur", faktur));
+        assertFalse(DatabaseHelper.checkExistId("tPenjualanPending", "faktur", faktur));
+        assertEquals("9", stock("OBT1"));
+    }
+
+    @Test
+    public void withoutALicenceTheSaveIsRefusedAndNothingMoves() throws Exception {
+        License.unlocked = false;
+        open("Penjualan");
+        addLine("Sirup Batuk", "Botol", "1");
+        SwingUtilities.invokeAndWait(() -> frame.finishTransaction(null));
+
+        assertFalse(DatabaseHelper.checkExistId("tPenjualan", "faktur", frame.transactionNo));
+        assertEquals("5", stock("OBT2"));
+    }
+
+    @Test
+    public void aSaleRefusesMoreThanTheStockUnlessStockMinusIsAllowed() throws Exception {
+        open("Penjualan");
+        addLine("Sirup Batuk", "Botol", "6");
+        assertTrue(DialogAnswerer.messages.contains("stok Sirup Batuk habis"));
+        assertEquals(0, frame.itemsModel.getRowCount());
+
+        DatabaseHelper.updateData("checkBoxEditing", "kategori", new String[]{"stok_minus"}, "penjualan", new String[]{"true"});
+        open("Penjualan");
+        addLine("Sirup Batuk", "Botol", "6");
+        assertEquals(1, frame.itemsModel.getRowCount());
+    }
+
+    @Test
+    public void anIncompletePurchaseLineAsksToCompleteTheForm() throws Exception {
+        open("Pembelian");
+        SwingUtilities.invokeAndWait(() -> frame.submitButton.dispatchEvent(new MouseEvent(frame.submitButton,
+                MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+        DialogAnswerer.settle();
+
+        assertTrue(DialogAnswerer.messages.contains("Lengkapi form beli"));
+        assertEquals(0, frame.itemsModel.getRowCount());
+    }
+}

@@ -1,0 +1,65 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+
+import database.DatabaseHelper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import report.DialogWatcher;
+import stock.StockFixture;
+
+public class ActionPanelTest {
+
+    private DialogWatcher watcher;
+
+    @Before
+    public void setUp() {
+        StockFixture.connect();
+        StockFixture.item("7");
+        watcher = new DialogWatcher();
+    }
+
+    @After
+    public void tearDown() {
+        watcher.finish();
+        StockFixture.clean();
+    }
+
+    @Test
+    public void findsTheItemWhoseStockDiffersFromItsStockCard() throws Exception {
+        ActionPanel panel = new ActionPanel();
+        ActionPanel.onFindWrongBalance(panel, null);
+        panel.wrongBalanceSearchThread.join(20000);
+        assertEquals(1, panel.tableModel.getRowCount());
+        assertEquals("OBT1", panel.tableModel.getValueAt(0, 1));
+        assertEquals("1.5", panel.tableModel.getValueAt(0, 2));
+        assertEquals("Paracetamol", panel.tableModel.getValueAt(0, 3));
+    }
+
+    @Test
+    public void repairSetsTheStockToTheStockCardBalance() throws Exception {
+        ActionPanel panel = new ActionPanel();
+        ActionPanel.onRepairStock(panel, null);
+        panel.repairThread.join(20000);
+        assertEquals("1.5", DatabaseHelper.getOneData("dObat", "stok", "kode", "OBT1"));
+        assertEquals(1, panel.detailModel.getRowCount());
+
+        new pharmacy.StockCheckThread(panel).run();
+        assertEquals(0, panel.tableModel.getRowCount());
+    }
+
+    @Test
+    public void repairPendingCopiesThePendingPurchaseDateIntoItsDetails() throws Exception {
+        DatabaseHelper.insertData("tPembelianPending", new String[]{"P1", "2024-03-20", "", "", "", ""});
+        String[] cols = DatabaseHelper.getColumnNames("tPembelianPendingDetail");
+        String[] detail = new String[cols.length];
+        java.util.Arrays.fill(detail, "");
+        detail[java.util.Arrays.asList(cols).indexOf("faktur")] = "P1";
+        DatabaseHelper.insertData("tPembelianPendingDetail", detail);
+        ActionPanel panel = new ActionPanel();
+        ActionPanel.onRepairPending(panel, null);
+        panel.pendingRepairThread.join(20000);
+        assertEquals("2024-03-20", DatabaseHelper.getOneData("tPembelianPendingDetail", "tanggal", "faktur", "P1"));
+    }
+}

@@ -1,0 +1,143 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import database.DatabaseHelper;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.Arrays;
+import javax.swing.SwingUtilities;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import report.DialogWatcher;
+import util.ReportUtil;
+import util.Session;
+
+/** The report window (Laporan) over rows of the project's server (127.0.0.1:3309). */
+public class ReportFrameTest {
+
+    @BeforeClass
+    public static void connect() {
+        DatabaseConfig.dbHost = "127.0.0.1";
+        DatabaseConfig.dbPort = "3309";
+        DatabaseConfig.dbName = "apotek";
+        DatabaseConfig.dbUser = "apotek";
+        DatabaseConfig.dbPass = "apotek";
+        DatabaseConfig.dbOptions = "";
+        DatabaseHelper.userId = "test-h10";
+        Session.permissions.put("keuangan", Boolean.TRUE);
+    }
+
+    @After
+    public void removeTestRows() throws Exception {
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            for (String table : new String[]{"tPenjualan", "tHutang", "tHutangPiutang", "comboTunaiKredit", "filterTanggal"}) {
+                st.executeUpdate("DELETE FROM " + table + " WHERE user_id = 'test-h10'");
+            }
+        }
+    }
+
+    private static ReportFrame open() throws Exception {
+        ReportFrame[] frame = new ReportFrame[1];
+        SwingUtilities.invokeAndWait(() -> frame[0] = new ReportFrame());
+        return frame[0];
+    }
+
+    private static void period(String start, String end) {
+        ReportFrame.startDate.setDate(ReportUtil.parseIsoDate(start));
+        ReportFrame.endDate.setDate(ReportUtil.parseIsoDate(end));
+    }
+
+    @Test
+    public void eachReportMenuShowsItsFilters() throws Exception {
+        ReportFrame frame = open();
+        SwingUtilities.invokeAndWait(() -> {
+            ReportFrame.menuPanel1.doClick();
+            assertEquals(Arrays.asList("operator", "pelanggan", "dokter", "tunai_kredit"), ReportFrame.getCategoryColumn());
+            ReportFrame.menuPanel3.doClick();
+            assertEquals(Arrays.asList("operator", "suplier", "tunai_kredit"), ReportFrame.getCategoryColumn());
+            ReportFrame.menuPanel2.doClick();
+            assertEquals(Arrays.asList(), ReportFrame.getCategoryColumn());
+            ReportFrame.menuPanel5.doClick();
+            assertEquals("tHutang", ReportFrame.reportTable);
+            assertEquals(Arrays.asList("operator", "suplier"), ReportFrame.getCategoryColumn());
+            ReportFrame.menuPanel6.doClick();
+            assertEquals(Arrays.asList("operator", "pelanggan"), ReportFrame.getCategoryColumn());
+            ReportFrame.menuPanel8.doClick();
+            assertEquals(Arrays.asList("operator", "jenis"), ReportFrame.getCategoryColumn());
+            ReportFrame.menuPanel9.doClick();
+            assertEquals("pStokOpname", ReportFrame.reportTable);
+            assertEquals(Arrays.asList("operator", "keterangan"), ReportFrame.getCategoryColumn());
+        });
+        frame.dispose();
+    }
+
+    @Test
+    public void salesReportListsAndPrintsTheRowsOfTheChosenFilter() throws Exception {
+        DatabaseHelper.insertData("comboTunaiKredit", new String[]{"1", "Tunai"});
+        DatabaseHelper.insertData("comboTunaiKredit", new String[]{"2", "Kredit"});
+        DatabaseHelper.insertData("tPenjualan", new String[]{"PJ-H10-1", "2024-03-05", "10:00", "Budi", "-", "biasa",
+                "Tunai", "Lunas", "0", "15000", "0", "3000", "Master"});
+        DatabaseHelper.insertData("tPenjualan", new String[]{"PJ-H10-2", "2024-03-06", "10:00", "Ani", "-", "biasa",
+                "Kredit", "Belum Lunas", "0", "7000", "0", "1000", "Master"});
+        ReportFrame frame = open();
+        SwingUtilities.invokeAndWait(() -> {
+            ReportFrame.menuPanel1.doClick();
+            period("2024-03-01", "2024-03-31");
+            ((javax.swing.JComboBox) ((javax.swing.JPanel) ReportFrame.comboContainer.getComponent(5)).getComponent(1))
+                    .setSelectedItem("Tunai");
+            frame.refresh();
+        });
+        assertEquals(1, ReportFrame.tableModel.getRowCount());
+        assertEquals("PJ-H10-1", ReportFrame.tableModel.getValueAt(0, 0));
+
+        DialogWatcher watcher = new DialogWatcher();
+        SwingUtilities.invokeAndWait(() -> ReportFrame.printButton.doClick());
+        watcher.finish();
+        assertEquals(Arrays.asList("message:Cetak laporan Penjualan ?", "dialog:Laporan Penjualan"), watcher.seen);
+        frame.dispose();
+    }
+
+    @Test
+    public void payableRowPrintsItsPaymentHistory() throws Exception {
+        DatabaseHelper.insertData("tHutang", new String[]{"PB-H10-1", "2024-03-05", "10:00", "Kimia Farma", "2024-04-05",
+                "50000", "20000", "30000", "Belum Lunas", "Master"});
+        DatabaseHelper.insertData("tHutangPiutang", new String[]{"PB-H10-1", "2024-03-10", "10:00", "Hutang", "20000",
+                "Bayar hutang", "Master"});
+        ReportFrame frame = open();
+        SwingUtilities.invokeAndWait(() -> {
+            ReportFrame.menuPanel5.doClick();
+            period("2024-03-01", "2024-03-31");
+            frame.refresh();
+            ReportFrame.table.setRowSelectionInterval(0, 0);
+            ReportFrame.loadSelectedRow();
+        });
+        DialogWatcher watcher = new DialogWatcher();
+        SwingUtilities.invokeAndWait(() -> ReportFrame.historyItem.doClick());
+        watcher.finish();
+        assertEquals(Arrays.asList("dialog:tHutangPiutang"), watcher.seen);
+        frame.dispose();
+    }
+
+    @Test
+    public void chosenDatesAreKeptForTheNextOpening() throws Exception {
+        DatabaseHelper.insertData("filterTanggal", new String[]{"awal", "", "", "", "", "", "", "", "", ""});
+        DatabaseHelper.insertData("filterTanggal", new String[]{"akhir", "", "", "", "", "", "", "", "", ""});
+        ReportFrame frame = open();
+        SwingUtilities.invokeAndWait(() -> {
+            ReportFrame.menuPanel5.doClick();
+            period("2024-02-01", "2024-02-29");
+            for (java.awt.event.ActionListener listener : ReportFrame.endDate.getListeners(java.awt.event.ActionListener.class)) {
+                listener.actionPerformed(new java.awt.event.ActionEvent(ReportFrame.endDate, 0, "datePicker"));
+            }
+        });
+        frame.dispose();
+        frame = open();
+        SwingUtilities.invokeAndWait(() -> ReportFrame.menuPanel5.doClick());
+        assertEquals("2024-02-01", ReportFrame.getStartDate());
+        assertEquals("2024-02-29", ReportFrame.getEndDate());
+        frame.dispose();
+    }
+}

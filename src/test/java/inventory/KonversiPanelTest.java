@@ -1,0 +1,49 @@
+package inventory;
+
+import static org.junit.Assert.assertEquals;
+
+import database.DatabaseHelper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import report.DialogWatcher;
+import stock.StockFixture;
+
+public class KonversiPanelTest {
+
+    private DialogWatcher watcher;
+
+    @Before
+    public void setUp() {
+        StockFixture.connect();
+        watcher = new DialogWatcher();
+    }
+
+    @After
+    public void tearDown() {
+        watcher.finish();
+        StockFixture.clean();
+    }
+
+    @Test
+    public void stockIsCountedInTheSmallestUnit() throws Exception {
+        StockFixture.item("3");
+        KonversiPanel panel = new KonversiPanel();
+        KonversiPanel.startConversion(panel, null);
+        panel.conversionThread.join(20000);
+        assertEquals("30", DatabaseHelper.getOneData("dObat", "stok", "kode", "OBT1"));
+        assertEquals("STRIP", DatabaseHelper.getOneData("dObat", "satuan_beli", "kode", "OBT1"));
+        assertEquals("30", panel.balanceModel.getValueAt(0, 2));
+    }
+
+    @Test
+    public void anItemWhoseFirstIsiIsAFractionIsLeft() throws Exception {
+        DatabaseHelper.insertData("dObat", new String[]{"OBT1", "Paracetamol", "", "", "3", "", "BOX", "2000",
+            "BOX", "1/2", "", "STRIP", "10", "", "", "", "", "", "", "", ""});
+        KonversiPanel panel = new KonversiPanel();
+        KonversiPanel.startConversion(panel, null);
+        panel.conversionThread.join(20000);
+        assertEquals("3", DatabaseHelper.getOneData("dObat", "stok", "kode", "OBT1"));
+        assertEquals(0, panel.balanceModel.getRowCount());
+    }
+}

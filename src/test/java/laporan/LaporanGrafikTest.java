@@ -1,0 +1,75 @@
+package laporan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.DatabaseConfig;
+import database.DatabaseHelper;
+import java.io.File;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+import javax.swing.JButton;
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintImage;
+import net.sf.jasperreports.engine.JasperPrint;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import report.DialogWatcher;
+import report.ReportHelper;
+
+/** The sales chart dialog "Laporan Penjualan Grafik" over sales of this month. */
+public class LaporanGrafikTest {
+
+    @BeforeClass
+    public static void connect() {
+        DatabaseConfig.dbHost = "127.0.0.1";
+        DatabaseConfig.dbPort = "3309";
+        DatabaseConfig.dbName = "apotek";
+        DatabaseConfig.dbUser = "apotek";
+        DatabaseConfig.dbPass = "apotek";
+        DatabaseConfig.dbOptions = "";
+        DatabaseHelper.userId = "test-h10";
+    }
+
+    @After
+    public void removeTestRows() throws Exception {
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            st.executeUpdate("DELETE FROM tPenjualan WHERE user_id = 'test-h10'");
+        }
+    }
+
+    @Test
+    public void dailyTurnoverChartShowsThisMonthsSales() {
+        String today = LocalDate.now().toString();
+        DatabaseHelper.insertData("tPenjualan", new String[]{"PJ-H10-9", today, "10:00", "Budi", "-", "biasa",
+                "Tunai", "Lunas", "0", "15000", "0", "3000", "Master"});
+        DialogWatcher watcher = new DialogWatcher(dialog -> {
+            JButton show = DialogWatcher.find(dialog.getContentPane(), JButton.class);
+            if (dialog.getContentPane() instanceof LaporanGrafik) {
+                show.doClick();
+            }
+            dialog.dispose();
+        });
+        new LaporanGrafik();
+        watcher.finish();
+        assertEquals("dialog:Grafik Omset Laba Harian", watcher.seen.get(1));
+
+        LocalDate now = LocalDate.now();
+        Map<String, Object> map = new HashMap<>();
+        map.put("user_id", "test-h10");
+        map.put("tglAwalFilter", LaporanGrafik.firstDayOf(now.getYear(), now.getMonthValue()));
+        map.put("tglAkhirFilter", LaporanGrafik.lastDayOf(now.getYear(), now.getMonthValue()));
+        map.put("namaLaporan", "Grafik Omset Laba Harian");
+        map.put("judulGrafik", "Bulan ini");
+        JasperPrint print = new ReportHelper().buildReport(new File("src/Laporan/GrafikOmsetLabaHarian.jrxml"), map, false);
+        boolean chart = false;
+        for (JRPrintElement element : print.getPages().get(0).getElements()) {
+            chart |= element instanceof JRPrintImage;
+        }
+        assertTrue("the chart is drawn", chart);
+    }
+}
