@@ -1,5 +1,6 @@
 package app;
 
+import database.DatabaseHelper;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -39,6 +40,9 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
     private int updatedCount = 0;
     private int failedCount = 0;
 
+    /** Shows the totals and the added, updated and failed codes when the import ends. */
+    final ImportResultPanel resultPanel = new ImportResultPanel();
+
     public DobatImportWorker(String[][] rows, JProgressBar progressBar,JLabel statusLabel) {
         this.rows = rows;
         this.progressBar = progressBar;
@@ -56,8 +60,8 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
         progressBar.setValue(0);
         progressBar.setStringPainted(true);
 
-        String userId = DbSession.userId;
-        String[] cols = DbSession.getColumns("dobat");
+        String userId = DatabaseHelper.userId;
+        String[] cols = DatabaseHelper.getColumnNames("dobat");
         int colCount = cols.length;
 
         // ================= Batch tables & supplier di background =================
@@ -66,7 +70,7 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
             String sqlCombo2 = "INSERT IGNORE INTO combosatuanbeli(nama,user_id) VALUES (?,?)";
             String sqlCombo3 = "INSERT IGNORE INTO combosatuanjual(nama,user_id) VALUES (?,?)";
             String sqlSup = "INSERT IGNORE INTO dSuplier(kode,nama,user_id) VALUES (?,?,?)";
-            try (Connection conn = DbSession.getConnection();
+            try (Connection conn = DatabaseHelper.getConnection();
                     PreparedStatement psCombo = conn.prepareStatement(sqlCombo);
                     PreparedStatement psCombo2 = conn.prepareStatement(sqlCombo2);
                     PreparedStatement psCombo3 = conn.prepareStatement(sqlCombo3);
@@ -81,35 +85,35 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
                     }
 
                     // Kategori Obat
-                    String kategori = row[2];
+                    String kategori = valueOf(row, cols, "kategori");
                     // Each name is queued once per import and user; INSERT IGNORE skips names
                     // already in the table.
-                    if (seenKategoriObat.add(kategori + "|" + DbSession.userId)) {
+                    if (seenKategoriObat.add(kategori + "|" + DatabaseHelper.userId)) {
                         psCombo.setString(1, kategori);
-                        psCombo.setString(2, DbSession.userId);
+                        psCombo.setString(2, DatabaseHelper.userId);
                         psCombo.addBatch();
                     }
 
                     // Satuan Beli
-                    String satuanBeli = row[4];
-                    if (seenSatuanBeli.add(satuanBeli + "|" + DbSession.userId)) {
+                    String satuanBeli = valueOf(row, cols, "satuan_beli");
+                    if (seenSatuanBeli.add(satuanBeli + "|" + DatabaseHelper.userId)) {
                         psCombo2.setString(1, satuanBeli);
-                        psCombo2.setString(2, DbSession.userId);
+                        psCombo2.setString(2, DatabaseHelper.userId);
                         psCombo2.addBatch();
                     }
 
                     // Satuan Jual
-                    String satuanJual = row[7];
-                    if (seenSatuanJual.add(satuanJual + "|" + DbSession.userId)) {
+                    String satuanJual = valueOf(row, cols, "satuan_1");
+                    if (seenSatuanJual.add(satuanJual + "|" + DatabaseHelper.userId)) {
                         psCombo3.setString(1, satuanJual);
-                        psCombo3.setString(2, DbSession.userId);
+                        psCombo3.setString(2, DatabaseHelper.userId);
                         psCombo3.addBatch();
                     }
 
                     // Supplier
-                    String suplier = row[24];
+                    String suplier = valueOf(row, cols, "suplier");
                     if (suplier != null && !suplier.trim().isEmpty()) {
-                        String key = suplier.trim().toLowerCase() + "|" + DbSession.userId;
+                        String key = suplier.trim().toLowerCase() + "|" + DatabaseHelper.userId;
                         // Keys are trimmed and lower-cased, so "Apotek A" and " apotek a " give
                         // one supplier, stored under the trimmed spelling of its first appearance.
                         if (seenSupplierRows.add(key) && !supplierInserted.contains(key)) {
@@ -120,7 +124,7 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
                             String kodeSup = "SUP" + String.format("%04d", supplierCounter);
                             psSup.setString(1, kodeSup);
                             psSup.setString(2, suplier.trim());
-                            psSup.setString(3, DbSession.userId);
+                            psSup.setString(3, DatabaseHelper.userId);
                             psSup.addBatch();
                             supplierInserted.add(key);
                         }
@@ -151,7 +155,7 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
         }).start();
 
         // ================= Batch data utama =================
-        try (Connection conn = DbSession.getConnection()) {
+        try (Connection conn = DatabaseHelper.getConnection()) {
             conn.setAutoCommit(false);
 
             // Snapshot of this user's codes taken before any commit, used only to count each row
@@ -200,7 +204,7 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
                     }
 
                     // Values bind by position, so row[i] must match cols[i] and each row needs at
-                    // least colCount entries; the lookup thread also reads indexes up to 24.
+                    // least colCount entries; the lookup thread reads its columns by name.
                     for (int i = 0; i < colCount; i++) {
                         ps.setString(i + 1, row[i]);
                     }
@@ -261,6 +265,17 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
                 existingKodes.add(kode);
             }
         }
+    }
+
+    // The row's value in the named dobat column (rows follow the order of cols), or null when
+    // dobat has no such column, as for suplier in this schema
+    private static String valueOf(String[] row, String[] cols, String column) {
+        for (int i = 0; i < cols.length; i++) {
+            if (cols[i].equalsIgnoreCase(column)) {
+                return row[i];
+            }
+        }
+        return null;
     }
 
     @Override

@@ -1,13 +1,20 @@
 package app;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JOptionPane;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
 
 public final class ExcelHelper extends Thread {
 	public static String exportPath = null;
@@ -57,6 +64,35 @@ public final class ExcelHelper extends Thread {
             sheet.setColumnWidth(colNum, colWidth);
         }
     }
+
+	// Reads the first sheet of an .xls file (the drug master import): row 0 holds the headers, each
+	// later row gives one String[] as wide as the header row, an empty cell as "" and a number
+	// without grouping, so 1500 reads "1500" and 2.5 reads "2.5"
+	public static String[][] readExcel(String path) throws IOException {
+		try (FileInputStream in = new FileInputStream(path); HSSFWorkbook workbook = new HSSFWorkbook(in)) {
+			HSSFSheet sheet = workbook.getSheetAt(0);
+			int width = sheet.getRow(0).getLastCellNum();
+			DataFormatter formatter = new DataFormatter();
+			List<String[]> rows = new ArrayList<>();
+			for (int r = 1; r <= sheet.getLastRowNum(); r++) {
+				HSSFRow row = sheet.getRow(r);
+				if (row == null) {
+					continue;
+				}
+				String[] values = new String[width];
+				for (int c = 0; c < width; c++) {
+					Cell cell = row.getCell(c);
+					if (cell != null && cell.getCellTypeEnum() == CellType.NUMERIC) {
+						values[c] = BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
+					} else {
+						values[c] = cell == null ? "" : formatter.formatCellValue(cell);
+					}
+				}
+				rows.add(values);
+			}
+			return rows.toArray(new String[0][]);
+		}
+	}
 
 	// Hides a fixed set of columns when the stock opname table is exported for import
 	static void hideImportColumns(String tableName, HSSFSheet sheet, String exportType) {

@@ -51,14 +51,14 @@ extends SwingWorker {
         }
         // The first column of each row names the image file; each name is exported once.
         HashSet hashSet = new HashSet();
-        for (k = 0; k < ReportData.rows.size(); ++k) {
-            hashSet.add(((Object[])ReportData.rows.get(k))[0].toString());
+        for (k = 0; k < app.ReportDataSource.rows.size(); ++k) {
+            hashSet.add(((Object[])app.ReportDataSource.rows.get(k))[0].toString());
         }
         this.progressBar.setMaximum(hashSet.size());
         HashSet hashSet2 = new HashSet();
         // Page k is paired with row k, so rows must be at least as many as pages.
         for (k = 0; k < this.jasperPrint.getPages().size(); ++k) {
-            String string = ((Object[])ReportData.rows.get(k))[0].toString();
+            String string = ((Object[])app.ReportDataSource.rows.get(k))[0].toString();
             // Repeated names are skipped, so the published count stays within the distinct-name
             // maximum.
             if (hashSet2.contains(string)) continue;

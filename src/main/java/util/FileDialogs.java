@@ -228,7 +228,7 @@ public class FileDialogs {
             if(exportType.equals("xls")){
                 filter = new FileNameExtensionFilter( ".xls", "xls" );
             }else if(exportType.equals("accdb")){
-                filter = new FileNameExtensionFilter( ".accdb", "access" );
+                filter = new FileNameExtensionFilter( ".accdb", "accdb" );
             }
             chooser.setFileFilter(filter);
             chooser.setAcceptAllFileFilterUsed(false);
@@ -250,7 +250,7 @@ public class FileDialogs {
             } 
             
             //Cek apakah path tujuannya sudah ada file yang sama
-            if(app.ExcelHelper.fileExists(chooser.getSelectedFile().toString())){
+            if(app.ExcelHelper.fileExists(selectedFile.toString())){
                 boolean replace = ReportUtil.confirmDialog(null, "", "File sudah ada, \nYakin menindih file lama ? \nFile sebelumnya akan terhapus");
                 if(replace){
                     if (returnVal == JFileChooser.APPROVE_OPTION) {
