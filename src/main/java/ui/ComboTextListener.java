@@ -23,7 +23,7 @@ final class ComboTextListener implements
 			text = "";
 		}
 		else {
-			text = frame.targetBox.getSelectedItem()
+			text = frame.sourceBox.getSelectedItem()
 					.toString();
 		}
 		frame.outputField.setText(text);

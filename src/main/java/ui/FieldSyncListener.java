@@ -4,6 +4,8 @@ import javax.swing.JTextField;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
+import utils.FormatUtils;
+
 /**
  * Recomputes the target field whenever the user edits the focused source field.
  */
@@ -27,16 +29,16 @@ final class FieldSyncListener implements DocumentListener {
         // focus recompute the target. Programmatic updates to the source field don't trigger a
         // recompute here.
         if (sourceField.isFocusOwner()) {
-            Double sourceValue = Converter.INSTANCE.parse(sourceField.getText());
-            targetField.setText(Converter.INSTANCE.format(Host.sync(host, sourceValue, resultField)));
+            Double sourceValue = FormatUtils.parseLenient(sourceField.getText());
+            targetField.setText(FormatUtils.formatDecimal(Host.sync(host, sourceValue, resultField)));
         }
     }
 
     @Override
     public final void removeUpdate(DocumentEvent event) {
         if (sourceField.isFocusOwner()) {
-            Double sourceValue = Converter.INSTANCE.parse(sourceField.getText());
-            targetField.setText(Converter.INSTANCE.format(Host.sync(host, sourceValue, resultField)));
+            Double sourceValue = FormatUtils.parseLenient(sourceField.getText());
+            targetField.setText(FormatUtils.formatDecimal(Host.sync(host, sourceValue, resultField)));
         }
     }
 
@@ -45,8 +47,8 @@ final class FieldSyncListener implements DocumentListener {
         // Plain text fields rarely fire attribute changes, but this handler still recomputes them
         // the same way as inserts and removals.
         if (sourceField.isFocusOwner()) {
-            Double sourceValue = Converter.INSTANCE.parse(sourceField.getText());
-            targetField.setText(Converter.INSTANCE.format(Host.sync(host, sourceValue, resultField)));
+            Double sourceValue = FormatUtils.parseLenient(sourceField.getText());
+            targetField.setText(FormatUtils.formatDecimal(Host.sync(host, sourceValue, resultField)));
         }
     }
 }

@@ -14,6 +14,11 @@ enum KeyAction {
     private final String name;
     private final KeyStroke keyStroke;
     
+    // Returns a copy of all constants.
+    public static KeyAction[] valuesCopy() {
+        return (KeyAction[]) values().clone();
+    }
+
     KeyAction(final String name, final KeyStroke keyStroke) {
         this.name = name;
         this.keyStroke = keyStroke;

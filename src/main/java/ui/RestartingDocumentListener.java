@@ -7,7 +7,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Restarts a repeating timer whenever the observed document changes.
+ * Restarts the timer whenever the observed document changes.
  */
 public final class RestartingDocumentListener implements DocumentListener {
 
@@ -17,10 +17,10 @@ public final class RestartingDocumentListener implements DocumentListener {
   public RestartingDocumentListener(InputComponent tc, int delay, ActionListener listener,
       boolean oneShot)
   {
-    this.timer = new Timer(20, listener);
-    // Once it fires, the listener keeps firing until stopTimer runs or another edit restarts the
-    // countdown.
-    timer.setRepeats(true);
+    this.timer = new Timer(delay, listener);
+    // A one-shot timer fires once per countdown; otherwise the listener keeps firing until
+    // stopTimer runs or another edit restarts the countdown.
+    timer.setRepeats(!oneShot);
   }
 
   public final void startTimer()

@@ -1,0 +1,35 @@
+package ui;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.WindowConstants;
+
+/**
+ * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ */
+final class ActionRouter extends JFrame {
+
+    /** Components, in the order they are laid out. */
+    private final JButton button = new JButton();
+
+    ActionRouter() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        setLayout(new FlowLayout());
+        button.addActionListener(new RouterListener(this));
+        for (JComponent component : new JComponent[] {button}) {
+            add(component);
+        }
+        pack();
+    }
+
+    void routeAction(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

@@ -1,0 +1,32 @@
+package ui;
+
+import java.awt.FlowLayout;
+import java.awt.event.MouseEvent;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ */
+final class Board extends JPanel {
+
+    /** Components, in the order they are laid out. */
+    private final JLabel label = new JLabel();
+
+    Board() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        setLayout(new FlowLayout());
+        label.addMouseListener(new DoubleClickHandler(this));
+        for (JComponent component : new JComponent[] {label}) {
+            add(component);
+        }
+    }
+
+    static void handleDoubleClick(Board board, MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

@@ -1,0 +1,38 @@
+package ui;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+/**
+ * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ */
+final class CommandPanel extends JPanel {
+
+    /** Components, in the order they are laid out. */
+    private final JButton button = new JButton();
+    private final JButton secondaryButton = new JButton();
+
+    CommandPanel() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        setLayout(new FlowLayout());
+        button.addActionListener(new OwnerListener1(this));
+        secondaryButton.addActionListener(new OwnerListener4(this));
+        for (JComponent component : new JComponent[] {button, secondaryButton}) {
+            add(component);
+        }
+    }
+
+    void handleAction(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void handleSecondaryAction(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

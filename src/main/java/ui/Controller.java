@@ -1,0 +1,73 @@
+package ui;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.WindowConstants;
+
+/**
+ * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ */
+final class Controller extends JFrame {
+
+    /** Components, in the order they are laid out. */
+    final View view = new View();
+    private final JTextField field = new JTextField(10);
+    private final JButton actionButton = new JButton();
+    private final JButton primaryButton = new JButton();
+    private final JButton secondaryButton = new JButton();
+    private final JButton tertiaryButton = new JButton();
+
+    Controller() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        setLayout(new FlowLayout());
+        field.getDocument().addDocumentListener(new TextChangeRelay(this));
+        field.addKeyListener(new KeyEventRelay(this));
+        actionButton.addActionListener(new ActionEventRelay(this));
+        primaryButton.addActionListener(new ListenerOne(this));
+        secondaryButton.addActionListener(new ListenerTwo(this));
+        tertiaryButton.addActionListener(new ListenerThree(this));
+        for (JComponent component : new JComponent[] {view, field, actionButton, primaryButton,
+                secondaryButton, tertiaryButton}) {
+            add(component);
+        }
+        pack();
+    }
+
+    void handleAction(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void onPrimary(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void onSecondary(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void onTertiary(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void handleKey(KeyEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    /** The view that TextChangeRelay refreshes on each insert. */
+    static final class View extends JPanel {
+
+        void refresh() {
+            // The first commit holds no behaviour for it.
+        }
+    }
+}

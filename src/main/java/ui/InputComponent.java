@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * The text component a RestartingDocumentListener is made for. Its constructor takes one and keeps
+ * nothing of it; nothing in the first commit implements it.
+ */
+interface InputComponent {
+}

@@ -1,0 +1,41 @@
+package ui;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.WindowConstants;
+
+/**
+ * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ */
+final class OwnerTwo extends JFrame {
+
+    /** Components, in the order they are laid out. */
+    private final JButton firstButton = new JButton();
+    private final JButton secondButton = new JButton();
+
+    OwnerTwo() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        setLayout(new FlowLayout());
+        firstButton.addActionListener(new OwnerTwoActionListener(this));
+        secondButton.addActionListener(new OwnerTwoOtherActionListener(this));
+        for (JComponent component : new JComponent[] {firstButton, secondButton}) {
+            add(component);
+        }
+        pack();
+    }
+
+    static void access$1500(OwnerTwo owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    static void access$2200(OwnerTwo owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}
