@@ -106,12 +106,13 @@ CREATE TABLE IF NOT EXISTS pStokOpname (kode VARCHAR(50) NOT NULL, tanggal VARCH
   nama VARCHAR(255), stok_sistem VARCHAR(50), stok_fisik VARCHAR(50), selisih VARCHAR(50), satuan VARCHAR(50),
   harga VARCHAR(50), total_selisih VARCHAR(50), keterangan VARCHAR(255), operator VARCHAR(100),
   user_id VARCHAR(50) NOT NULL, PRIMARY KEY (kode, user_id));
-CREATE TABLE IF NOT EXISTS pSaldoAwalHutang (kode VARCHAR(50), tanggal VARCHAR(20), nama VARCHAR(255), total VARCHAR(50),
+CREATE TABLE IF NOT EXISTS pSaldoAwalHutang (kode VARCHAR(50), tanggal VARCHAR(20), faktur VARCHAR(50), jatuh_tempo VARCHAR(20),
+  nama VARCHAR(255), total VARCHAR(50),
   keterangan VARCHAR(255), user_id VARCHAR(50));
 CREATE TABLE IF NOT EXISTS pSaldoAwalPiutang LIKE pSaldoAwalHutang;
 
 -- Settings rows: one column per setting key (the program adds missing columns with addColumn).
-CREATE TABLE IF NOT EXISTS aturKolom (kode VARCHAR(50) NOT NULL, dObat TEXT, dObat_req TEXT,
+CREATE TABLE IF NOT EXISTS aturKolom (kode VARCHAR(50) NOT NULL, dObat TEXT, dObat_req TEXT, tPenjualan TEXT,
   user_id VARCHAR(50) NOT NULL, PRIMARY KEY (kode, user_id));
 -- The one row (kode 'aturKolom') whose columns hold the visible-column flags of each list.
 INSERT IGNORE INTO aturKolom (kode, user_id) VALUES ('aturKolom', '1');
@@ -138,6 +139,8 @@ INSERT IGNORE INTO dOperator (kode, username, password, level, keuangan, obat, a
 INSERT IGNORE INTO autoKode (id, operator, user_id) VALUES ('1', 'OPR0000', '1');
 -- cash categories get KTG0001, KTG0002, ...
 UPDATE autoKode SET kategori = 'KTG0000' WHERE id = '1' AND user_id = '1' AND kategori IS NULL;
+-- supplier opening debts (ui.SaldoPanel) get SAH0001, SAH0002, ...
+UPDATE autoKode SET SaldoAwalHutang = 'SAH0000' WHERE id = '1' AND user_id = '1' AND SaldoAwalHutang IS NULL;
 -- The two cash types (Jenis Kas) of the category dialog and the cash flow form.
 INSERT INTO comboJenisKas (kode, nama, user_id) SELECT 'JK1', 'Pemasukan', '1' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM comboJenisKas WHERE nama = 'Pemasukan' AND user_id = '1');

@@ -2,8 +2,8 @@ package CyteLin;
 
 import javax.swing.table.DefaultTableModel;
 
-import LorraVik.Amounts;
-import LorraVik.Numbers;
+import utils.FormatUtils;
+
 
 /**
  * Columns 6 to 12 are derived from the amount in column 4 and the rate in column 5. Edits to any
@@ -60,7 +60,7 @@ final class CalculatedTableModel
 		// Every edit is parsed as a number before the column is checked, so non-numeric input
 		// throws NumberFormatException in any column.
 		final String rawValue = value.toString();
-		final String clean = Numbers.clean(rawValue);
+		final String clean = FormatUtils.keepNumeric(rawValue);
 		double newCurrency = Double.parseDouble(clean);
 		if (column == 4
 				&& newCurrency == 0) {
@@ -74,7 +74,7 @@ final class CalculatedTableModel
 			String rate = this.getValueAt(
 					row,
 					5).toString();
-			double defaultRate = Amounts.parse(this.getValueAt(
+			double defaultRate = FormatUtils.parseDecimal(this.getValueAt(
 					row,
 					4).toString());
 			// A rate edit keeps the amount already in column 4.
@@ -83,7 +83,7 @@ final class CalculatedTableModel
 				newCurrency = defaultRate;
 				rate = value.toString();
 			}
-			if (!this.outer.isReady()) {
+			if (this.outer.isReady()) {
 				if (this.outer.canApply(
 						code,
 						rate,
@@ -98,11 +98,11 @@ final class CalculatedTableModel
 								code,
 								rate);
 						super.setValueAt(
-								Amounts.format(newClientRate + ""),
+								FormatUtils.formatCurrency(newClientRate + ""),
 								row,
 								7);
 						super.setValueAt(
-								Amounts.format(newClientRate + ""),
+								FormatUtils.formatCurrency(newClientRate + ""),
 								row,
 								8);
 					}
@@ -119,18 +119,18 @@ final class CalculatedTableModel
 					// Column 6, and column 8 on a rate edit, must be written before they are read
 					// back below, so the results use the new values.
 					super.setValueAt(
-							Amounts.format(newClientCurrency + ""),
+							FormatUtils.formatCurrency(newClientCurrency + ""),
 							row,
 							6);
 
 					// (COLUMN 8 - COLUMN 9) * AMOUNT, ROUNDED TO CENTS
-					final double firstRate = Amounts.parse(this.getValueAt(
+					final double firstRate = FormatUtils.parseDecimal(this.getValueAt(
 							row,
 							8).toString());
-					final double secondRate = Amounts.parse(this.getValueAt(
+					final double secondRate = FormatUtils.parseDecimal(this.getValueAt(
 							row,
 							9).toString());
-					final double mainRate = Amounts.parse(this.getValueAt(
+					final double mainRate = FormatUtils.parseDecimal(this.getValueAt(
 							row,
 							6).toString());
 					final double discountDifference = (firstRate - secondRate) * newCurrency;
@@ -139,34 +139,34 @@ final class CalculatedTableModel
 					final double secondUSDRate = Math.round(discountDifference * 100.0) / 100.0;
 					final double fundUSDAmount = secondUSDRate - mainRate;
 					super.setValueAt(
-							Amounts.format(secondUSDRate + ""),
+							FormatUtils.formatCurrency(secondUSDRate + ""),
 							row,
 							10);
 					super.setValueAt(
-							Amounts.format(fundUSDAmount + ""),
+							FormatUtils.formatCurrency(fundUSDAmount + ""),
 							row,
 							11);
 					super.setValueAt(
-							Amounts.format(newUSDRate + ""),
+							FormatUtils.formatCurrency(newUSDRate + ""),
 							row,
 							12);
 					if (column == 4) {
 						super.setValueAt(
-								Amounts.format(value + ""),
+								FormatUtils.formatCurrency(value + ""),
 								row,
 								4);
 					}
 				} else {
 					// RESTORE THE PREVIOUS AMOUNT
 					super.setValueAt(
-							Amounts.format(defaultRate + ""),
+							FormatUtils.formatCurrency(defaultRate + ""),
 							row,
 							4);
 				}
 			}
 			// The total is refreshed after every amount or rate edit, whether or not it was
 			// applied.
-			this.outer.statusField.setText(Amounts.format(this.outer.computeTotal() + ""));
+			this.outer.statusField.setText(FormatUtils.formatCurrency(this.outer.computeTotal() + ""));
 		}
 	}
 

@@ -3,6 +3,8 @@ package CyteLin;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
+import utils.FormatUtils;
+
 /**
  * All three document events run the same steps, so a change to one handler must be made in the
  * other two as well.
@@ -26,12 +28,12 @@ final class DocumentSyncListener implements DocumentListener
 			// field as the only case that rewrites the stored text.
 			if (!this.host.secondaryField.isFocusOwner())
 			{
-				Host.writeText(this.host, TextFormatter.instance.format(String.valueOf(Host.readText(this.host))));
+				Host.writeText(this.host, FormatUtils.formatCurrency(String.valueOf(Host.readText(this.host))));
 			}
 		}
 		// Runs on every event, even when neither field has focus. String.valueOf turns a null
 		// result into the text "null".
-		this.host.textField.setText(TextFormatter.instance.format(String.valueOf(this.host.buildText())));
+		this.host.textField.setText(FormatUtils.formatCurrency(String.valueOf(this.host.buildText())));
 	}
 
 	@Override
@@ -41,10 +43,10 @@ final class DocumentSyncListener implements DocumentListener
 		{
 			if (!this.host.secondaryField.isFocusOwner())
 			{
-				Host.writeText(this.host, TextFormatter.instance.format(String.valueOf(Host.readText(this.host))));
+				Host.writeText(this.host, FormatUtils.formatCurrency(String.valueOf(Host.readText(this.host))));
 			}
 		}
-		this.host.textField.setText(TextFormatter.instance.format(String.valueOf(this.host.buildText())));
+		this.host.textField.setText(FormatUtils.formatCurrency(String.valueOf(this.host.buildText())));
 	}
 
 	@Override
@@ -54,9 +56,9 @@ final class DocumentSyncListener implements DocumentListener
 		{
 			if (!this.host.secondaryField.isFocusOwner())
 			{
-				Host.writeText(this.host, TextFormatter.instance.format(String.valueOf(Host.readText(this.host))));
+				Host.writeText(this.host, FormatUtils.formatCurrency(String.valueOf(Host.readText(this.host))));
 			}
 		}
-		this.host.textField.setText(TextFormatter.instance.format(String.valueOf(this.host.buildText())));
+		this.host.textField.setText(FormatUtils.formatCurrency(String.valueOf(this.host.buildText())));
 	}
 }

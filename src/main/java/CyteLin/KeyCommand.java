@@ -20,7 +20,7 @@ enum KeyCommand {
     ,F5("F5", KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0))
     ,F6("F6", KeyStroke.getKeyStroke(KeyEvent.VK_F6, 0))
     ,F7("F7", KeyStroke.getKeyStroke(KeyEvent.VK_F7, 0))
-    ,F8("G", KeyStroke.getKeyStroke(KeyEvent.VK_G, 0))
+    ,F8("F8", KeyStroke.getKeyStroke(KeyEvent.VK_F8, 0))
     ,DOWN("DOWN", KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0))
     ;
 

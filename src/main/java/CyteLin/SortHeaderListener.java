@@ -6,15 +6,17 @@ import java.awt.event.MouseEvent;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
 
+import gui.SortedHeaderRenderer;
+
 /**
  * Header click handler that moves a column through ascending, descending and then unsorted.
  */
 final class SortHeaderListener extends MouseAdapter {
     private JTableHeader tableHeader;
-    private TableSorting.ColumnSorter sorter;
+    private SortedHeaderRenderer sorter;
     private SortableTable table;
 
-    SortHeaderListener(SortableTable table, JTableHeader tableHeader, TableSorting.ColumnSorter sorter) {
+    SortHeaderListener(SortableTable table, JTableHeader tableHeader, SortedHeaderRenderer sorter) {
         this.table = table;
         this.tableHeader = tableHeader;
         this.sorter = sorter;
@@ -43,7 +45,7 @@ final class SortHeaderListener extends MouseAdapter {
             table.sortColumn = -1;
             table.clickCounts.put(viewColumn, 0);
             // Column -1 with a null order tells the sorter that nothing is sorted.
-            sorter.setSortOrder(-1, null);
+            sorter.setSortState(-1, null);
 
             SortableTable.view.getTableHeader().repaint();
             SortableTable.clearSortState();
@@ -60,7 +62,7 @@ final class SortHeaderListener extends MouseAdapter {
         table.sortColumn = viewColumn;
 
         table.clickCounts.put(viewColumn, currentClicks);
-        sorter.setSortOrder(viewColumn, SortableTable.sortOrder);
+        sorter.setSortState(viewColumn, SortableTable.sortOrder);
 
         SortableTable.view.getTableHeader().repaint();
 

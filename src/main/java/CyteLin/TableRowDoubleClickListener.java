@@ -3,6 +3,9 @@ package CyteLin;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import database.DatabaseHelper;
+import utils.FormatUtils;
+
 final class TableRowDoubleClickListener extends MouseAdapter {
    private DataPanel outer;
 
@@ -17,7 +20,7 @@ final class TableRowDoubleClickListener extends MouseAdapter {
          if (this.outer.isEditable() && !DataPanel.editing) {
             DataPanel.busy = true;
             int selectedRow = DataPanel.table.getSelectedRow();
-            new RowLogger().log(DataPanel.rowValueAt(this.outer, selectedRow));
+            DatabaseHelper.logAction(DataPanel.rowValueAt(this.outer, selectedRow));
             if (DataPanel.rowPending) {
                // replace the edited row with the current values, keyed by column name
                this.outer.model.removeRow(selectedRow);
@@ -31,7 +34,7 @@ final class TableRowDoubleClickListener extends MouseAdapter {
                this.outer.model.insertRow(selectedRow, values);
                DataPanel.table.setRowSelectionInterval(selectedRow, selectedRow);
                this.outer.refreshView();
-               this.outer.countLabel.setText(LabelFormatter.instance.format(this.outer.rowCountText() + ""));
+               this.outer.countLabel.setText(FormatUtils.formatCurrency(this.outer.rowCountText() + ""));
                // Cleared so a later double-click does not replace the row again.
                DataPanel.rowPending = false;
             }

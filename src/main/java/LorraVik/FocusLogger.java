@@ -28,10 +28,10 @@ final class FocusLogger implements FocusListener
         // Only fields with no name get reformatted on focus loss; named fields keep their text
         // exactly as typed.
         if (textField.getName() == null) {
-            double txtFieldVal = TextUtils.computeValue(str);
+            double txtFieldVal = utils.FormatUtils.parseDecimal(str);
             // The double becomes its Double.toString text before formatting, so 5 turns into
             // "5.0".
-            str = TextUtils.formatValue(txtFieldVal + "");
+            str = utils.FormatUtils.formatCurrency(txtFieldVal + "");
             textField.setText(str);
         }
     }

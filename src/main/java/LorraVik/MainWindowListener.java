@@ -42,14 +42,14 @@ final class MainWindowListener extends WindowAdapter
 		owner.initActions();
 		MainWindow.refresh();
 		
-		Pengaturan.applySettings(owner.contentPanel);
+		Pengaturan.AksesTombol.enableWindowButtons(owner.contentPanel);
 		
 		// the add button needs the "tambah_" permission of this module
 		owner.addButton.setEnabled(MainWindow.hasPermission(new StringBuilder("tambah_")
 			.append(MainWindow.moduleCode.substring(1))
 			.toString()));
 		
-		ActivityLog.record("OPEN REQUEST DATA");
+		database.DatabaseHelper.logAction("OPEN REQUEST DATA");
 	}
 	
 	private MainWindow owner;

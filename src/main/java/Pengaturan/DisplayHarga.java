@@ -43,6 +43,8 @@ public class DisplayHarga extends JFrame {
     private Timer timer;
     int pendingCount = 0;
     boolean keyHandled = false;
+    /** Idle seconds counted by HargaTask before it clears the search field. */
+    int counter = 0;
 
     private TableRowSorter rowSorter;
     private DefaultTableModel tableModel;
@@ -103,6 +105,7 @@ public class DisplayHarga extends JFrame {
 
             }
         }, 0, 1000);
+        timer.schedule(new HargaTask(this), 0, 1000);
 
     }
 

@@ -16,19 +16,19 @@ final class HargaTask
     public final void run()
 	  {
 		  // Selecting unedited text lets the next keystroke replace it.
-		  if (harga.input.isFocusOwner() && !harga.edited)
-				harga.input.selectAll();
+		  if (harga.searchField.isFocusOwner() && !harga.keyHandled)
+				harga.searchField.selectAll();
 			// count idle ticks; any edit since the last tick resets the count
-			if (!harga.edited)
+			if (!harga.keyHandled)
 				harga.counter++;
 			else
 				harga.counter = 0;
 			// Reset every tick, so edited reflects only changes since the previous run.
-			harga.edited = false;
+			harga.keyHandled = false;
 			// clear the input after 20 idle ticks
 			if (harga.counter == 20)
 				{
-					harga.input.setText("");
+					harga.searchField.setText("");
 					harga.counter = 0;
 				}
 			System.out.println("rfh : " + harga.counter);

@@ -60,6 +60,9 @@ public final class PengaturanFrame extends JFrame {
         }
         txtPembulatan.addFocusListener(new FocusLostListener(this));
         cancelButton.addActionListener(new PengaturanFrameCancelActionListener(this));
+        txtPembulatan.addFocusListener(new FocusLostAdapter(this));
+        txtPembulatan.addActionListener(new PengaturanFrameActionListener2(this));
+        mainCheckBox.addActionListener(new PrimaryActionListener(this));
         registerApplyListener(this);
         JPanel optionPanel = new JPanel(new GridLayout(1, 2));
         optionPanel.add(panelPembelian);
@@ -94,6 +97,19 @@ public final class PengaturanFrame extends JFrame {
     static void handleFocusLost(PengaturanFrame frame, FocusEvent event) {
         frame.txtPembulatan.setText(FormatUtils.formatCurrency(FormatUtils.normalizeDecimalSeparators(
                 FormatUtils.keepNumeric(frame.txtPembulatan.getText()))));
+    }
+
+    static void access$600(PengaturanFrame frame, FocusEvent event) {
+        // The first commit holds no behaviour for this handler.
+    }
+
+    static void handleAction(PengaturanFrame frame, ActionEvent event) {
+        // The first commit holds no behaviour for this handler.
+    }
+
+    /** The main check box (PrimaryActionListener) keeps the other one in the opposite state. */
+    static void access$300(PengaturanFrame frame, ActionEvent event) {
+        toggleOppositeCheckBox(frame, event);
     }
 
     static void closeFrame(PengaturanFrame frame, ActionEvent event) {

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
      */
     final class SettingsActionListener4 implements ActionListener {
 
-        private SettingsPanel outer;
+        private SettingsFrame outer;
 
-        SettingsActionListener4(SettingsPanel outer) {
+        SettingsActionListener4(SettingsFrame outer) {
             this.outer = outer;
         }
 

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
      */
     final class SettingsActionListener5 implements ActionListener {
 
-        private SettingsPanel outer;
+        private SettingsFrame outer;
 
-        SettingsActionListener5(SettingsPanel outer) {
+        SettingsActionListener5(SettingsFrame outer) {
             this.outer = outer;
         }
 

@@ -111,7 +111,11 @@ public final class SettingsFrame
       new SettingsActionListener3(this), new SettingsListener3(this), new SettingsListener4(this),
       new FrameActionListener(this), new ButtonActionListener(this), new MenuActionListener(this),
       new SettingsFrameListener(this), new ApplyActionListener(this), new FrameApplyListener(this),
-      new ResetActionListener(this) };
+      new ResetActionListener(this), new ActionHandler3(this), new ActionHandler4(this),
+      new ActionHandler5(this), new SettingsActionListener4(this), new SettingsActionListener5(this),
+      new SettingsPanelActionListener1(this), new SettingsPanelActionListener2(this), new SettingsPanelActionListener3(this),
+      new SettingsPanelListener1(this), new SettingsPanelListener2(this), new SettingsPanelListener3(this),
+      new SettingsPanelListener4(this), new SettingsPanelListener5(this) };
     for (int i = 0; i < boxes.length; i++)
     {
       if (i < listeners.length)
@@ -207,6 +211,18 @@ public final class SettingsFrame
     // The first commit holds no behaviour for this handler.
   }
   void handleAction2(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void handleAction3(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void handleAction4(ActionEvent event)
+  {
+    // The first commit holds no behaviour for this handler.
+  }
+  void handleAction5(ActionEvent event)
   {
     // The first commit holds no behaviour for this handler.
   }

@@ -1,12 +1,13 @@
 package QuareLio;
 
+import app.MainFrame;
 import javax.swing.event.AncestorEvent;
 import javax.swing.event.AncestorListener;
 
-final class AncestorHandler implements AncestorListener {
+public final class AncestorHandler implements AncestorListener {
     private MainFrame outer;
 
-    AncestorHandler(MainFrame outer) {
+    public AncestorHandler(MainFrame outer) {
         this.outer = outer;
     }
 

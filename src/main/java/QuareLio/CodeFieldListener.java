@@ -11,19 +11,19 @@ final class CodeFieldListener implements DocumentListener {
     /**
      * Main form
      */
-    private MainForm form;
+    private ObatPanel form;
 
     /**
      * Konstruktor
      */
-    CodeFieldListener(MainForm form) {
+    CodeFieldListener(ObatPanel form) {
         this.form = form;
     }
 
     // A code found in dObat shows its entry; any other text refreshes the view.
     @Override
     public final void insertUpdate(DocumentEvent documentEvent) {
-        if (DbUtil.matches("dObat", "kode",
+        if (database.DatabaseHelper.checkExistId("dObat", "kode",
                 form.kodeField.getText())) {
             form.showResult(form.getSelectedObat());
         } else {
@@ -35,7 +35,7 @@ final class CodeFieldListener implements DocumentListener {
     public final void removeUpdate(DocumentEvent documentEvent) {
         // A deletion can shorten the text into another valid code, so removals are checked like
         // insertions.
-        if (DbUtil.matches("dObat", "kode",
+        if (database.DatabaseHelper.checkExistId("dObat", "kode",
                 form.kodeField.getText())) {
             form.showResult(form.getSelectedObat());
         } else {
@@ -47,7 +47,7 @@ final class CodeFieldListener implements DocumentListener {
     public final void changedUpdate(DocumentEvent documentEvent) {
         // Attribute changes leave the text unchanged, yet the lookup still runs so all three
         // events behave alike.
-        if (DbUtil.matches("dObat", "kode",
+        if (database.DatabaseHelper.checkExistId("dObat", "kode",
                 form.kodeField.getText())) {
             form.showResult(form.getSelectedObat());
         } else {

@@ -1,15 +1,16 @@
 package QuareLio;
 
+import app.MainFrame;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
  * Only clicks are forwarded. MouseAdapter leaves press, release, enter and exit as no-ops.
  */
-final class MouseHandler extends MouseAdapter {
+public final class MouseHandler extends MouseAdapter {
     private MainFrame outer;
 
-    MouseHandler(MainFrame outer) {
+    public MouseHandler(MainFrame outer) {
         super();
         this.outer = outer;
     }

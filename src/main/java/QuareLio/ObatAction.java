@@ -19,7 +19,7 @@ final class ObatAction extends AbstractAction {
         // Only the "ENTER" label has behaviour; any other label makes this a no-op.
         if (action.equals("ENTER")) {
             // look up the entered code in the "dObat" table
-            if (!UtilGenerator.instance.isValid("dObat",
+            if (!database.DatabaseHelper.checkExistId("dObat",
                     "kode", owner.getKode())) {
                 // A code not found in dObat passes null to showResult.
                 owner.showResult(null);

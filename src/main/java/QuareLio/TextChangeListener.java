@@ -17,17 +17,17 @@ final class TextChangeListener implements DocumentListener {
 
     @Override
     public final void insertUpdate(DocumentEvent e) {
-        panel.label.setText(Texts.formatter.format(SearchPanel.currentText(panel)));
+        panel.label.setText(util.ReportUtil.capitalize(SearchPanel.currentText(panel)));
     }
 
     @Override
     public final void removeUpdate(DocumentEvent e) {
-        panel.label.setText(Texts.formatter.format(SearchPanel.currentText(panel)));
+        panel.label.setText(util.ReportUtil.capitalize(SearchPanel.currentText(panel)));
     }
 
     @Override
     public final void changedUpdate(DocumentEvent e) {
-        panel.label.setText(Texts.formatter.format(SearchPanel.currentText(panel)));
+        panel.label.setText(util.ReportUtil.capitalize(SearchPanel.currentText(panel)));
     }
     
 }

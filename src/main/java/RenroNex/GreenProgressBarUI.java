@@ -16,7 +16,7 @@ final class GreenProgressBarUI extends BasicProgressBarUI {
     /**
      * The owner argument is accepted but not stored.
      */
-    GreenProgressBarUI(final IIlIlllIIllIllIlllIIlIlIllIIlIIllIIllIIIllIlIIlllIIIllIIllIIlllIlllIIllIlllIllIIIlIIllIIllIIlllIIIllIIIlIIllIllIIlIIlIIlllIlIIlIlllIIlIIllIIlIllIIlIIlllIIIlllIIlllIIlllIllIIlIllIIIlIIll_2 owner) {
+    GreenProgressBarUI(final ProgressWindow owner) {
     }
     @Override
     protected final void paintDeterminate(final Graphics graphics, final JComponent component) {

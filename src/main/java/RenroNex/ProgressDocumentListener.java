@@ -9,24 +9,24 @@ import javax.swing.event.DocumentListener;
  */
 final class ProgressDocumentListener implements DocumentListener
 {
-    private NorneLin_2 owner;
+    private ProgressWindow owner;
     
-    ProgressDocumentListener(final NorneLin_2 owner) {
+    ProgressDocumentListener(final ProgressWindow owner) {
         this.owner = owner;
     }
     
     @Override
     public final void insertUpdate(final DocumentEvent documentEvent) {
-        this.owner.IIIllIIlIIllIlIIllIIlIIlIllIIlIllIIllIllIIlIIllIIIlIlllIIIlllIIlIIlIllIIIllIllIllIIlllIIllIIllIIIlIllIIlIIlIIlllIlIIIlllIllIIlIlIlllIlllIIIlIlllIllIIllIlIIlllIIIlllIIlIIIlllIIlIllIIIlIIllIllIIlllIIIlllIIIlIIlIIIllIlIIIlIll();
+        this.owner.onDocumentChange();
     }
     
     @Override
     public final void removeUpdate(final DocumentEvent documentEvent) {
-        this.owner.IIIllIIlIIllIlIIllIIlIIlIllIIlIllIIllIllIIlIIllIIIlIlllIIIlllIIlIIlIllIIIllIllIllIIlllIIllIIllIIIlIllIIlIIlIIlllIlIIIlllIllIIlIlIlllIlllIIIlIlllIllIIllIlIIlllIIIlllIIlIIIlllIIlIllIIIlIIllIllIIlllIIIlllIIIlIIlIIIllIlIIIlIll();
+        this.owner.onDocumentChange();
     }
     
     @Override
     public final void changedUpdate(final DocumentEvent documentEvent) {
-        this.owner.IIIllIIlIIllIlIIllIIlIIlIllIIlIllIIllIllIIlIIllIIIlIlllIIIlllIIlIIlIllIIIllIllIllIIlllIIllIIllIIIlIllIIlIIlIIlllIlIIIlllIllIIlIlIlllIlllIIIlIlllIllIIllIlIIlllIIIlllIIlIIIlllIIlIllIIIlIIllIllIIlllIIIlllIIIlIIlIIIllIlIIIlIll();
+        this.owner.onDocumentChange();
     }
 }

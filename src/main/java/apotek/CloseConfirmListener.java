@@ -107,7 +107,7 @@ final class CloseConfirmListener extends WindowAdapter {
         // otherwise it is cleared.
         if (MainFrame.detailMode) {
             this.frame.saveDetail(AppPaths.dataDir + "Detail", MainFrame.detailKey);
-            this.frame.loadDetail(AppPaths.dataDir, MainFrame.detailKey);
+            this.frame.loadDetail(AppPaths.dataDir + "Detail", MainFrame.detailKey);
         } else {
             this.frame.clearDetail();
         }

@@ -460,8 +460,15 @@ public final class MainFrame extends JFrame {
         // The first commit holds no behaviour for it.
     }
 
+    /** F7: the form's lines to an .xls file through the Excel export. */
     public void export(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        String[][] rows = new String[itemsModel.getRowCount()][LINE_COLUMNS.length];
+        for (int i = 0; i < rows.length; i++) {
+            for (int j = 0; j < LINE_COLUMNS.length; j++) {
+                rows[i][j] = String.valueOf(itemsModel.getValueAt(i, j));
+            }
+        }
+        app.ExcelHelper.exportExcel(AppPaths.dataDir + "Detail", LINE_COLUMNS, transactionType + " " + transactionNo, "export", rows);
     }
 
     // ---- saving ----
@@ -652,6 +659,8 @@ public final class MainFrame extends JFrame {
             pendingFaktur = null;
         }
         saved = true;
+        // With "sinkron_laporan" on, each saved sale sends the day's and month's summary by WhatsApp.
+        if (syncReport && transactionType.equals("Penjualan")) new Thread(() -> laporan.LaporanWa.kirimLaporan(reportWhatsAppNumber, false)).start();
         onReadOnly();
         app.MainMenuFrame.refreshView();
         ReportUtil.showMessage(this, transactionType + " " + transactionNo + " tersimpan");

@@ -3,6 +3,8 @@ package app;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import database.DatabaseHelper;
+
 final class ActionHandler implements ActionListener {
 
     private MainForm form;
@@ -18,7 +20,7 @@ final class ActionHandler implements ActionListener {
             // column.
             if (form.checkBox.isSelected()) {
                 form.onCheckBoxSelected();
-            } else if (DatabaseHelper.instance.recordExists("dObat", "kode", form.codeField.getText())) {
+            } else if (DatabaseHelper.checkExistId("dObat", "kode", form.codeField.getText())) {
                 // the entered code is already stored
                 form.onCodeExists();
             }

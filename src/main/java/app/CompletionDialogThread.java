@@ -3,9 +3,9 @@ package app;
 import javax.swing.JOptionPane;
 
 public final class CompletionDialogThread extends Thread {
-    private MainWindow owner;
+    private MainMenuFrame owner;
 
-    public CompletionDialogThread(MainWindow owner) {
+    public CompletionDialogThread(MainMenuFrame owner) {
 		this.owner = owner;
 	}
 

@@ -5,6 +5,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 
+import utils.FormatUtils;
+
 /** Handles the ENTER, DELETE and F2 key commands of the main window. */
 final class KeyCommandAction extends AbstractAction {
 
@@ -47,7 +49,7 @@ final class KeyCommandAction extends AbstractAction {
             // rowIndex must refer to an existing row of the table model.
             owner.tableModel.removeRow(owner.rowIndex);
             // show the recalculated total in the value field
-            owner.valueField.setText(NumberFormatting.textFormatter.format(NumberFormatting.valueConverter.convert(owner.getTotal().doubleValue())));                        
+            owner.valueField.setText(FormatUtils.formatCurrency(FormatUtils.formatDouble(owner.getTotal().doubleValue())));                        
             owner.processInput(owner.valueField.getText());            
             owner.recordInput(owner.valueField.getText());
             MainFrame.access$1700(owner);

@@ -3,6 +3,23 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.table.DefaultTableModel;
+import org.jdesktop.swingx.JXDatePicker;
+import QuareLio.AncestorHandler;
+import QuareLio.MouseHandler;
+import util.Session;
+import utils.FormatUtils;
 
 public final class MainFrame extends JFrame {
 
@@ -29,14 +46,187 @@ public final class MainFrame extends JFrame {
 		prepareView();
 		MainFrame frame = this;
 		// Session.holder is read here, so it must be set before any frame is constructed.
-		labelTitle.setText(Session.holder.title);
+		labelTitle.setText(Session.title);
 		labelOperator.setText(new StringBuilder("Operator : ")
-				.append(Session.holder.operatorName)
+				.append(Session.operator)
 				.toString());
 		Pengaturan.settings.loadTable(tableModel);
 		dateTanggal.setFormats(new String[]{"dd-MM-yyyy"});
 		dateAsc.setFormats(new String[]{"dd-MM-yyyy"});
 		// the listener gets the frame it belongs to
-		dateRange.addAncestorListener(new RangeAncestorListener(frame));
+		dateRange.addAncestorListener(new AncestorHandler(frame));
+	}
+
+	static String tanggalKey;
+	static String ascKey;
+	static DefaultTableModel tableModel;
+	static String infoText = "";
+	public static MainFrame instance;
+	Boolean firstTime;
+	final JLabel labelTitle = new JLabel();
+	final JLabel labelOperator = new JLabel();
+	final JLabel infoLabel3 = new JLabel();
+	final JXDatePicker dateTanggal = new JXDatePicker();
+	final JXDatePicker dateAsc = new JXDatePicker();
+	final JComponent dateRange = new JPanel();
+	final JComboBox<String> yearComboBox = new JComboBox<>();
+	final JButton submitButton = new JButton();
+	final JButton stockButton = new JButton();
+	final JTextField primaryInput = new JTextField(10);
+	final JTextField secondaryInput = new JTextField(10);
+	final JTextField valueField = new JTextField(10);
+	final JTextField focusField = new JTextField(10);
+	int rowIndex;
+
+	private void initComponents() {
+		instance = this;
+		tableModel = new DefaultTableModel();
+		table = new JTable(tableModel);
+		button = new JButton();
+		for (int year = java.time.Year.now().getValue() - 5; year <= java.time.Year.now().getValue(); year++) {
+			yearComboBox.addItem(String.valueOf(year));
+		}
+		button.addActionListener(new MainFrameActionHandler(this));
+		stockButton.addActionListener(new StockActionListener(this));
+		valueField.addFocusListener(new FocusLostListener(this));
+		primaryInput.addKeyListener(new KeyPressedListener(this));
+		addWindowListener(new WindowHandler(this));
+		JPanel content = new JPanel(new BorderLayout());
+		for (String command : new String[] {"ENTER", "DELETE", "F2"}) {
+			content.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(command), command);
+			content.getActionMap().put(command, new KeyCommandAction(this, command));
+		}
+		JPanel top = new JPanel();
+		for (JComponent component : new JComponent[] {labelTitle, labelOperator, yearComboBox, infoLabel3}) {
+			top.add(component);
+		}
+		dateRange.add(dateTanggal);
+		dateRange.add(dateAsc);
+		top.add(dateRange);
+		JPanel input = new JPanel();
+		for (JComponent component : new JComponent[] {primaryInput, secondaryInput, valueField, focusField,
+				submitButton, button, stockButton}) {
+			input.add(component);
+		}
+		content.add(top, BorderLayout.NORTH);
+		content.add(new JScrollPane(table), BorderLayout.CENTER);
+		content.add(input, BorderLayout.SOUTH);
+		setContentPane(content);
+		pack();
+	}
+
+	/** A click on the table makes its row the one DELETE removes. */
+	public static void handleClick(MainFrame frame, MouseEvent event) {
+		frame.rowIndex = table.getSelectedRow();
+	}
+
+	/** Sum of the last column of the table. */
+	Number getTotal() {
+		double total = 0;
+		for (int row = 0; row < tableModel.getRowCount(); row++) {
+			Object value = tableModel.getValueAt(row, tableModel.getColumnCount() - 1);
+			total += value == null ? 0 : FormatUtils.parseDecimal(value.toString());
+		}
+		return total;
+	}
+
+	public static void prepareView() {
+		// The first commit holds no behaviour for it.
+	}
+
+	public static void onAncestorAdded(MainFrame frame) {
+		// The first commit holds no behaviour for it.
+	}
+
+	public static void refreshLayout() {
+		// The first commit holds no behaviour for it.
+	}
+
+	public static void clearState() {
+		// The first commit holds no behaviour for it.
+	}
+
+	public static void updateBounds(MainFrame frame) {
+		// The first commit holds no behaviour for it.
+	}
+
+	public static void flushState() {
+		// The first commit holds no behaviour for it.
+	}
+
+	public void relayout() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void handleAction(ActionEvent event) {
+		// The first commit holds no behaviour for it.
+	}
+
+	void handleFocusLost(FocusEvent event) {
+		// The first commit holds no behaviour for it.
+	}
+
+	void handleKeyPressed(KeyEvent event) {
+		// The first commit holds no behaviour for it.
+	}
+
+	void update() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void processInput(String text) {
+		// The first commit holds no behaviour for it.
+	}
+
+	void recordInput(String text) {
+		// The first commit holds no behaviour for it.
+	}
+
+	static void access$000(MainFrame frame, ActionEvent event) {
+		// The first commit holds no behaviour for it.
+	}
+
+	static void access$1300(MainFrame frame) {
+		// The first commit holds no behaviour for it.
+	}
+
+	static void access$1700(MainFrame frame) {
+		// The first commit holds no behaviour for it.
+	}
+
+	static void access$2700(MainFrame frame, ActionEvent event) {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart1() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart2() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart3() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart4() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart5() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart6() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart7() {
+		// The first commit holds no behaviour for it.
+	}
+
+	void setupPart8() {
+		// The first commit holds no behaviour for it.
 	}
 }

@@ -18,6 +18,7 @@ import javax.swing.JLayeredPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -59,10 +60,20 @@ public final class MainMenuFrame extends JFrame {
     static ExpenseFrame expenseFrame;
     static PaymentForm debtFrame;
     static CashflowFrame cashflowFrame;
+    static pos.ReturnInvoiceFrame returnFrame;
+    /** Helpers of the delete by type (processTransaction); itemList is the selection it reads. */
+    static PurchaseHelper purchaseHelper;
+    static CostHelper costHelper;
+    static CashflowHelper cashflowHelper;
+    static ReturHelper returHelper;
+    static final List<String> itemList = selectedItems;
     final JMenu transactionMenu = new JMenu("Transaksi");
     final JMenu masterMenu = new JMenu("Master");
     final JMenu reportMenu = new JMenu("Laporan");
     final JMenu settingsMenu = new JMenu("Pengaturan");
+    /** The window's main panel (key maps of PercentTaxPanel) and its list table (TableFrame). */
+    public JPanel mainPanel;
+    public JTable detailTable;
 
     public MainMenuFrame() {
         // Printer settings of the report print, from Printer.ini
@@ -89,6 +100,7 @@ public final class MainMenuFrame extends JFrame {
         pageLabel = new JLabel();
         btnOpen = new JButton("Buka");
         JButton resetButton = new JButton("Reset");
+        JButton deleteButton = new JButton("Hapus");
         totalLabel = new JLabel();
         dateFormatter = new JXDatePicker(ReportUtil.monthBegin(2));
         endDateFormatter = new JXDatePicker(ReportUtil.today());
@@ -98,6 +110,9 @@ public final class MainMenuFrame extends JFrame {
                 new SortedHeaderRenderer(transactionTable.getTableHeader().getDefaultRenderer()));
         btnOpen.addActionListener(evt -> openSelectedTransaction(this, evt));
         resetButton.addActionListener(evt -> resetActionPerformed(this, evt));
+        // Hapus: the column and selection checks, then the delete by type.
+        deleteButton.addActionListener(evt -> new ui.ReturFakturFrame(this, transactionTable, selectedItems, transactionType)
+                .handleDeleteRequest());
         searchField.addActionListener(evt -> filterButtonActionPerformed(this, evt));
         transactionTable.addMouseListener(new DetailDoubleClickListener(this));
         transactionTable.getSelectionModel().addListSelectionListener(evt -> {
@@ -117,7 +132,7 @@ public final class MainMenuFrame extends JFrame {
         purchaseMenu.addActionListener(evt -> purchaseMenuActionPerformed(this, evt));
         transactionMenu.add(salesMenu);
         transactionMenu.add(purchaseMenu);
-        for (String type : new String[]{"Hutang", "Piutang", "Biaya", "Cashflow"}) {
+        for (String type : new String[]{"Hutang", "Piutang", "Biaya", "Cashflow", "Retur Pembelian", "Retur Penjualan"}) {
             JMenuItem typeMenu = new JMenuItem(type);
             typeMenu.addActionListener(evt -> typeMenuActionPerformed(this, type));
             transactionMenu.add(typeMenu);
@@ -183,6 +198,10 @@ public final class MainMenuFrame extends JFrame {
         JMenuItem printerMenu = new JMenuItem("Setting Printer Dasar");
         printerMenu.addActionListener(evt -> new Pengaturan.PengaturanPrinter());
         settingsMenu.add(printerMenu);
+        JMenuItem activationMenu = new JMenuItem("Aktivasi");
+        activationMenu.addActionListener(evt -> new aplikasi.FormAktivasi().setVisible(true));
+        settingsMenu.add(activationMenu);
+        settingsMenu.add(new connection.ActionOwner().menu);
         setJMenuBar(menuBar);
 
         logoutLabel.addMouseListener(new MouseAdapter() {
@@ -228,6 +247,7 @@ public final class MainMenuFrame extends JFrame {
         toolPanel.add(endDateFormatter);
         toolPanel.add(btnOpen);
         toolPanel.add(resetButton);
+        toolPanel.add(deleteButton);
         toolPanel.add(totalLabel);
         transactionPanel.add(toolPanel, BorderLayout.NORTH);
         transactionPanel.add(new JScrollPane(transactionTable), BorderLayout.CENTER);
@@ -240,6 +260,9 @@ public final class MainMenuFrame extends JFrame {
 
         getContentPane().add(headerPanel, BorderLayout.NORTH);
         getContentPane().add(contentPanel, BorderLayout.CENTER);
+        mainPanel = contentPanel;
+        detailTable = transactionTable;
+        TableFrame.table = transactionTable;
         setSize(1000, 650);
         setLocationRelativeTo(null);
     }
@@ -258,7 +281,12 @@ public final class MainMenuFrame extends JFrame {
     static void loadTransactions() {
         tableName = transactionTable();
         String[] columns = DatabaseHelper.getColumnNames(transactionTable());
-        transactionTable.setModel(new DefaultTableModel(columns, 0));
+        // Headers as the list shows them: "no_retur" is "No Retur".
+        String[] headers = new String[columns.length];
+        for (int i = 0; i < columns.length; i++) {
+            headers[i] = ReportUtil.capitalize(columns[i].replace("_", " "));
+        }
+        transactionTable.setModel(new DefaultTableModel(headers, 0));
         showCurrentPage();
     }
 
@@ -267,16 +295,33 @@ public final class MainMenuFrame extends JFrame {
         if (transactionTable != null) loadTransactions();
     }
 
+    /** The task CompletionDialogThread runs before it says "selesai !". */
+    void process() {
+        // The first commit holds no behaviour for it.
+    }
+
+    /** CompletionDialogThread reloads the list once the task is done. */
+    void updateView() {
+        refreshView();
+    }
+
     static void showCurrentPage() {
         String[] columns = DatabaseHelper.getColumnNames(transactionTable());
         DefaultTableModel model = (DefaultTableModel) transactionTable.getModel();
+        model.removeTableModelListener(TABLE_LISTENER);
         // The result has a row for every matching invoice; only the rows of this page are filled.
         int rowCount = DatabaseHelper.getDataFilter(transactionTable(), columns, model, transactionTable,
                 null, null, startDateText(), endDateText(), currentPage, ROWS_PER_PAGE, searchText, sortColumn, sortOrder).length;
         pageCount = (rowCount + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
         pageLabel.setText(currentPage + " / " + pageCount);
         totalLabel.setText("Total : " + utils.FormatUtils.formatCurrency(utils.FormatUtils.formatDouble(sumFiltered("total"))));
+        // Once loaded, every change of the list restyles it and an empty page is padded (TableFrame).
+        TableFrame.model = model;
+        model.addTableModelListener(TABLE_LISTENER);
+        TableFrame.refreshTable();
     }
+
+    private static final gui.TableChangeListener TABLE_LISTENER = new gui.TableChangeListener();
 
     void applyFilter() {
         searchText = searchField.getText();
@@ -309,7 +354,7 @@ public final class MainMenuFrame extends JFrame {
         loadTransactions();
     }
 
-    // Hutang, Piutang, Biaya and Cashflow are listed the same way as sales and purchases.
+    // Hutang, Piutang, Biaya, Cashflow and the returns are listed the same way as sales and purchases.
     static void typeMenuActionPerformed(final MainMenuFrame frame, final String type) {
         transactionType = type;
         clearTransactionForm();
@@ -492,7 +537,60 @@ public final class MainMenuFrame extends JFrame {
                 (debtFrame = new PaymentForm(transactionType, null))
                         .display();
             }
+            if (transactionType.equals("Retur Pembelian")
+                    || transactionType.equals("Retur Penjualan")) {
+                // Return types reset the selection before their form opens, and again once the
+                // checks finish.
+                resetSelection();
+                (returnFrame = new pos.ReturnInvoiceFrame())
+                        .showFor(transactionType);
+            }
             resetSelection();
+        }
+    }
+
+    // ---- delete by type (from TransactionFrame) ----
+
+    public static void processTransaction() {
+        if(transactionType.equals("Pembelian") || transactionType.equals("Penjualan")) {
+            purchaseHelper = new PurchaseHelper();
+            purchaseHelper.selectedId = (String) itemList.get(0);
+            purchaseHelper.refresh();
+
+            // The static ready flag is read after refresh(); if it's still false, the form is
+            // cleared.
+            if(!PurchaseHelper.ready) {
+                resetSelection();
+            }
+        }
+
+        if(transactionType.equals("Biaya")) {
+            (costHelper = new CostHelper())
+                               .save();
+        }
+
+        if(transactionType.equals("Cashflow")) {
+            (cashflowHelper = new CashflowHelper())
+                                   .save();
+        }
+
+        if(transactionType.equals("Retur Pembelian") || transactionType.equals("Retur Penjualan")) {
+            returHelper = new ReturHelper();
+            // The table name is built from the type with spaces removed, so "Retur Penjualan"
+            // reads from "tReturPenjualan".
+            String itemID = DatabaseHelper.getOneData("t" + transactionType.replace(" ", ""), "faktur", "no_retur",
+                                                     (String) itemList.get(0));
+
+            // The retur is only opened while its invoice still exists
+            if(DatabaseHelper.checkExistId("tPenjualan", "faktur", itemID)
+                        || DatabaseHelper.checkExistId("tPembelian", "faktur", itemID)) {
+                returHelper.remove(transactionType, (String) itemList.get(0));
+                // Returning here skips the message below.
+                return;
+            }
+            // Reached only when neither invoice table matches; 1 is the information message type.
+            JOptionPane.showMessageDialog(null, transactionType.replace("Retur ", "") + " pada retur ini telah  dihapus",
+                                  "Retur " + (String) itemList.get(0), 1);
         }
     }
 

@@ -1,16 +1,52 @@
 package app;
 
+import database.DatabaseHelper;
+import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 
+/**
+ * Supplier or customer chooser: the mode (Suplier/Pelanggan) sets the caption and the list of
+ * dSuplier or dPelanggan, and "auto" fills the code field with the next code of that kind.
+ */
 public final class PartyPanel extends JPanel {
+
+    final JComboBox modeCombo = new JComboBox(new String[]{"Suplier", "Pelanggan"});
+    final JLabel partyLabel = new JLabel();
+    final JComboBox partyList = new JComboBox();
+    final JTextField codeField_2 = new JTextField(10);
+    final JButton generateButton = new JButton("auto");
+
+    public PartyPanel() {
+        setLayout(new FlowLayout(FlowLayout.LEFT));
+        add(modeCombo);
+        add(partyLabel);
+        add(partyList);
+        add(codeField_2);
+        add(generateButton);
+        modeCombo.addActionListener(evt -> {
+            updatePartyLabel(this);
+            reloadParties(this);
+        });
+        generateButton.addActionListener(evt -> onGenerateCode(this, evt));
+        updatePartyLabel(this);
+        reloadParties(this);
+    }
+
+    boolean isSupplierMode() {
+        return "Suplier".equals(modeCombo.getSelectedItem());
+    }
 
     // Fills the code field from the configured value with all spaces removed.
     static void onGenerateCode(PartyPanel panel, ActionEvent event) {
         PartyPanel self = panel;
         // Only plain spaces are stripped; tabs and other whitespace in the prefix reach generate_4
         // unchanged.
-        panel.codeField_2.setText(CodeGenerator.instance.generate_4(StoreSettings_2.prefix.replace(" ",
+        panel.codeField_2.setText(DatabaseHelper.getGenerateNewId((panel.isSupplierMode() ? "Suplier" : "Pelanggan").replace(" ",
                 "")));
     }
 
@@ -18,7 +54,7 @@ public final class PartyPanel extends JPanel {
     static void reloadParties(PartyPanel panel) {
         // Uses the same isSupplierMode check as updatePartyLabel, so the loaded list and its
         // caption agree.
-        DataStore.instance.load(panel.partyList,
+        util.ReportUtil.setupPlainCombo(panel.partyList,
                 panel.isSupplierMode()
                 ? "dSuplier" : "dPelanggan");
     }

@@ -113,10 +113,10 @@ public final class PercentTaxPanel
         }
         // The main panel receives this panel's maps, so its key actions are bound to this panel
         // instance.
-        MainWindow.instance.mainPanel.setActionMap(actionMap);
-        MainWindow.instance.mainPanel.setInputMap(2,
+        Login.Login_2.nextWindow.mainPanel.setActionMap(actionMap);
+        Login.Login_2.nextWindow.mainPanel.setInputMap(2,
                 inputMap);
-        MainWindow.instance.mainPanel.setVisible(true);
+        Login.Login_2.nextWindow.mainPanel.setVisible(true);
     }
 
     // Stores the converted field text and closes the dialog.
@@ -125,7 +125,7 @@ public final class PercentTaxPanel
         PercentTaxPanel target = panel;
         // Stored as a string so that the next panel can put it straight into its field.
         DEFAULT_VALUE = new StringBuilder()
-                .append(NumberConverter.instance.convert(target.taxField.getText()))
+                .append(utils.FormatUtils.parseDecimal(target.taxField.getText()))
                 .toString();
         target.dialog.dispose();
     }

@@ -189,12 +189,8 @@ public final class ReportFrame extends JFrame {
 		historyItem = new JMenuItem("Cetak Histori Bayar");
 		historyItem.addActionListener(evt -> printButtonActionPerformed(this, evt));
 		popupMenu.add(historyItem);
+		table.addMouseListener(new gui.ReportWindowMouseListener(this));
 		table.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent evt) {
-				tableMouseClicked(ReportFrame.this, evt);
-			}
-
 			@Override
 			public void mousePressed(MouseEvent evt) {
 				tableMousePressed(ReportFrame.this, evt);
@@ -621,6 +617,11 @@ public final class ReportFrame extends JFrame {
 
     static void closeButtonActionPerformed(ReportFrame frame, ActionEvent event) {
         frame.close();
+    }
+
+    // A click on a report row (gui.ReportWindowMouseListener).
+    public static void handleClick(ReportFrame frame, MouseEvent event) {
+        tableMouseClicked(frame, event);
     }
 
     static void tableMouseClicked(ReportFrame frame, MouseEvent event) {

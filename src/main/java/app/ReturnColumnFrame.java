@@ -1,8 +1,31 @@
 package app;
+import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
+import javax.swing.JTable;
+import util.ReportUtil;
 
 public final class ReturnColumnFrame extends JFrame {
+
+    /** The main window's invoice list, the faktur/no_retur of its selected rows and the listed type. */
+    final JTable table;
+    final List<String> selectedRows;
+    final String selectionKey;
+
+    ReturnColumnFrame(JTable table, List<String> selectedRows, String selectionKey) {
+        this.table = table;
+        this.selectedRows = selectedRows;
+        this.selectionKey = selectionKey;
+    }
+
+    void resetSelection() {
+        MainMenuFrame.resetSelection();
+    }
+
+    /** Repaints the list; the selection stays. */
+    void refreshTable() {
+        table.repaint();
+    }
 
     // Checks that a row is chosen and that the table shows the column the selected action needs
     final void checkSelection() {
@@ -18,7 +41,7 @@ public final class ReturnColumnFrame extends JFrame {
                         resetSelection();
                         selectedRows.clear();
                     } else {
-                        Dialogs.instance.showMessage((JLayeredPane) null, "tampilkan kolom No Retur untuk hapus " + selectionKey);
+                        ReportUtil.showInfo((JLayeredPane) null, "tampilkan kolom No Retur untuk hapus " + selectionKey);
                         // The selection is kept here; only the success paths clear it.
                         refreshTable();
                     }
@@ -28,12 +51,12 @@ public final class ReturnColumnFrame extends JFrame {
                         resetSelection();
                         selectedRows.clear();
                     } else {
-                        Dialogs.instance.showMessage((JLayeredPane) null, "tampilkan kolom faktur untuk melihat detail " + selectionKey);
+                        ReportUtil.showInfo((JLayeredPane) null, "tampilkan kolom faktur untuk melihat detail " + selectionKey);
                         refreshTable();
                     }
                 }
             } else {
-                Dialogs.instance.showMessage((JLayeredPane) null, "pilih item " + selectionKey.toLowerCase() + " untuk detail");
+                ReportUtil.showInfo((JLayeredPane) null, "pilih item " + selectionKey.toLowerCase() + " untuk detail");
             }
         }
     }

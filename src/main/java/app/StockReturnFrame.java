@@ -1,43 +1,48 @@
 package app;
 
+import database.DatabaseHelper;
 import javax.swing.JFrame;
 
 public final class StockReturnFrame extends JFrame {
 
+    /** The return (or invoice) table whose rows are removed, e.g. "tReturPenjualan", and its type. */
+    static String reportName;
+    static String transactionType;
+
     // Removes a return with its details and cash flow, and logs the removal in keluarMasuk.
-    private static void printReturnReport(final String noRetur) {
-        final String fakturNo = Database.instance.execute(reportName, "faktur", "no_retur", noRetur);
-        Database.instance.execute("keluarMasuk", new String[]{"faktur", "keterangan"}, new String[]{fakturNo, transactionType + " " + noRetur});
-        Database.instance.execute("tCashflow", "faktur", noRetur);
-        Database.instance.execute(reportName, "no_retur", noRetur);
-        Database.instance.execute(reportName + "Detail", "no_retur", noRetur);
+    static void printReturnReport(final String noRetur) {
+        final String fakturNo = DatabaseHelper.getOneData(reportName, "faktur", "no_retur", noRetur);
+        DatabaseHelper.deleteDataWhere("keluarMasuk", new String[]{"faktur", "keterangan"}, new String[]{fakturNo, transactionType + " " + noRetur});
+        DatabaseHelper.deleteSingleData("tCashflow", "faktur", noRetur);
+        DatabaseHelper.deleteSingleData(reportName, "no_retur", noRetur);
+        DatabaseHelper.deleteSingleData(reportName + "Detail", "no_retur", noRetur);
     }
 
-    private void updateStockFromFaktur(final String faktur) {
+    static void updateStockFromFaktur(final String faktur) {
         final String detailTableName = reportName + "Detail";
         final String[] detailColumns = {"kode", "jumlah", "satuan"};
         // Each row holds kode, jumlah and satuan in that order, matching the indices read below.
-        final String[][] detailRows = Database.instance.execute(detailTableName, detailColumns, null, null, "faktur", faktur);
+        final String[][] detailRows = DatabaseHelper.getDataWhere(detailTableName, detailColumns, null, null, "faktur", faktur);
 
-        final boolean allowNegativeStock = Boolean.parseBoolean(Database.instance
-                .execute("checkBoxEditing", "stok_minus", "kategori", "penjualan"));
+        final boolean allowNegativeStock = Boolean.parseBoolean(DatabaseHelper
+                .getOneData("checkBoxEditing", "stok_minus", "kategori", "penjualan"));
 
         for (String[] row : detailRows) {
             final String kode = row[0];
             final Double jumlah = Double.parseDouble(row[1]);
             final String satuan = row[2];
 
-            final Boolean obatExists = Database.instance.exists("dObat", "kode", kode);
+            final Boolean obatExists = DatabaseHelper.checkExistId("dObat", "kode", kode);
             // Detail lines whose item is not in dObat change no stock.
             if (!obatExists) {
                 continue;
             }
 
-            final String currentStockStr = Database.instance.execute("dObat", "stok", "kode", kode);
+            final String currentStockStr = DatabaseHelper.getOneData("dObat", "stok", "kode", kode);
             // A null or empty stock counts as 0.
             double currentStock = Double.parseDouble(currentStockStr != null && !currentStockStr.isEmpty() ? currentStockStr : "0.0");
 
-            final double quantity = baseQuantity(kode, jumlah, unitFactor(satuan, kode));
+            final double quantity = MainMenuFrame.pickIsiValue(kode, jumlah, MainMenuFrame.findSatuanIndex(satuan, kode));
 
             float newStock;
             // A purchase return takes stock out; any other type puts it back.
@@ -50,7 +55,7 @@ public final class StockReturnFrame extends JFrame {
             if (!allowNegativeStock) newStock = newStock < 0 ? 0 : newStock;
 
             // whole numbers are stored without a decimal part
-            Database.instance.execute("dObat", "kode", new String[]{"stok"}, kode,
+            DatabaseHelper.updateData("dObat", "kode", new String[]{"stok"}, kode,
                     new String[]{newStock == (long) newStock ? String.format("%d", (long) newStock) : String.format("%s", newStock)});
         }
     }

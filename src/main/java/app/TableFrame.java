@@ -1,9 +1,23 @@
 package app;
 import java.awt.Cursor;
+import java.awt.event.ActionEvent;
 import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.DefaultTableModel;
 
+/**
+ * Table part of the main window's list (app.MainMenuFrame): table and model are its list, which
+ * the main window sets; refreshTable runs on each change of the loaded list (gui.TableChangeListener).
+ */
 public final class TableFrame extends JFrame {
+
+	static JTable table;
+	static DefaultTableModel model;
+
+	public static void handleEvent(TableFrame frame, ActionEvent event) {
+		// The first commit holds no behaviour for it.
+	}
 
 	static void showBusyCursor() {
 		table.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -22,19 +36,13 @@ public final class TableFrame extends JFrame {
 				model.addRow(emptyRow);
 			}
 
-			MainWindow.instance.detailTable.setDefaultRenderer(Object.class, new DefaultTableCellRenderer());
+			Login.Login_2.nextWindow.detailTable.setDefaultRenderer(Object.class, new DefaultTableCellRenderer());
 			table.setRowHeight(27);
 			// Returning here keeps the blank padding at height 27, without the row style renderer.
 			return;
 		}
-		table.setDefaultRenderer(Object.class, new TableStyle.RowRenderer());
+		table.setDefaultRenderer(Object.class, new CellColorRenderer());
 		// An extra row height of 4 gives rows of 32.
-		table.setRowHeight(28 + TableStyle.metrics.extraRowHeight);
-	}
-
-	private static void saveTransactionSettings() {
-		Pengaturan.store.reset(settingsTable);
-		Pengaturan.store.save(transactionTable, columnLayout, "transaksi");
-		Pengaturan.store.saveAll(productTable, columnLayout);
+		table.setRowHeight(28 + DatabaseConfig.rowPadding);
 	}
 }

@@ -10,14 +10,6 @@ public final class TransactionFrame extends JFrame {
     // The rest of MainMenuFrame.openSelectedTransaction (moved there with the Pembelian/Penjualan
     // branch): each issue that writes one of these forms moves its branch in, before the final
     // resetSelection(); this piece is deleted when it is empty.
-            if (transactionType.equals("Retur Pembelian")
-                    || transactionType.equals("Retur Penjualan")) {
-                // Return types reset the selection before their form opens, and again once the
-                // checks finish.
-                resetSelection();
-                (returnFrame = new ReturnFrame())
-                        .showFor(transactionType);
-            }
             if (transactionType.equals("Stok Opname")) {
                 (stockOpnameFrame = StockOpnameFrame.create())
                         .open();

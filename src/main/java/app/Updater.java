@@ -7,4 +7,12 @@ package app;
 public class Updater {
     public static void refresh() {
     }
+
+    /** The update run after the online status label is set (OnlineStatusThread); the first commit
+     *  holds no behaviour for it. */
+    public static final class UpdateTask implements Runnable {
+        @Override
+        public void run() {
+        }
+    }
 }

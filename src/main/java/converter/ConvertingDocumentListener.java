@@ -30,8 +30,8 @@ final class ConvertingDocumentListener
         if (sourceField.isFocusOwner()) {
             // The whole text is parsed again on each event, so the event's offset and length are
             // never used.
-            Double value = NumberFormatting.Companion.parseNumber(sourceField.getText());
-            targetField.setText(NumberFormatting.Companion.format(new StringBuilder()
+            Double value = utils.FormatUtils.parseLenient(sourceField.getText());
+            targetField.setText(utils.FormatUtils.formatCurrency(new StringBuilder()
                     .append(converter.convert(value,
                     suffix))
                     .toString()));
@@ -41,8 +41,8 @@ final class ConvertingDocumentListener
     @Override
     public final void removeUpdate(DocumentEvent event) {
         if (sourceField.isFocusOwner()) {
-            Double value = NumberFormatting.Companion.parseNumber(sourceField.getText());
-            targetField.setText(NumberFormatting.Companion.format(new StringBuilder()
+            Double value = utils.FormatUtils.parseLenient(sourceField.getText());
+            targetField.setText(utils.FormatUtils.formatCurrency(new StringBuilder()
                     .append(converter.convert(value,
                     suffix))
                     .toString()));
@@ -53,8 +53,8 @@ final class ConvertingDocumentListener
     public final void changedUpdate(DocumentEvent event) {
         // Does the same as insertUpdate and removeUpdate.
         if (sourceField.isFocusOwner()) {
-            Double value = NumberFormatting.Companion.parseNumber(sourceField.getText());
-            targetField.setText(NumberFormatting.Companion.format(new StringBuilder()
+            Double value = utils.FormatUtils.parseLenient(sourceField.getText());
+            targetField.setText(utils.FormatUtils.formatCurrency(new StringBuilder()
                     .append(converter.convert(value,
                     suffix))
                     .toString()));

@@ -26,7 +26,7 @@ final class FieldTextListener implements DocumentListener {
 		// Only edits made while source has focus are passed on, so text set in source while
 		// another field has focus is ignored.
 		if (this.source.isFocusOwner()) {
-			final Double d = Numbers.parser.parse(this.source.getText());
+			final Double d = utils.FormatUtils.parseLenient(this.source.getText());
 			Owner.update(this.owner, this.target, this.other.getText(), d);
 		}
 	}
@@ -34,7 +34,7 @@ final class FieldTextListener implements DocumentListener {
 	@Override
 	public final void removeUpdate(final DocumentEvent event) {
 		if (this.source.isFocusOwner()) {
-			final Double d = Numbers.parser.parse(this.source.getText());
+			final Double d = utils.FormatUtils.parseLenient(this.source.getText());
 			Owner.update(this.owner, this.target, this.other.getText(), d);
 		}
 	}
@@ -42,7 +42,7 @@ final class FieldTextListener implements DocumentListener {
 	@Override
 	public final void changedUpdate(final DocumentEvent event) {
 		if (this.source.isFocusOwner()) {
-			final Double d = Numbers.parser.parse(this.source.getText());
+			final Double d = utils.FormatUtils.parseLenient(this.source.getText());
 			Owner.update(this.owner, this.target, this.other.getText(), d);
 		}
 	}

@@ -62,7 +62,7 @@ final class FocusedFieldListener implements DocumentListener
         {
             // The whole current text is parsed on each change, so the value matches the full field
             // rather than only the inserted piece.
-            Double value = NumberParser.INSTANCE.parse(sourceField.getText());
+            Double value = utils.FormatUtils.parseLenient(sourceField.getText());
 
             // The result text is read at event time, so a change to it applies from the next edit.
             // Swing forbids changing sourceField's own document inside this notification.
@@ -82,7 +82,7 @@ final class FocusedFieldListener implements DocumentListener
         // does.
         if (sourceField.isFocusOwner())
         {
-            Double value = NumberParser.INSTANCE.parse(sourceField.getText());
+            Double value = utils.FormatUtils.parseLenient(sourceField.getText());
 
             m_owner.updateField(targetField, resultField.getText(), value);
         }
@@ -100,7 +100,7 @@ final class FocusedFieldListener implements DocumentListener
         // input.
         if (sourceField.isFocusOwner())
         {
-            Double value = NumberParser.INSTANCE.parse(sourceField.getText());
+            Double value = utils.FormatUtils.parseLenient(sourceField.getText());
 
             m_owner.updateField(targetField, resultField.getText(), value);
         }

@@ -17,8 +17,8 @@ final class DateDocumentListener implements DocumentListener {
     @Override
     public final void insertUpdate(final DocumentEvent event) {
         // Takes the typed day and shows the resulting formatted date.
-        this.owner.day = Integer.parseInt(DigitConverter.INSTANCE.convert(this.owner.dayField.getText()));
-        this.owner.dateField.setText(DateFormatter.INSTANCE.format(this.owner.calendar.getDate(), this.owner.day));
+        this.owner.day = Integer.parseInt(utils.FormatUtils.extractDigits(this.owner.dayField.getText()));
+        this.owner.dateField.setText(util.ReportUtil.addDaysDmy(this.owner.calendar.getDate(), this.owner.day));
     }
     
     @Override

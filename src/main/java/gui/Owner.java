@@ -19,6 +19,7 @@ public final class Owner extends JFrame {
 
     private final JButton actionButton = new JButton();
     private final JButton actionsTwoButton = new JButton();
+    private final JButton actionsButton = new JButton();
     private final JButton button = new JButton();
     private final JButton firstActionButton = new JButton();
     private final JButton secondActionButton = new JButton();
@@ -39,6 +40,7 @@ public final class Owner extends JFrame {
         setLayout(new FlowLayout());
         actionButton.addActionListener(new OwnerActionForwarder(this));
         actionsTwoButton.addActionListener(new ActionHandlerTwo(this));
+        actionsButton.addActionListener(new handlers.ActionHandler(this));
         button.addActionListener(new ButtonActionListener(this));
         firstActionButton.addActionListener(new FirstActionHandler(this));
         secondActionButton.addActionListener(new OwnerSecondActionHandler(this));
@@ -52,7 +54,7 @@ public final class Owner extends JFrame {
         table.addMouseListener(new MouseClickListener(this));
         table.addMouseListener(new MouseReleaseHandler(this));
         field.addFocusListener(new FocusHandler(this));
-        for (JComponent component : new JComponent[] {actionButton, actionsTwoButton, button, firstActionButton,
+        for (JComponent component : new JComponent[] {actionButton, actionsTwoButton, actionsButton, button, firstActionButton,
                 secondActionButton, thirdActionButton, firstButton, secondButton, thirdButton, fourthButton,
                 clickLabel, table, field}) {
             add(component);

@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes every action event on to the owner's handleActions; a null owner throws.
  */
-final class ActionHandler implements ActionListener
+public final class ActionHandler implements ActionListener
 {
 	private Owner owner;
 	
-	ActionHandler(Owner o)
+	public ActionHandler(Owner o)
 	{
 		owner = o;
 	}

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class DrugFormCloseListener implements ActionListener {
-    private DrugEditorForm form;
-    DrugFormCloseListener(final DrugEditorForm f) {
+    private DrugForm form;
+    DrugFormCloseListener(final DrugForm f) {
         this.form = f;
     }
     
     @Override
     public final void actionPerformed(final ActionEvent event) {
         // The event is passed on unchanged; the editor form decides how to respond.
-        DrugEditorForm.handleAction(this.form, event);
+        DrugForm.handleAction(this.form, event);
     }
 }

@@ -2,6 +2,7 @@ package pharmacy;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import database.DatabaseHelper;
 
 final class MedicineSearchListener implements ActionListener {
     private DrugForm form;
@@ -15,7 +16,7 @@ final class MedicineSearchListener implements ActionListener {
         // false.
         DrugForm.resetTable(this.form);
         // Reload the table only when the database operation on the entered code succeeded
-        if (Database.instance.deleteRecord("dObat", "kode", DrugForm.getSearchField(this.form))) {
+        if (DatabaseHelper.checkExistId("dObat", "kode", DrugForm.getSearchField(this.form))) {
             this.form.loadMedicineData();
         }
     }

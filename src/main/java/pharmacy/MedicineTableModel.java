@@ -3,7 +3,7 @@ package pharmacy;
 import javax.swing.table.DefaultTableModel;
 
 final class MedicineTableModel extends DefaultTableModel {
-    MedicineTableModel(final DrugEditorForm factory, final Object[] columnNames, final int rowCount) {
+    MedicineTableModel(final DrugForm factory, final Object[] columnNames, final int rowCount) {
         super(columnNames, 0);
     }
     

@@ -22,7 +22,7 @@ public final class PurchaseFormPanel extends JPanel
 	private String[] columnNames = {"kode",
 			"satuan_beli", "stok", "nama", "harga_beli"};
 	// initial rows for the listed columns
-	String[][] dataRows = database.TableLoader.loadRows("dObat",
+	String[][] dataRows = database.DatabaseHelper.getAllData("dObat",
 			columnNames,
 			(DefaultTableModel) null, (JTable) null);
 	private String[][] backupRows;

@@ -1,6 +1,6 @@
 package table;
 
-import sorting.TableSorter;
+import gui.SortedHeaderRenderer;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -11,10 +11,10 @@ import javax.swing.table.TableColumn;
 final class TableHeaderSortListener extends MouseAdapter {
 
     private JTableHeader tableHeader;
-    private TableSorter sorter;
+    private SortedHeaderRenderer sorter;
     private TablePanel state;
 
-    TableHeaderSortListener(TablePanel state, JTableHeader header, TableSorter sorter) {
+    TableHeaderSortListener(TablePanel state, JTableHeader header, SortedHeaderRenderer sorter) {
         this.state = state;
         this.tableHeader = header;
         this.sorter = sorter;
@@ -40,7 +40,7 @@ final class TableHeaderSortListener extends MouseAdapter {
             this.state.sortedColumnIndex = -1;
             this.state.clickCounts.put(index, 0);
             // An index of -1 with a null order clears the sorter's column sort.
-            this.sorter.sortBy(-1, null);
+            this.sorter.setSortState(-1, null);
             TablePanel.table.getTableHeader().repaint();
             TablePanel.reloadData();
             return;
@@ -61,7 +61,7 @@ final class TableHeaderSortListener extends MouseAdapter {
         // between.
         this.state.clickCounts.put(index, clickCount);
 
-        this.sorter.sortBy(index, TablePanel.sortOrder);
+        this.sorter.setSortState(index, TablePanel.sortOrder);
 
         TablePanel.table.getTableHeader().repaint();
         TablePanel.reloadData();

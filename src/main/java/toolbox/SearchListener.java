@@ -14,7 +14,7 @@ final class SearchListener implements ActionListener {
     // nothing.
     this.owner.prepareCode();
     // the code is already stored in the dObat table
-    if (Database.connection.recordExists("dObat", "kode", this.owner.getCode())) {
+    if (database.DatabaseHelper.checkExistId("dObat", "kode", this.owner.getCode())) {
       this.owner.onDuplicateCode();
     }
   }

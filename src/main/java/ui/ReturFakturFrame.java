@@ -1,14 +1,41 @@
 package ui;
+import java.awt.Component;
+import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
+import javax.swing.JTable;
+import util.ReportUtil;
 
 public final class ReturFakturFrame extends JFrame {
+
+    /** The main window, its invoice list, the faktur/no_retur of its selected rows and the listed type. */
+    final Component frame;
+    final JTable dataTable;
+    final List selectedValues;
+    final String itemName;
+
+    public ReturFakturFrame(Component frame, JTable dataTable, List selectedValues, String itemName) {
+        this.frame = frame;
+        this.dataTable = dataTable;
+        this.selectedValues = selectedValues;
+        this.itemName = itemName;
+    }
+
+    /** Deletes the first selected invoice or return by its type, then reloads the list. */
+    void deleteSelected() {
+        app.MainMenuFrame.processTransaction();
+        app.MainMenuFrame.refreshTable();
+    }
+
+    void finishAction() {
+        // The first commit holds no behaviour for it.
+    }
 
     /**
      * Deletes the selected items when the table shows the matching key column,
      * otherwise tells the user which column or item is needed.
      */
-    final void handleDeleteRequest() {
+    public final void handleDeleteRequest() {
         // Does nothing at all unless the frame is both visible and enabled.
         if (frame.isVisible()
                 && frame.isEnabled()) {
@@ -25,7 +52,7 @@ public final class ReturFakturFrame extends JFrame {
                         selectedValues.clear();
                     } else {
                         // The selection is kept here, so deleting works once the column is shown.
-                        Messages.INSTANCE.showMessage((JLayeredPane) null, "tampilkan kolom No Retur untuk hapus " + itemName);
+                        ReportUtil.showInfo((JLayeredPane) null, "tampilkan kolom No Retur untuk hapus " + itemName);
                         finishAction();
                     }
                 } else if (dataTable.getColumnName(1).contains("Faktur")) {
@@ -33,11 +60,11 @@ public final class ReturFakturFrame extends JFrame {
                     //kosongkan pilihan setelah hapus
                     selectedValues.clear();
                 } else {
-                    Messages.INSTANCE.showMessage((JLayeredPane) null, "tampilkan kolom faktur untuk hapus " + itemName);
+                    ReportUtil.showInfo((JLayeredPane) null, "tampilkan kolom faktur untuk hapus " + itemName);
                     finishAction();
                 }
             } else {
-                Messages.INSTANCE.showMessage((JLayeredPane) null, "pilih item " + (itemName.toLowerCase())
+                ReportUtil.showInfo((JLayeredPane) null, "pilih item " + (itemName.toLowerCase())
                         + " untuk di hapus");
             }
         }

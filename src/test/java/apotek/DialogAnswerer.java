@@ -19,6 +19,8 @@ public final class DialogAnswerer {
 
     public static final String USER = "test-h8";
     public static final List<String> messages = new ArrayList<>();
+    /** File a showing save/open chooser is approved with; null leaves choosers alone. */
+    public static volatile java.io.File chooserFile;
     private static Timer timer;
 
     public static void connect() throws Exception {
@@ -38,6 +40,14 @@ public final class DialogAnswerer {
 
     private static void answer() {
         for (Window window : Window.getWindows()) {
+            if (window instanceof JDialog && window.isShowing() && chooserFile != null) {
+                javax.swing.JFileChooser chooser = findChooser(((JDialog) window).getContentPane());
+                if (chooser != null) {
+                    chooser.setSelectedFile(chooserFile);
+                    chooser.approveSelection();
+                    continue;
+                }
+            }
             if (window instanceof JDialog && window.isShowing()) {
                 JOptionPane pane = find(((JDialog) window).getContentPane());
                 if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
@@ -60,6 +70,21 @@ public final class DialogAnswerer {
                 JOptionPane pane = find((Container) component);
                 if (pane != null) {
                     return pane;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static javax.swing.JFileChooser findChooser(Container container) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof javax.swing.JFileChooser) {
+                return (javax.swing.JFileChooser) component;
+            }
+            if (component instanceof Container) {
+                javax.swing.JFileChooser chooser = findChooser((Container) component);
+                if (chooser != null) {
+                    return chooser;
                 }
             }
         }

@@ -157,4 +157,33 @@ public class MainFrameTest {
         assertTrue(DialogAnswerer.messages.contains("Lengkapi form beli"));
         assertEquals(0, frame.itemsModel.getRowCount());
     }
+
+    @Test
+    public void f7ExportsTheFormLinesToTheChosenXlsFile() throws Exception {
+        java.io.File file = java.io.File.createTempFile("h8b-export", ".xls");
+        open("Penjualan");
+        addLine("Paracetamol", "Strip", "5");
+        addLine("Sirup Batuk", "Botol", "2");
+        DialogAnswerer.chooserFile = file;
+        try {
+            SwingUtilities.invokeAndWait(() -> frame.getRootPane().getActionMap().get("F7")
+                    .actionPerformed(new java.awt.event.ActionEvent(frame, 0, "F7")));
+            org.apache.poi.hssf.usermodel.HSSFSheet sheet = null;
+            for (int i = 0; i < 200 && sheet == null; i++) {
+                Thread.sleep(100);
+                try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+                    sheet = new org.apache.poi.hssf.usermodel.HSSFWorkbook(in).getSheetAt(0);
+                } catch (Exception notYetWritten) {
+                    sheet = null;
+                }
+            }
+            assertEquals("Nama", sheet.getRow(0).getCell(1).getStringCellValue());
+            assertEquals(2, sheet.getLastRowNum());
+            assertEquals("Paracetamol", sheet.getRow(1).getCell(1).getStringCellValue());
+            assertEquals("Sirup Batuk", sheet.getRow(2).getCell(1).getStringCellValue());
+        } finally {
+            DialogAnswerer.chooserFile = null;
+            file.delete();
+        }
+    }
 }

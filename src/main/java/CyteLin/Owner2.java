@@ -1,0 +1,27 @@
+package CyteLin;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+/**
+ * Owner of the FirstActionListener button.
+ */
+final class Owner2 extends JPanel {
+
+    final JButton button = new JButton();
+
+    Owner2() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        button.addActionListener(new FirstActionListener(this));
+        add(button);
+    }
+
+    static void onAction(Owner2 owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

@@ -1,0 +1,31 @@
+package CyteLin;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+
+/**
+ * Owner of the SecondActionListener button and of the table drawn by NumericCellRenderer.
+ */
+final class Owner3 extends JPanel {
+
+    final JButton button = new JButton();
+    final JTable table = new JTable();
+
+    Owner3() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        button.addActionListener(new SecondActionListener(this));
+        table.setDefaultRenderer(Object.class, new NumericCellRenderer(this));
+        add(button);
+        add(table);
+    }
+
+    static void onAction(Owner3 owner, ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

@@ -1,0 +1,29 @@
+package CyteLin;
+
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+/**
+ * Owner of the DocumentForwarder field.
+ */
+final class TextPanel extends JPanel {
+
+    final JTextField textField = new JTextField(10);
+
+    TextPanel() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        textField.getDocument().addDocumentListener(new DocumentForwarder(this));
+        add(textField);
+    }
+
+    static String access$3300(TextPanel owner) {
+        return owner.textField.getText();
+    }
+
+    static void access$3400(TextPanel owner, String value) {
+        // The first commit holds no behaviour for it.
+    }
+}

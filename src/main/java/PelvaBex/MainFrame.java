@@ -1,0 +1,35 @@
+package PelvaBex;
+
+import java.awt.event.MouseEvent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+
+/**
+ * Frame whose label's clicks, presses and releases go to its handlers (FrameMouseListener).
+ */
+final class MainFrame extends JFrame {
+
+    private final JLabel label = new JLabel(" ");
+
+    MainFrame() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        label.addMouseListener(new FrameMouseListener(this));
+        getContentPane().add(label);
+        pack();
+    }
+
+    void onMouseClicked(MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void onMousePressed(MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+
+    void onMouseReleased(MouseEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

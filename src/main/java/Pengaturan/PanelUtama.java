@@ -1,0 +1,39 @@
+package Pengaturan;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+/**
+ * Owner of PanelUtamaActionListener and SelectAction.
+ */
+final class PanelUtama extends JPanel {
+
+    JButton actionButton;
+    JButton selectButton;
+
+    PanelUtama() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        actionButton = new JButton();
+        selectButton = new JButton();
+
+        actionButton.addActionListener(new PanelUtamaActionListener(this));
+        selectButton.addActionListener(new SelectAction(this));
+        setLayout(new FlowLayout());
+        add(actionButton);
+        add(selectButton);
+    }
+
+    void onActionPerformed(ActionEvent e) {
+        // The first commit holds no behaviour for this handler.
+    }
+
+    void selectImage(ActionEvent event) {
+        // The first commit holds no behaviour for this handler.
+    }
+}

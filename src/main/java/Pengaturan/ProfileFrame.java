@@ -1,0 +1,32 @@
+package Pengaturan;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+
+/**
+ * Owner of ProfileActionListener: the first commit holds only this listener of it.
+ */
+final class ProfileFrame extends JFrame {
+
+    JButton actionButton;
+
+    ProfileFrame() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        actionButton = new JButton();
+
+        actionButton.addActionListener(new ProfileActionListener(this));
+        getContentPane().setLayout(new FlowLayout());
+        getContentPane().add(actionButton);
+        pack();
+    }
+
+    void onProfileAction(ActionEvent e) {
+        // The first commit holds no behaviour for this handler.
+    }
+}

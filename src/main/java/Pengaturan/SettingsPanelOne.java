@@ -1,0 +1,31 @@
+package Pengaturan;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+/**
+ * Owner of PanelOneActionListener: the first commit holds only this listener of it.
+ */
+final class SettingsPanelOne extends JPanel {
+
+    JButton actionButton;
+
+    SettingsPanelOne() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        actionButton = new JButton();
+
+        actionButton.addActionListener(new PanelOneActionListener(this));
+        setLayout(new FlowLayout());
+        add(actionButton);
+    }
+
+    static void handleFirst(SettingsPanelOne panel, ActionEvent e) {
+        // The first commit holds no behaviour for this handler.
+    }
+}

@@ -1,0 +1,32 @@
+package Pengaturan;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+
+/**
+ * Owner of SimpanFrameActionListener: the first commit holds only this listener of it.
+ */
+final class SimpanFrame extends JFrame {
+
+    JButton simpanButton;
+
+    SimpanFrame() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        simpanButton = new JButton("Simpan");
+
+        simpanButton.addActionListener(new SimpanFrameActionListener(this));
+        getContentPane().setLayout(new FlowLayout());
+        getContentPane().add(simpanButton);
+        pack();
+    }
+
+    void handleAction(ActionEvent e) {
+        // The first commit holds no behaviour for this handler.
+    }
+}

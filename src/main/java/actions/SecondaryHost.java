@@ -1,0 +1,26 @@
+package actions;
+
+import java.awt.event.ActionEvent;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+/**
+ * Panel whose button forwards its actions to handleSecondaryAction (SecondaryActionForwarder).
+ */
+final class SecondaryHost extends JPanel {
+
+    private final JButton button = new JButton();
+
+    SecondaryHost() {
+        initComponents();
+    }
+
+    private void initComponents() {
+        button.addActionListener(new SecondaryActionForwarder(this));
+        add(button);
+    }
+
+    void handleSecondaryAction(ActionEvent event) {
+        // The first commit holds no behaviour for it.
+    }
+}

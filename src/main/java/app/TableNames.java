@@ -1,0 +1,11 @@
+package app;
+
+/** Names of tables the return pieces read by a constant. */
+final class TableNames {
+
+    /** The item (drug) table. */
+    static final String itemTable = "dObat";
+
+    private TableNames() {
+    }
+}

@@ -1,0 +1,54 @@
+package QuareLio;
+
+import static org.junit.Assert.assertEquals;
+
+import app.DatabaseConfig;
+import database.DatabaseHelper;
+import java.awt.event.ActionEvent;
+import java.sql.Connection;
+import java.sql.Statement;
+import javax.swing.Action;
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The drug-code entry: a code found in dObat shows the drug's name; Enter on an unknown code empties it. */
+public class ObatPanelTest {
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        DatabaseConfig.dbHost = "127.0.0.1";
+        DatabaseConfig.dbPort = "3309";
+        DatabaseConfig.dbName = "apotek";
+        DatabaseConfig.dbUser = "apotek";
+        DatabaseConfig.dbPass = "apotek";
+        DatabaseConfig.dbOptions = "";
+        DatabaseHelper.userId = "h21b-2";
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            st.executeUpdate("INSERT INTO dObat (kode, nama, user_id) VALUES ('H21B01', 'Amoxicillin', 'h21b-2')");
+        }
+    }
+
+    @AfterClass
+    public static void cleanUp() throws Exception {
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            st.executeUpdate("DELETE FROM dObat WHERE user_id = 'h21b-2'");
+        }
+    }
+
+    @Test
+    public void codeLookupShowsTheName() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            ObatPanel panel = new ObatPanel();
+            panel.kodeField.setText("H21B01");
+            assertEquals("Amoxicillin", panel.namaField.getText());
+            panel.kodeField.setText("H21B99");
+            Action enter = panel.getActionMap().get(
+                    panel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(ShortcutKey.ENTER.getStroke()));
+            enter.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, "ENTER"));
+            assertEquals("", panel.namaField.getText());
+        });
+    }
+}
