@@ -33,8 +33,12 @@ start)
     CREATE USER IF NOT EXISTS 'apotek'@'localhost' IDENTIFIED BY 'apotek';
     GRANT ALL ON apotek.* TO 'apotek'@'127.0.0.1';
     GRANT ALL ON apotek.* TO 'apotek'@'localhost';
-    GRANT ALL ON apotek_restore.* TO 'apotek'@'127.0.0.1';"
+    GRANT ALL ON apotek_restore.* TO 'apotek'@'127.0.0.1';
+    CREATE DATABASE IF NOT EXISTS apotek_online;
+    GRANT ALL ON apotek_online.* TO 'apotek'@'127.0.0.1';"
   client apotek < src/main/resources/schema.sql
+  # the second database: the remote side of the online sync (Online.ini, stubs/)
+  client apotek_online < src/main/resources/schema.sql
   echo "MariaDB on 127.0.0.1:$PORT (database apotek, user apotek)"
   ;;
 stop)

@@ -79,6 +79,9 @@ public final class MainMenuFrame extends JFrame {
         // Printer settings of the report print, from Printer.ini
         util.FileDialogs.loadPrinterSettings();
         initComponents();
+        // Dialogs of the main window open on its layered pane; opening loads the session, closing backs up.
+        DatabaseConfig.layeredPane = getLayeredPane();
+        addWindowListener(new LorraVik.MainAppWindowListener(this));
         setVisible(true);
     }
 
@@ -198,6 +201,9 @@ public final class MainMenuFrame extends JFrame {
         JMenuItem printerMenu = new JMenuItem("Setting Printer Dasar");
         printerMenu.addActionListener(evt -> new Pengaturan.PengaturanPrinter());
         settingsMenu.add(printerMenu);
+        JMenuItem cloudMenu = new JMenuItem("Cloud");
+        cloudMenu.addActionListener(evt -> cloudMenuActionPerformed(this));
+        settingsMenu.add(cloudMenu);
         JMenuItem activationMenu = new JMenuItem("Aktivasi");
         activationMenu.addActionListener(evt -> new aplikasi.FormAktivasi().setVisible(true));
         settingsMenu.add(activationMenu);
@@ -260,6 +266,7 @@ public final class MainMenuFrame extends JFrame {
 
         getContentPane().add(headerPanel, BorderLayout.NORTH);
         getContentPane().add(contentPanel, BorderLayout.CENTER);
+        getContentPane().add(onlineStatus.statusPanel, BorderLayout.SOUTH);
         mainPanel = contentPanel;
         detailTable = transactionTable;
         TableFrame.table = transactionTable;
@@ -626,6 +633,110 @@ public final class MainMenuFrame extends JFrame {
     void openDebtDetail(ActionEvent event) {
         if (!selectedItems.isEmpty()) {
             new PaymentForm(transactionType, selectedItems.get(0)).display();
+        }
+    }
+
+    /** Cloud: the account's last payment and expiry, then the rental ("Biaya sewa cloud") or extension payment. */
+    static void cloudMenuActionPerformed(MainMenuFrame frame) {
+        String number = Session.numberWA;
+        JOptionPane.showMessageDialog(frame, cloud.CloudApi.getPaymentInfo(number), "Cloud", JOptionPane.INFORMATION_MESSAGE);
+        new cloud.CloudPaymentPanel(number, cloud.CloudApi.getPassword(number), !cloud.CloudApi.isRegistered(number));
+    }
+
+    // ---- what opening the window calls (LorraVik.MainAppWindowListener) ----
+
+    /** The status bar with the online label (OnlineStatusThread). */
+    public final OnlineStatus onlineStatus = new OnlineStatus();
+    public final javax.swing.JToolBar toolbar = new javax.swing.JToolBar();
+    /** Shown only on the developer's machine. */
+    public final JPanel devPanel = new JPanel();
+    /** What the server answered in client mode. */
+    public static String serverInfo = "";
+
+    /** The store's identity from its dApotek row: name, report header and footer. */
+    public static void loadStoreIdentity() {
+        String[] identity = DatabaseHelper.getRowData(Session.headerTable, "kode",
+                new String[]{"nama_apotek", "text_header", "footer"}, Session.headerKode);
+        if (identity != null) {
+            Session.storeName = identity[0];
+            Session.header = identity[1];
+            Session.footer = identity[2];
+        }
+    }
+
+    /** The stored licence check, as the reports make it: nothing here makes it pass. */
+    public static void loadLicenseInfo() {
+        Pengaturan.License.valid = Pengaturan.License.checksum == Pengaturan.License.baseValue
+                - Pengaturan.License.offset().longValue();
+    }
+
+    public static String fetchInfo(String key) {
+        // The first commit holds no behaviour for it.
+        return "";
+    }
+
+    public static void prepareSettings() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void applySettings() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public void setupMenus() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void setupPanels() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void setupStatus() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void setupListeners() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void access$000(MainMenuFrame frame) {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void access$200() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void loadSeries() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void loadAmount() {
+        // The first commit holds no behaviour for it.
+    }
+
+    public static void showIndicator(javax.swing.JToolBar bar, int level) {
+        // The first commit holds no behaviour for it.
+    }
+
+    public void setupServerClass() {
+        // The first commit holds no behaviour for it.
+    }
+
+    /** Started when the window opens; the first commit holds no behaviour for it. */
+    public static final class FrameLoader extends Thread {
+        public FrameLoader(MainMenuFrame frame) {
+        }
+    }
+
+    /** The connection indicator: its start is the internet check (network.InternetChecker). */
+    public static final class Indicator {
+        public static final class Defaults {
+            public static int level;
+        }
+
+        public void init() {
+            network.InternetChecker.start();
         }
     }
 }

@@ -6,6 +6,9 @@ import java.awt.Font;
 import javax.swing.ImageIcon;
 import javax.swing.border.EmptyBorder;
 
+import common.Teks;
+import util.Session;
+
 public final class
 OnlineStatusThread extends Thread {
 
@@ -17,11 +20,11 @@ OnlineStatusThread extends Thread {
     public final void run() {
         OnlineStatus.access$400(parent);
         OnlineStatus.access$500(parent);
-        ImageIcon icon = new ImageIcon(parent.getClass().getResource(Strings.get("cl")));
+        ImageIcon icon = new ImageIcon(parent.getClass().getResource(Teks.decode("cl")));
         parent.statusLabel.setBorder(new EmptyBorder(12, 12, 12, 20));
-        if (Pengaturan.data.onlineMode == 1) {
+        if (Session.cloudEnabled) {
             // The Online suffix is appended only when Strings.status does not contain "offline".
-            parent.statusLabel.setText("<html>" + Strings.get("a") + (Strings.status.contains("offline") ? "" : " - ( Online <span style='font-size:14;color:green;'>\uD83C\uDF0D</span>  )") + "</html>");
+            parent.statusLabel.setText("<html>" + Teks.decode("a") + (DatabaseConfig.connectionMode.contains("offline") ? "" : " - ( Online <span style='font-size:14;color:green;'>\uD83C\uDF0D</span>  )") + "</html>");
             parent.statusLabel.setIcon(icon);
             parent.statusLabel.setFont(new Font("Dialog", Font.BOLD, 11));
             parent.statusLabel.setForeground(Color.BLACK);

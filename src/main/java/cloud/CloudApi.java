@@ -165,7 +165,7 @@ public class CloudApi {
             InputStream is;
             JSONParser parser;
             JSONObject jobj;
-            URL u = new URL(url);
+            URL u = new URL(network.OnlineSettings.url(url));
             connection = (HttpURLConnection)u.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json");

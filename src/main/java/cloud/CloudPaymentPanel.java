@@ -1,9 +1,9 @@
 package cloud;
 
-import dateutil.DateUtil;
-import common.AppInfo;
-import common.Rupiah;
-import common.TextUtil;
+import app.CurrencyUtils;
+import util.ReportUtil;
+import util.Session;
+import utils.FormatUtils;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -262,7 +262,7 @@ public final class CloudPaymentPanel extends JPanel {
 
         // The monthly price must be loaded before the first refreshTotal, or every amount shows as
         // zero.
-        this.biayaCloud = CloudApi.getHargaCloud();
+        this.biayaCloud = CloudApi.getCloudCost();
         // Random code from 0 to 899, added on top of the cloud fee, so each order's total differs
         // by a few rupiah.
         this.kodeUnikDasar = ThreadLocalRandom.current().nextInt(0, 900);
@@ -282,13 +282,13 @@ public final class CloudPaymentPanel extends JPanel {
      */
     final void refreshTotal() {
         // satuan "Tahun" dihitung 12 bulan
-        jumlahBulan = Integer.parseInt(txtJumlah.getText().isEmpty() ? "1" : TextUtil.toDigits(txtJumlah.getText())) * (periode.equals("Bulan") ? 1 : 12);
+        jumlahBulan = Integer.parseInt(txtJumlah.getText().isEmpty() ? "1" : FormatUtils.extractDigits(txtJumlah.getText())) * (periode.equals("Bulan") ? 1 : 12);
         // Drops the "Rp " prefix so the line reads as the month count times the bare monthly
         // price.
-        lblBiayaCloud.setText("Cloud " + jumlahBulan + " x " + Rupiah.format(Double.valueOf(biayaCloud)).replaceAll("Rp ", ""));
-        lblNilaiBiaya.setText(Rupiah.format(hitungBiayaCloud()));
+        lblBiayaCloud.setText("Cloud " + jumlahBulan + " x " + CurrencyUtils.formatRupiah(Double.valueOf(biayaCloud)).replaceAll("Rp ", ""));
+        lblNilaiBiaya.setText(CurrencyUtils.formatRupiah(hitungBiayaCloud()));
         lblNilaiKode.setText("" + kodeUnikDasar);
-        lblNilaiTotal.setText(Rupiah.format(hitungTotal()));
+        lblNilaiTotal.setText(CurrencyUtils.formatRupiah(hitungTotal()));
         // The empty border leaves 10 pixels of padding on the left and right of the date text.
         lblTanggal.setText((isSewa ? " Sewa sampai : " : " Perpanjang sampai : ") + formatTanggal());
         lblTanggal.setBorder(BorderFactory.createEmptyBorder(0, 10, 0, 10)); //top,left,bottom,right
@@ -296,10 +296,10 @@ public final class CloudPaymentPanel extends JPanel {
 
     private String formatTanggal() {
         // A new rental starts today. An extension starts from the expiry date returned for judul.
-        Date add240 = this.isSewa ? DateUtil.today() : CloudApi.getTanggalExpired(judul);
+        Date add240 = this.isSewa ? ReportUtil.today() : CloudApi.fetchExpiryDate(judul);
         // Adds jumlahBulan months to the start date, e.g. 3 months on a rental starts the count
         // from today.
-        return DateUtil.formatTambahBulan(add240, jumlahBulan);
+        return ReportUtil.addMonthsSlash(add240, jumlahBulan);
     }
 
     final double hitungBiayaCloud() {
@@ -330,9 +330,9 @@ public final class CloudPaymentPanel extends JPanel {
         // The id is built from the current time as two-digit year, month, day, seconds and 12-hour
         // hour.
         object.put("id", new SimpleDateFormat("yyMMddsshh").format(new Date(System.currentTimeMillis())));
-        object.put("nama_toko", AppInfo.namaToko);
-        object.put("nama_aplikasi", AppInfo.namaAplikasi);
-        object.put("kode_aplikasi", AppInfo.kodeAplikasi);
+        object.put("nama_toko", Session.storeName);
+        object.put("nama_aplikasi", Session.appName);
+        object.put("kode_aplikasi", Session.appCode);
         object.put("no_wa", panel.judul);
         object.put("password", panel.subJudul);
         object.put("biaya_cloud", panel.hitungBiayaCloud());
@@ -340,7 +340,7 @@ public final class CloudPaymentPanel extends JPanel {
         object.put("kode_unik", panel.kodeUnikDasar);
         object.put("total", panel.hitungTotal());
         object.put("status", "order");
-        CloudApi.post("https://cloud-billing.example/api/cloud-bayar.php", object.toJSONString());
+        CloudApi.postJson("https://cloud-billing.example/api/cloud-bayar.php", object.toJSONString());
         String pesan = "Detail rekening & nominal transfer \nDikirim ke whatsapp : " + panel.judul;
         JOptionPane.showMessageDialog(null, pesan, "", JOptionPane.INFORMATION_MESSAGE);
         // Disposing ends the modal wait, so the constructor that opened the dialog returns.

@@ -1,9 +1,9 @@
 package evralin;
 
-import aplikasi.Database;
+import database.DatabaseHelper;
 import aplikasi.FormAktivasi;
 
-import Pengaturan.Identitas;
+import util.Session;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -86,9 +86,9 @@ public final class ActivationThread extends Thread {
         ArrayList list = new ArrayList();
         try {
             objData = new HashMap< String, Object>();
-            objData.put("id_aplikasi", Identitas.getCompany_id());
+            objData.put("id_aplikasi", Session.appId);
             objData.put("jenis_evralin", FormAktivasi.txtjenis_evralin.getText());
-            objData.put("nama_toko", FormAktivasi.txtnama_toko);
+            objData.put("nama_toko", FormAktivasi.txtnama_toko.getText());
 
             list.add(objData);
             return list;
@@ -103,12 +103,12 @@ public final class ActivationThread extends Thread {
         String part = FormAktivasi.txtjenis_evralin.getText();
         if (!part.isEmpty() && !part.contains("DEMO")) {
             JSONObject actData = new JSONObject();
-            Database.getConnection();
+            getConnection();
             actData.put("data_aktivasi", buildStokMinData());
 
             String resultJson = executePost("http://203.0.113.10/api/act.php", actData.toJSONString());
 
-            Database.logAction("validasi_aktivasi");
+            DatabaseHelper.logAction("validasi_aktivasi");
             if (resultJson.trim().equalsIgnoreCase("no regis")) {
                 updateRegisValue(1);
             } else if (resultJson.trim().equalsIgnoreCase("regis")) {
@@ -130,7 +130,7 @@ public final class ActivationThread extends Thread {
         InputStream is = null;
         try {
             //Create connection
-            url = new URL(targetURL);
+            url = new URL(network.OnlineSettings.url(targetURL));
 
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");

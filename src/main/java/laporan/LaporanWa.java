@@ -1,12 +1,10 @@
 package laporan;
 
-import util.CommonUtil;
-
-import core.AppInfo;
-import core.CurrencyFormat;
-import core.Database;
-
-import Pengaturan.AppConfig;
+import aplikasi.FormAktivasi;
+import app.CurrencyUtils;
+import database.DatabaseHelper;
+import util.ReportUtil;
+import util.Session;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -34,23 +32,23 @@ public final class LaporanWa extends Thread {
     private static String buildLaporan() {
 
         SimpleDateFormat formater = new SimpleDateFormat("dd/MM/yyyy - HH:mm");
-        String tanggal = formater.format(CommonUtil.getCurrentDate());
+        String tanggal = formater.format(ReportUtil.today());
 
         String laporan = "LAPORAN\n" + tanggal + "\n";
-        String[] dataApotek = Database.getValues("dApotek", "kode",
+        String[] dataApotek = DatabaseHelper.getRowData("dApotek", "kode",
                 new String[]{"text_header", "text_total_harian", "text_total_bulanan", "banyak_transaksi_harian", "banyak_transaksi_bulanan"}, "apotek");
 
         if (dataApotek[0].equals("true")) {
             // '&' would break the form body, so it is sent as %16
-            laporan += Database.getValue("dApotek", "nama_apotek", "kode", "apotek").replaceAll("&", "\\%16") + "\n";
+            laporan += DatabaseHelper.getOneData("dApotek", "nama_apotek", "kode", "apotek").replaceAll("&", "\\%16") + "\n";
         }
 
         if (dataApotek[3].equals("true")) {
-            laporan += "\n==============\n" + "Transaksi Hari ini : \n" + new DecimalFormat("#,###").format((double) Database.countRows(new StringBuilder()
+            laporan += "\n==============\n" + "Transaksi Hari ini : \n" + new DecimalFormat("#,###").format((double) DatabaseHelper.getRowCountWithClause(new StringBuilder()
                 .append("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal = '")
-                .append(CommonUtil.formatSqlDate(CommonUtil.getCurrentDate()))
+                .append(ReportUtil.formatDateIso(ReportUtil.today()))
                 .append("' AND user_id = '")
-                .append(Database.userId)
+                .append(DatabaseHelper.userId)
                 .append("'  ")
                 .toString()))
                 + " Faktur" + "\n";
@@ -58,23 +56,23 @@ public final class LaporanWa extends Thread {
 
         if (dataApotek[1].equals("true")){
             laporan += "Penjualan Hari ini : \n"
-                    + CurrencyFormat.format(Double.valueOf(Database.sum("total", "tPenjualan",
-                            " tanggal = '" + CommonUtil.formatSqlDate(CommonUtil.getCurrentDate()) + "'")))
+                    + CurrencyUtils.formatCurrency(Double.valueOf(DatabaseHelper.sumColumn("total", "tPenjualan",
+                            " tanggal = '" + ReportUtil.formatDateIso(ReportUtil.today()) + "'")))
                     + "\nLaba Hari ini : \n";
 
-            laporan += CurrencyFormat.format(Double.valueOf(Database.sum("total_laba", "tPenjualan",
-                            " tanggal = '" + CommonUtil.formatSqlDate(CommonUtil.getCurrentDate()) + "'"))) + "\n";
+            laporan += CurrencyUtils.formatCurrency(Double.valueOf(DatabaseHelper.sumColumn("total_laba", "tPenjualan",
+                            " tanggal = '" + ReportUtil.formatDateIso(ReportUtil.today()) + "'"))) + "\n";
         }
 
         if (dataApotek[4].equals("true")) {
             laporan += "\n==============\n" + "Transaksi Bulan ini : \n"
-                    + new DecimalFormat("#,###").format((double) Database.countRows(new StringBuilder()
+                    + new DecimalFormat("#,###").format((double) DatabaseHelper.getRowCountWithClause(new StringBuilder()
                         .append("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal BETWEEN '")
-                        .append(CommonUtil.formatSqlDate(CommonUtil.getStartDate(2)))
+                        .append(ReportUtil.formatDateIso(ReportUtil.monthBegin(2)))
                         .append("' AND '")
-                        .append(CommonUtil.formatSqlDate(CommonUtil.getEndDate(2)))
+                        .append(ReportUtil.formatDateIso(ReportUtil.monthEnd(2)))
                         .append("' AND user_id = '")
-                        .append(Database.userId)
+                        .append(DatabaseHelper.userId)
                         .append("'  ")
                         .toString()))
                     + " Faktur" + "\n";
@@ -83,14 +81,14 @@ public final class LaporanWa extends Thread {
         if (dataApotek[2].equals("true")) {
 
             laporan += "Penjualan Bulan ini : \n"
-                    + CurrencyFormat.format(Double.valueOf(Database.sum("total", "tPenjualan",
-                            " tanggal BETWEEN '" + CommonUtil.formatSqlDate(CommonUtil.getStartDate(2))
-                            + "'  AND '" + CommonUtil.formatSqlDate(CommonUtil.getEndDate(2)) + "'")))
+                    + CurrencyUtils.formatCurrency(Double.valueOf(DatabaseHelper.sumColumn("total", "tPenjualan",
+                            " tanggal BETWEEN '" + ReportUtil.formatDateIso(ReportUtil.monthBegin(2))
+                            + "'  AND '" + ReportUtil.formatDateIso(ReportUtil.monthEnd(2)) + "'")))
                     + "\nLaba Bulan ini : \n";
 
-            laporan += CurrencyFormat.format(Double.valueOf(Database.sum("total_laba", "tPenjualan",
-                            " tanggal BETWEEN '" + CommonUtil.formatSqlDate(CommonUtil.getStartDate(2))
-                            + "'  AND '" + CommonUtil.formatSqlDate(CommonUtil.getEndDate(2)) + "'"))) + "\n";
+            laporan += CurrencyUtils.formatCurrency(Double.valueOf(DatabaseHelper.sumColumn("total_laba", "tPenjualan",
+                            " tanggal BETWEEN '" + ReportUtil.formatDateIso(ReportUtil.monthBegin(2))
+                            + "'  AND '" + ReportUtil.formatDateIso(ReportUtil.monthEnd(2)) + "'"))) + "\n";
         }
 
 
@@ -103,11 +101,11 @@ public final class LaporanWa extends Thread {
 
         String urlParameters = "text_laporan=" + buildLaporan()
                 + "&no_wa=" + nowa
-                + "&kode_aplikasi=" + AppInfo.kodeAplikasi
-                + "&versi_aplikasi=" + AppInfo.versiAplikasi
-                + "&id_aplikasi=" + AppConfig.getIdAplikasi()
-                + "&nama_toko=" + AppInfo.namaToko
-                + "&jenis_evralin=" + AppInfo.lblJenisEvralin.getText();
+                + "&kode_aplikasi=" + Session.appCode
+                + "&versi_aplikasi=" + Session.appVersion
+                + "&id_aplikasi=" + Session.appId
+                + "&nama_toko=" + Session.storeName
+                + "&jenis_evralin=" + FormAktivasi.txtjenis_evralin.getText();
 
         String hasil = kirimPost(url,
                 urlParameters, notif.booleanValue());
@@ -127,7 +125,7 @@ public final class LaporanWa extends Thread {
 
         HttpURLConnection c = null;
         try {
-            URL u = new URL(URLnya);
+            URL u = new URL(network.OnlineSettings.url(URLnya));
             c = (HttpURLConnection) u.openConnection();
             c.setRequestMethod("POST");
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -163,12 +161,12 @@ public final class LaporanWa extends Thread {
         } catch (IOException ex) {
             String hasil = ex.toString();
             if (hasil.contains("java.net.UnknownHostException")) {
-                CommonUtil.showInfo((JLayeredPane) null, "Tidak ada koneksi internet !");
+                ReportUtil.showWarning((JLayeredPane) null, "Tidak ada koneksi internet !");
                 return null;
             }
 
             System.out.println("error : " + hasil);
-            CommonUtil.showError((JLayeredPane) null, hasil);
+            ReportUtil.showInfo((JLayeredPane) null, hasil);
 
             return null;
         } finally {

@@ -34,7 +34,7 @@ public final class InternetChecker {
             while (running) {
                 boolean internetAvailable;
                 try {
-                    URL url = new URL("http://clients3.google.com/generate_204");
+                    URL url = new URL(OnlineSettings.url("http://clients3.google.com/generate_204"));
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("HEAD");
                     connection.setConnectTimeout(2000);
@@ -92,6 +92,10 @@ public final class InternetChecker {
         // As a daemon thread, it does not keep the JVM alive.
         checkerThread.setDaemon(true);
         checkerThread.start();
+    }
+
+    /** The action of InternetCheckerListener; the first commit holds no behaviour for it. */
+    void handleAction(java.awt.event.ActionEvent ev) {
     }
 
     public static void stop() {

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class InternetCheckerListener implements ActionListener {
 
-    private ConnectionChecker owner;
+    private InternetChecker owner;
 
-    InternetCheckerListener(ConnectionChecker owner) {
+    InternetCheckerListener(InternetChecker owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,7 @@
 package sync;
 
-import config.DbConfig;
+import app.DatabaseConfig;
+import connection.ConnectionChange;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -28,7 +29,7 @@ public class SyncDialog extends JDialog {
     JProgressBar progressBar;
     JLabel statusLabel;
     private SyncTask syncTask;
-    final SyncDirection direction;
+    final ConnectionChange direction;
 
     public static String dbHost;
     public static String dbPort;
@@ -44,12 +45,12 @@ public class SyncDialog extends JDialog {
 
     static {
         // Build jdbcUrl, DB_USER, DB_PASSWORD sekali pada class init
-        String host = DbConfig.host;
-        String port = DbConfig.port;
+        String host = DatabaseConfig.dbHost;
+        String port = DatabaseConfig.dbPort;
 
-        dbHost = DbConfig.database;
-        dbPort = DbConfig.user;
-        dbName = DbConfig.password;
+        dbHost = host;
+        dbPort = port;
+        dbName = DatabaseConfig.dbName;
 
         // The remote URL reuses the local database name with every "_tmp" removed, so "apotek_tmp"
         // becomes "apotek". RemoteDbConfig.urlParameters is appended with no separator, so it
@@ -59,7 +60,7 @@ public class SyncDialog extends JDialog {
                 .append(":")
                 .append(RemoteDbConfig.port)
                 .append("/")
-                .append(DbConfig.database.replaceAll("_tmp", ""))
+                .append(DatabaseConfig.dbName.replaceAll("_tmp", ""))
                 .append("?autoReconnect=true&useCompression=true&rewriteBatchedStatements=true&serverTimezone=Asia/Jakarta")
                 .append(RemoteDbConfig.urlParameters)
                 .toString();
@@ -74,16 +75,16 @@ public class SyncDialog extends JDialog {
      */
     public static String localJdbcUrl() {
         return new StringBuilder("jdbc:mysql://") 
-                .append(DbConfig.host)
+                .append(DatabaseConfig.dbHost)
                 .append(":")
-                .append(DbConfig.port)
+                .append(DatabaseConfig.dbPort)
                 .append("/")
-                .append(DbConfig.database)
+                .append(DatabaseConfig.dbName)
                 .append("?useSSL=false&serverTimezone=Asia/Jakarta&rewriteBatchedStatements=true")
                 .toString();
     }
 
-    public SyncDialog(SyncDirection il, String s) {
+    public SyncDialog(ConnectionChange il, String s) {
         this.direction = il;
         this.userId = s;
 

@@ -9,11 +9,22 @@ import java.util.logging.Logger;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
-final class MainWindowListener extends WindowAdapter {
+import Pengaturan.AksesTombol;
+import app.DatabaseConfig;
+import app.MainMenuFrame;
+import app.MainMenuFrame.FrameLoader;
+import app.MainMenuFrame.Indicator;
+import app.OnlineStatusThread;
+import database.DatabaseHelper;
+import util.FileDialogs;
+import util.ReportUtil;
+import util.Session;
 
-    private MainApp mainFrame;
+public final class MainAppWindowListener extends WindowAdapter {
 
-    MainWindowListener(MainApp mainFrame_) {
+    private MainMenuFrame mainFrame;
+
+    public MainAppWindowListener(MainMenuFrame mainFrame_) {
         mainFrame = mainFrame_;
     }
 
@@ -21,9 +32,9 @@ final class MainWindowListener extends WindowAdapter {
     public final void windowClosing(WindowEvent e) {
         // Only a confirmed close goes on to exit; cancelling falls to the else branch, which keeps
         // the window open.
-        if (AppUtil.ui.confirm(MainApp.dialogParent, "Keluar", "Keluar dari aplikasi ini?")) {
+        if (ReportUtil.confirmDialog(DatabaseConfig.layeredPane, "Keluar", "Keluar dari aplikasi ini?")) {
             // Client mode exits at once and never runs the local backup below.
-            if (MainApp.clientMode) {
+            if (Session.clientMode) {
                 System.exit(0);
             }
             // Lets the frame be disposed once the backup has finished, if the close does not end
@@ -34,7 +45,7 @@ final class MainWindowListener extends WindowAdapter {
             // if the failure comes before a drive is chosen.
             String localDiskDrive = null;
             try {
-                String copyDest = Config.read(Config.backupKey, Config.settingsFile);
+                String copyDest = DatabaseHelper.readOrCreateFile(DatabaseConfig.backupIniFile, DatabaseConfig.backupDirectory);
                 // A missing setting, or the literal text "null", means no backup location, so the
                 // app exits without a backup.
                 if (copyDest == null || "null".equals(copyDest)) {
@@ -65,7 +76,7 @@ final class MainWindowListener extends WindowAdapter {
                 // lanjut backup
                 if (localDiskDrive != null) {
                     // backup_folder path
-                    File startFolder = new File(localDiskDrive + "/" + "~ Backup " + MainApp.appName + "/");
+                    File startFolder = new File(localDiskDrive + "/" + "~ Backup " + Session.appName + "/");
                     // If mkdirs fails, the exists check below skips the backup without raising an
                     // error.
                     if (!startFolder.exists()) {
@@ -86,17 +97,17 @@ final class MainWindowListener extends WindowAdapter {
                                 + "\n- Jika file database terlalu banyak, \n"
                                 + "   Hapus yang lama, sisakan beberapa file yang ukurannya paling besar.\n"
                                 + "\n";
-                        Config.writeText(namefile, text);
+                        FileDialogs.writeText(namefile, text);
 
                         // backup_folder copy file
-                        BackupWriter.copyDatabases(startFolder.getPath() + "/" + AppUtil.ui.backupFileName(), "Proses backup data ...");
+                        dbtool.ImportController.copyDatabases(startFolder.getPath() + "/" + ReportUtil.backupFileName(), "Proses backup data ...");
                     }
                 }
             } catch (Exception ex) {
                 // A full disk is matched only by the exception text; the user is told, and the app
                 // still exits without a backup.
                 if (ex.toString().contains("not enough space")) {
-                    String title = MainApp.appName;
+                    String title = Session.appName;
                     String message = "Ruang backup di localdisk " + localDiskDrive + " penuh!\n\n"
                             + "Hapus beberapa file backup \n"
                             + "atau ubah lokasi backup pada menu:\n"
@@ -104,7 +115,7 @@ final class MainWindowListener extends WindowAdapter {
                     JOptionPane.showMessageDialog(null, message, title, JOptionPane.INFORMATION_MESSAGE);
                     // lanjut keluar tanpa backup
                 } else {
-                    Logger.getLogger(MainApp.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(MainMenuFrame.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
 
@@ -121,71 +132,71 @@ final class MainWindowListener extends WindowAdapter {
     public final void windowOpened(WindowEvent e) {
         try {
             // icon
-            mainFrame.setIconImage(new IconLoader().loadImage("logo64"));
+            mainFrame.setIconImage(new utils.FormatUtils().loadIcon("logo64"));
 
             // title
-            mainFrame.setTitle(MainApp.appTitle());
+            mainFrame.setTitle(Session.title);
 
             // Settings are prepared and applied only when not in client mode.
-            if (!MainApp.clientMode) {
-                MainApp.prepareSettings();
-                MainApp.applySettings();
+            if (!Session.clientMode) {
+                MainMenuFrame.prepareSettings();
+                MainMenuFrame.applySettings();
             }
 
             // Runs alongside the setup below, so these fields may still be unset while it runs.
             Runnable background = () -> {
-                if (MainApp.clientMode) {
+                if (Session.clientMode) {
                     String computerName = System.getenv("COMPUTERNAME");
                     // string khusus pengembang
-                    if (!computerName.equals("devbox.example")) {
-                        ServerClient.api.showNotice();
+                    if (!"devbox.example".equals(computerName)) {
+                        ReportUtil.showLicenseOptions();
                     }
-                    MainApp.serverInfo = ServerClient.api.fetchInfo(Config.serverKey);
+                    MainMenuFrame.serverInfo = MainMenuFrame.fetchInfo(DatabaseConfig.clientIniFile);
                 }
 
-                MainApp.drugColumns = Config.loadColumns("dObat");
+                DatabaseConfig.columns = DatabaseHelper.getColumnNames("dObat");
                 // The stored column setting is one dash-separated string, split into column names.
-                MainApp.requestColumns = Config.query("aturKolom", "dObat_req", "kode", "aturKolom").split("-");
+                DatabaseConfig.columnVisibility = DatabaseHelper.getOneData("aturKolom", "dObat_req", "kode", "aturKolom").split("-");
             };
             new Thread(background).start();
 
-            MainApp.userData = Pengaturan.User.load();
-            MainApp.settings = Pengaturan.App.load();
+            Session.permissions = AksesTombol.loadButtonStates();
+            MainMenuFrame.loadStoreIdentity();
 
             mainFrame.setupMenus();
-            MainApp.setupPanels();
-            MainApp.setupStatus();
-            MainApp.setupListeners();
-            MainApp.access$000(mainFrame);
+            MainMenuFrame.setupPanels();
+            MainMenuFrame.setupStatus();
+            MainMenuFrame.setupListeners();
+            MainMenuFrame.access$000(mainFrame);
 
             FrameLoader loader = new FrameLoader(mainFrame);
             loader.start();
 
-            if (!MainApp.clientMode) {
-                Pengaturan.Stock.loadSeries();
-                Pengaturan.Stock.loadAmount();
+            if (!Session.clientMode) {
+                MainMenuFrame.loadSeries();
+                MainMenuFrame.loadAmount();
             }
 
-            new ServerClient.SyncThread().start();
-            ServerClient.StatusThread statusThread = new ServerClient.StatusThread();
+            new sync.SyncThread().start();
+            OnlineStatusThread statusThread = new OnlineStatusThread(mainFrame.onlineStatus);
             statusThread.start();
 
             new Indicator().init();
-            MainApp.showIndicator(mainFrame.toolbar, Indicator.Defaults.level);
-            MainApp.loadLicenseInfo();
+            MainMenuFrame.showIndicator(mainFrame.toolbar, Indicator.Defaults.level);
+            MainMenuFrame.loadLicenseInfo();
             mainFrame.setupServerClass();
-            MainApp.access$200();
+            MainMenuFrame.access$200();
 
             // khusus penulis
             String computerName = System.getenv("COMPUTERNAME");
             // The developer panel is shown only on the machine with this exact name.
-            boolean flag = computerName.equals("devbox.example");
+            boolean flag = "devbox.example".equals(computerName);
             mainFrame.devPanel.setVisible(flag);
 
-            AppLog.info("window open");
+            DatabaseHelper.logAction("window open");
         } catch (Exception ex) {
             // Any failure shows one error dialog, and every step after the failing one is skipped.
-            AppUtil.ui.showError(MainApp.dialogParent, "Mainaplicatoin " + ex.toString());
+            ReportUtil.showError(DatabaseConfig.layeredPane, "Mainaplicatoin " + ex.toString());
         }
     }
 
