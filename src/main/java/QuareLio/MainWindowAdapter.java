@@ -1,13 +1,14 @@
 package QuareLio;
 
+import app.MainFrame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-final class MainWindowAdapter extends WindowAdapter
+public final class MainWindowAdapter extends WindowAdapter
 {
     private MainFrame owner;
 
-    MainWindowAdapter(final MainFrame owner) {
+    public MainWindowAdapter(final MainFrame owner) {
         super();
         this.owner = owner;
     }

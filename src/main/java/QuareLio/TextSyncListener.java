@@ -1,5 +1,6 @@
 package QuareLio;
 
+import app.MainFrame;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
@@ -7,11 +8,11 @@ import javax.swing.event.DocumentListener;
  * Every insert, remove or attribute change recomputes the label from the whole current text, so
  * the output follows the field whatever the event type.
  */
-final class TextSyncListener implements DocumentListener
+public final class TextSyncListener implements DocumentListener
 {
     private MainFrame owner;
 
-    TextSyncListener(final MainFrame owner) {
+    public TextSyncListener(final MainFrame owner) {
         this.owner = owner;
     }
 

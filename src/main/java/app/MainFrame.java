@@ -17,7 +17,9 @@ import javax.swing.KeyStroke;
 import javax.swing.table.DefaultTableModel;
 import org.jdesktop.swingx.JXDatePicker;
 import QuareLio.AncestorHandler;
+import QuareLio.MainWindowAdapter;
 import QuareLio.MouseHandler;
+import QuareLio.TextSyncListener;
 import util.Session;
 import utils.FormatUtils;
 
@@ -76,6 +78,8 @@ public final class MainFrame extends JFrame {
 	final JTextField secondaryInput = new JTextField(10);
 	final JTextField valueField = new JTextField(10);
 	final JTextField focusField = new JTextField(10);
+	public final JTextField inputField = new JTextField(10);
+	public final JLabel outputLabel = new JLabel();
 	int rowIndex;
 
 	private void initComponents() {
@@ -91,6 +95,9 @@ public final class MainFrame extends JFrame {
 		valueField.addFocusListener(new FocusLostListener(this));
 		primaryInput.addKeyListener(new KeyPressedListener(this));
 		addWindowListener(new WindowHandler(this));
+		submitButton.addActionListener(new QuareLio.MainFrameActionHandler(this));
+		inputField.getDocument().addDocumentListener(new TextSyncListener(this));
+		addWindowListener(new MainWindowAdapter(this));
 		JPanel content = new JPanel(new BorderLayout());
 		for (String command : new String[] {"ENTER", "DELETE", "F2"}) {
 			content.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(command), command);
@@ -105,7 +112,7 @@ public final class MainFrame extends JFrame {
 		top.add(dateRange);
 		JPanel input = new JPanel();
 		for (JComponent component : new JComponent[] {primaryInput, secondaryInput, valueField, focusField,
-				submitButton, button, stockButton}) {
+				submitButton, button, stockButton, inputField, outputLabel}) {
 			input.add(component);
 		}
 		content.add(top, BorderLayout.NORTH);
@@ -156,6 +163,37 @@ public final class MainFrame extends JFrame {
 
 	public void relayout() {
 		// The first commit holds no behaviour for it.
+	}
+
+	public static void performAction(MainFrame frame, ActionEvent event) {
+		// The first commit holds no behaviour for it.
+	}
+
+	public void prepareWindow() {
+		// The first commit holds no behaviour for it.
+	}
+
+	public static void loadData(MainFrame frame) {
+		// The first commit holds no behaviour for it.
+	}
+
+	public static void saveData(MainFrame frame) {
+		// The first commit holds no behaviour for it.
+	}
+
+	/** Clear empties the input field (its label follows it). */
+	public static void clearData(MainFrame frame) {
+		frame.inputField.setText("");
+	}
+
+	/** Reset empties the input field, like clear. */
+	public static void resetData(MainFrame frame) {
+		frame.inputField.setText("");
+	}
+
+	/** The text the output label is computed from (TextSyncListener). */
+	public static String currentText(MainFrame frame) {
+		return frame.inputField.getText();
 	}
 
 	void handleAction(ActionEvent event) {

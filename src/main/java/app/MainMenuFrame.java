@@ -60,6 +60,7 @@ public final class MainMenuFrame extends JFrame {
     static ExpenseFrame expenseFrame;
     static PaymentForm debtFrame;
     static CashflowFrame cashflowFrame;
+    static StockOpnameFrame stockOpnameFrame;
     static pos.ReturnInvoiceFrame returnFrame;
     /** Helpers of the delete by type (processTransaction); itemList is the selection it reads. */
     static PurchaseHelper purchaseHelper;
@@ -551,6 +552,10 @@ public final class MainMenuFrame extends JFrame {
                 resetSelection();
                 (returnFrame = new pos.ReturnInvoiceFrame())
                         .showFor(transactionType);
+            }
+            if (transactionType.equals("Stok Opname")) {
+                (stockOpnameFrame = StockOpnameFrame.create())
+                        .open();
             }
             resetSelection();
         }

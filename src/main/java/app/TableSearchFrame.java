@@ -5,15 +5,175 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.JFrame;
 import javax.swing.table.JTableHeader;
+import database.DatabaseHelper;
+import gui.SortedHeaderRenderer;
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.event.FocusAdapter;
+import java.awt.event.KeyAdapter;
+import java.awt.event.MouseAdapter;
+import java.util.HashMap;
+import java.util.Map;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
+import util.ReportUtil;
+import util.Session;
 
 public final class TableSearchFrame extends JFrame {
+
+  /** The list of the main window's transaction type, searched by searchField, sorted by header clicks. */
+  static JTable table;
+  static JTextField searchField;
+  static String sortColumn = "tanggal";
+  static String sortOrder = "asc";
+  static String currentUser;
+  static String currentRole;
+  final JLabel statusLabel = new JLabel();
+  final JButton searchButton = new JButton("Cari");
+  final JButton requestButton = new JButton("Request");
+
+  public TableSearchFrame() {
+    initComponents();
+  }
+
+  private void initComponents() {
+    currentUser = Session.operator;
+    currentRole = Session.operatorLevel;
+    table = new JTable();
+    searchField = new JTextField("Cari...", 20);
+    installHeaderRenderer(this);
+    TableSearchFrame frame = this;
+    table.getTableHeader().addMouseListener(new MouseAdapter() {
+      @Override
+      public void mouseClicked(MouseEvent evt) {
+        onHeaderMouseEvent(frame, evt);
+      }
+    });
+    table.addMouseListener(new MouseAdapter() {
+      @Override
+      public void mouseClicked(MouseEvent evt) {
+        onTableMouseEvent(frame, evt);
+      }
+    });
+    searchButton.addMouseListener(new MouseAdapter() {
+      @Override
+      public void mouseClicked(MouseEvent evt) {
+        onSearchClicked(frame, evt);
+      }
+    });
+    searchField.addKeyListener(new KeyAdapter() {
+      @Override
+      public void keyReleased(KeyEvent evt) {
+        onSearchKey(frame, evt);
+      }
+    });
+    searchField.addFocusListener(new FocusAdapter() {
+      @Override
+      public void focusGained(FocusEvent evt) {
+        onFieldFocus(frame, evt);
+      }
+    });
+    searchField.addMouseListener(new MouseAdapter() {
+      @Override
+      public void mouseClicked(MouseEvent evt) {
+        onFieldClicked(frame, evt);
+      }
+    });
+    requestButton.addMouseListener(new MouseAdapter() {
+      @Override
+      public void mouseClicked(MouseEvent evt) {
+        onRequestClicked(frame, evt);
+      }
+    });
+    JPanel toolPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+    toolPanel.add(statusLabel);
+    toolPanel.add(searchField);
+    toolPanel.add(searchButton);
+    toolPanel.add(requestButton);
+    getContentPane().add(toolPanel, BorderLayout.NORTH);
+    getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
+    startSearch(this);
+    refreshTable();
+    pack();
+  }
+
+  /** Reloads the list with the search text and the sorted column. */
+  static void refreshTable() {
+    String[] columns = DatabaseHelper.getColumnNames(MainMenuFrame.tableName);
+    String[] headers = new String[columns.length];
+    for (int i = 0; i < columns.length; i++) {
+      headers[i] = ReportUtil.capitalize(columns[i].replace("_", " "));
+    }
+    DatabaseHelper.getDataFilter(MainMenuFrame.tableName, columns, new DefaultTableModel(headers, 0), table,
+        null, null, null, null, 1, MainMenuFrame.ROWS_PER_PAGE, searchField.getText(), sortColumn, sortOrder);
+  }
+
+  /** The search placeholder makes way for typing. */
+  void activateSearchField() {
+    if (searchField.getText().equals("Cari...")) {
+      searchField.setText("");
+    }
+  }
+
+  /** The request table (view "requestTabel"): the drug list of the lookup dialog. */
+  static final class RequestForm {
+    void open(String user, String role, String view) {
+      new SelectionFrame().setBaseName("dObat");
+    }
+  }
+
+  /** Header clicks sort the list ascending, then descending; the third goes back to the order by "tanggal". */
+  static final class HeaderClickListener extends MouseAdapter {
+    private final JTableHeader header;
+    private final SortedHeaderRenderer renderer;
+    private final Map<Integer, Integer> clickCounts = new HashMap<>();
+    private int sortedColumnIndex = -1;
+
+    HeaderClickListener(TableSearchFrame owner, JTableHeader header, SortedHeaderRenderer renderer) {
+      this.header = header;
+      this.renderer = renderer;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent e) {
+      int index = header.columnAtPoint(e.getPoint());
+      if (index < 0) {
+        return;
+      }
+      String column = header.getColumnModel().getColumn(index).getHeaderValue().toString().replaceAll(" ", "_");
+      if (column.equalsIgnoreCase("No.")) {
+        return;
+      }
+      int clickCount = clickCounts.getOrDefault(index, 0) + 1;
+      if (clickCount >= 3) {
+        sortColumn = "tanggal";
+        sortOrder = "asc";
+        sortedColumnIndex = -1;
+        clickCounts.put(index, 0);
+        renderer.setSortState(-1, null);
+      } else {
+        sortOrder = sortedColumnIndex == index && sortOrder.equals("asc") ? "desc" : "asc";
+        sortColumn = column;
+        sortedColumnIndex = index;
+        clickCounts.put(index, clickCount);
+        renderer.setSortState(index, sortOrder.toUpperCase());
+      }
+      header.repaint();
+      refreshTable();
+    }
+  }
 
   // Wraps the header's default renderer and adds a click listener to the header.
   static void installHeaderRenderer(TableSearchFrame frame) {
     TableSearchFrame self = frame;
     // The header's current renderer must be read before setDefaultRenderer replaces it. Otherwise
     // HeaderRenderer would end up wrapping itself instead of the original.
-    HeaderRenderer renderer = new HeaderRenderer(table.getTableHeader()
+    SortedHeaderRenderer renderer = new SortedHeaderRenderer(table.getTableHeader()
         .getDefaultRenderer());
     table.getTableHeader()
         .setDefaultRenderer(renderer);
@@ -27,7 +187,7 @@ public final class TableSearchFrame extends JFrame {
   static void startSearch(TableSearchFrame frame) {
     TableSearchFrame self = frame;
     frame.statusLabel.setText("Cari...");
-    HeaderRenderer.refresh(table);
+    SortedHeaderRenderer.clearSortState(table);
   }
 
   static void onHeaderMouseEvent(TableSearchFrame frame,
@@ -72,7 +232,7 @@ public final class TableSearchFrame extends JFrame {
               "requestTabel");
       return;
     }
-    Notice.dialog.show(MainApp.frame,
+    ReportUtil.showMessage(Login.Login_2.nextWindow,
         "tidak memilikii wewenang");
   }
 

@@ -3,6 +3,9 @@ package ui;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
@@ -18,6 +21,10 @@ import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
 import org.jdesktop.swingx.JXDatePicker;
+
+import database.DatabaseHelper;
+import util.ReportUtil;
+import utils.FormatUtils;
 
 /**
  * Form panel for a saldo entry. It builds its own modal, fixed-size dialog, centred on screen, and
@@ -222,5 +229,91 @@ public final class SaldoPanel extends javax.swing.JPanel
         dialogPanel.setLocation( (screenSize.width/2) - (dialogPanel.getSize().width /2) ,(screenSize.height/2) - (dialogPanel.getSize().height /2) );
         // The window listener gets this panel, the same as the button listeners.
         dialogPanel.addWindowListener(new DialogWindowListener(this));
+        // The supplier names replace the four placeholder entries.
+        suplierComboBox.setModel(new DefaultComboBoxModel<>(ReportUtil.capitalizedSorted("dSuplier")));
 	}
+
+    JLabel kodeSaldoLabel, kodeSaldoLabel2, fakturLabel, jumlahLabel, suplierLabel, keteranganLabel, tanggalLabel,
+            jatuhTempoLabel;
+    JTextField kodeSaldoField, kodeSaldoField2, fakturField, jumlahField;
+    JButton kodeSaldoAutoButton, kodeSaldoAutoButton2, batalButton, simpanButton;
+    JComboBox<String> suplierComboBox;
+    JScrollPane keteranganScrollPane;
+    JTextArea keteranganArea;
+    JXDatePicker tanggalPicker, jatuhTempoPicker;
+    JDialog dialogPanel;
+
+    /** A supplier debt carried over from before the program ("Suplier", "Jatuh tempo") gets its code. */
+    static String newKode() {
+        return DatabaseHelper.getGenerateNewId("SaldoAwalHutang");
+    }
+
+    /** "Simpan": stores the opening debt in pSaldoAwalHutang and closes the dialog. */
+    void save() {
+        Object suplier = suplierComboBox.getSelectedItem();
+        if (DatabaseHelper.setData("pSaldoAwalHutang", new String[] { kodeSaldoField2.getText(),
+                ReportUtil.formatDateIso(tanggalPicker.getDate()), fakturField.getText(),
+                ReportUtil.formatDateIso(jatuhTempoPicker.getDate()), suplier == null ? "" : suplier.toString(),
+                FormatUtils.keepNumeric(jumlahField.getText()), keteranganArea.getText() })) {
+            dialogPanel.dispose();
+        }
+    }
+
+    private static final class KodeSaldoAutoListener implements ActionListener {
+        private final SaldoPanel owner;
+
+        KodeSaldoAutoListener(SaldoPanel owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            owner.kodeSaldoField.setText(newKode());
+        }
+    }
+
+    private static final class KodeSaldoAutoListener2 implements ActionListener {
+        private final SaldoPanel owner;
+
+        KodeSaldoAutoListener2(SaldoPanel owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            owner.kodeSaldoField2.setText(newKode());
+        }
+    }
+
+    private static final class SimpanListener implements ActionListener {
+        private final SaldoPanel owner;
+
+        SimpanListener(SaldoPanel owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            owner.save();
+        }
+    }
+
+    private static final class BatalListener implements ActionListener {
+        private final SaldoPanel owner;
+
+        BatalListener(SaldoPanel owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            owner.dialogPanel.dispose();
+        }
+    }
+
+    private static final class DialogWindowListener extends WindowAdapter {
+        DialogWindowListener(SaldoPanel owner) {
+            // The first commit holds no behaviour for the dialog's window events.
+        }
+    }
 }

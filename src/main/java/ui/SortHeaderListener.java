@@ -6,6 +6,8 @@ import java.awt.event.MouseEvent;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
 
+import gui.SortedHeaderRenderer;
+
 /**
  * Clicking the same header repeatedly cycles its sort: first click ascending, second descending,
  * third back to unsorted.
@@ -13,9 +15,9 @@ import javax.swing.table.TableColumn;
 final class SortHeaderListener extends MouseAdapter {
     private final JTableHeader header;
     private final SortableTable table;
-    private final SortState sortState;
+    private final SortedHeaderRenderer sortState;
 
-    SortHeaderListener(SortableTable table, JTableHeader header, SortState sortState) {
+    SortHeaderListener(SortableTable table, JTableHeader header, SortedHeaderRenderer sortState) {
         this.table = table;
         this.header = header;
         this.sortState = sortState;
@@ -34,12 +36,12 @@ final class SortHeaderListener extends MouseAdapter {
         // The third click on a column clears its sorting.
         if (clickCount >= 3) {
             SortableTable.sortDirection = "ASC";
-            table.executeQuery(SortableTable.currentQuery.substring(1));
+            table.executeQuery(SortableTable.currentQuery);
             // -1 marks that no column is sorted, and the zeroed count makes the next click start
             // again at ascending.
             table.sortColumnIndex = -1;
             table.clickCounts.put(columnIndex, 0);
-            sortState.sortByColumn(-1, null);
+            sortState.setSortState(-1, null);
             SortableTable.jTable.getTableHeader().repaint();
             SortableTable.refresh();
             return;
@@ -54,7 +56,7 @@ final class SortHeaderListener extends MouseAdapter {
         }
         table.sortColumnIndex = columnIndex;
         table.clickCounts.put(columnIndex, clickCount);
-        sortState.sortByColumn(columnIndex, SortableTable.sortDirection);
+        sortState.setSortState(columnIndex, SortableTable.sortDirection);
         SortableTable.jTable.getTableHeader().repaint();
         SortableTable.refresh();
     }

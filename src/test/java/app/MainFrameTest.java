@@ -36,4 +36,15 @@ public class MainFrameTest {
         assertEquals("Obat C", MainFrame.tableModel.getValueAt(1, 0));
         assertEquals("2,000", frame.valueField.getText());
     }
+
+    @Test
+    public void outputLabelFollowsTheInputFieldAndOpeningClearsIt() {
+        MainFrame frame = new MainFrame();
+        frame.inputField.setText("Paracetamol");
+        assertEquals("Paracetamol", frame.outputLabel.getText());
+
+        frame.dispatchEvent(new java.awt.event.WindowEvent(frame, java.awt.event.WindowEvent.WINDOW_OPENED));
+        assertEquals("", frame.inputField.getText());
+        assertEquals("", frame.outputLabel.getText());
+    }
 }

@@ -1,5 +1,6 @@
 package QuareLio;
 
+import app.MainFrame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -7,10 +8,10 @@ import java.awt.event.ActionListener;
  * Routes Swing action events to MainFrame's static handler, passing along the frame this listener
  * was built with.
  */
-final class ActionHandler implements ActionListener {
+public final class MainFrameActionHandler implements ActionListener {
     private MainFrame outer;
 
-    ActionHandler(MainFrame outer) {
+    public MainFrameActionHandler(MainFrame outer) {
         this.outer = outer;
     }
 

@@ -1,0 +1,84 @@
+package ui;
+
+import database.DatabaseHelper;
+import gui.SortedHeaderRenderer;
+import java.awt.BorderLayout;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.table.JTableHeader;
+
+/**
+ * Table of one database table whose header clicks SortHeaderListener turns into ascending,
+ * descending and unsorted (the list's own query run again).
+ */
+final class SortableTable extends JPanel {
+
+    static final JTable jTable = new JTable();
+    /** The sorted column (header text, spaces as underscores); null while the list is unsorted. */
+    static String columnName;
+    static String sortDirection = "ASC";
+    /** The query the list last ran through executeQuery, without any order. */
+    static String currentQuery;
+    final Map<Integer, Integer> clickCounts = new HashMap<>();
+    int sortColumnIndex = -1;
+
+    SortableTable(String tableName) {
+        initComponents();
+        executeQuery("SELECT * FROM " + tableName);
+    }
+
+    private void initComponents() {
+        jTable.setModel(new DefaultTableModel());
+        JTableHeader header = jTable.getTableHeader();
+        SortedHeaderRenderer renderer = new SortedHeaderRenderer(header.getDefaultRenderer());
+        header.setDefaultRenderer(renderer);
+        header.addMouseListener(new SortHeaderListener(this, header, renderer));
+        setLayout(new BorderLayout());
+        add(new JScrollPane(jTable), BorderLayout.CENTER);
+    }
+
+    /** Runs the query in its own order and keeps it as the list's query. */
+    void executeQuery(String query) {
+        currentQuery = query;
+        columnName = null;
+        load(query);
+    }
+
+    /** Reloads the list's query in the sorted column and direction. */
+    static void refresh() {
+        load(columnName == null ? currentQuery : currentQuery + " ORDER BY `" + columnName.replace("`", "")
+                + "` " + ("DESC".equals(sortDirection) ? "DESC" : "ASC"));
+    }
+
+    private static void load(String query) {
+        DefaultTableModel model = (DefaultTableModel) jTable.getModel();
+        try (Connection conn = DatabaseHelper.getConnection();
+                Statement stmt = conn.createStatement();
+                ResultSet rs = stmt.executeQuery(query)) {
+            ResultSetMetaData meta = rs.getMetaData();
+            if (model.getColumnCount() == 0) {
+                for (int i = 1; i <= meta.getColumnCount(); i++) {
+                    model.addColumn(meta.getColumnLabel(i));
+                }
+            }
+            model.setRowCount(0);
+            while (rs.next()) {
+                Object[] row = new Object[meta.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = rs.getString(i + 1);
+                }
+                model.addRow(row);
+            }
+        } catch (Exception e) {
+            DatabaseHelper.logError("SortableTable.load", e.toString());
+        }
+    }
+}
