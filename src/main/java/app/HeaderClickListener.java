@@ -10,17 +10,24 @@ import javax.swing.table.JTableHeader;
 import gui.SortedHeaderRenderer;
 
 /**
- * Sorts the report list by the clicked header: ascending, then descending, and the third click
- * goes back to the report order (by "tanggal").
+ * Sorts a list by the clicked header: ascending, then descending, and the third click goes back
+ * to the list's order (by "tanggal").
  */
 final class HeaderClickListener extends MouseAdapter {
-    private final ReportFrame owner;
+    /** A list window that sorts by a column and reloads. */
+    interface SortOwner {
+        String sortOrder();
+
+        void sortBy(String column, String order);
+    }
+
+    private final SortOwner owner;
     private final JTableHeader header;
     private final SortedHeaderRenderer renderer;
     private final Map<Integer, Integer> clickCounts = new HashMap<>();
     private int sortedColumnIndex = -1;
 
-    HeaderClickListener(ReportFrame owner, JTableHeader header, SortedHeaderRenderer renderer) {
+    HeaderClickListener(SortOwner owner, JTableHeader header, SortedHeaderRenderer renderer) {
         this.owner = owner;
         this.header = header;
         this.renderer = renderer;
@@ -38,19 +45,18 @@ final class HeaderClickListener extends MouseAdapter {
         }
         int clickCount = clickCounts.getOrDefault(index, 0) + 1;
         if (clickCount >= 3) {
-            ReportFrame.sortColumn = "tanggal";
-            ReportFrame.sortOrder = "asc";
             sortedColumnIndex = -1;
             clickCounts.put(index, 0);
             renderer.setSortState(-1, null);
+            header.repaint();
+            owner.sortBy("tanggal", "asc");
         } else {
-            ReportFrame.sortOrder = sortedColumnIndex == index && ReportFrame.sortOrder.equals("asc") ? "desc" : "asc";
-            ReportFrame.sortColumn = column;
+            String order = sortedColumnIndex == index && owner.sortOrder().equals("asc") ? "desc" : "asc";
             sortedColumnIndex = index;
             clickCounts.put(index, clickCount);
-            renderer.setSortState(index, ReportFrame.sortOrder.toUpperCase());
+            renderer.setSortState(index, order.toUpperCase());
+            header.repaint();
+            owner.sortBy(column, order);
         }
-        header.repaint();
-        ReportFrame.loadReport();
     }
 }

@@ -43,7 +43,7 @@ import util.Session;
  * The Class ReportFrame.
  */
 @SuppressWarnings("serial")
-public final class ReportFrame extends JFrame {
+public final class ReportFrame extends JFrame implements HeaderClickListener.SortOwner {
 
 	/** Rows per page of the report list. */
 	static final int PAGE_SIZE = 100;
@@ -804,4 +804,14 @@ public final class ReportFrame extends JFrame {
         }
 
     }
+
+	public String sortOrder() {
+		return sortOrder;
+	}
+
+	public void sortBy(String column, String order) {
+		sortColumn = column;
+		sortOrder = order;
+		loadReport();
+	}
 }

@@ -12,8 +12,6 @@ import java.awt.FlowLayout;
 import java.awt.event.FocusAdapter;
 import java.awt.event.KeyAdapter;
 import java.awt.event.MouseAdapter;
-import java.util.HashMap;
-import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -24,7 +22,7 @@ import javax.swing.table.DefaultTableModel;
 import util.ReportUtil;
 import util.Session;
 
-public final class TableSearchFrame extends JFrame {
+public final class TableSearchFrame extends JFrame implements HeaderClickListener.SortOwner {
 
   /** The list of the main window's transaction type, searched by searchField, sorted by header clicks. */
   static JTable table;
@@ -127,45 +125,14 @@ public final class TableSearchFrame extends JFrame {
     }
   }
 
-  /** Header clicks sort the list ascending, then descending; the third goes back to the order by "tanggal". */
-  static final class HeaderClickListener extends MouseAdapter {
-    private final JTableHeader header;
-    private final SortedHeaderRenderer renderer;
-    private final Map<Integer, Integer> clickCounts = new HashMap<>();
-    private int sortedColumnIndex = -1;
+  public String sortOrder() {
+    return sortOrder;
+  }
 
-    HeaderClickListener(TableSearchFrame owner, JTableHeader header, SortedHeaderRenderer renderer) {
-      this.header = header;
-      this.renderer = renderer;
-    }
-
-    @Override
-    public void mouseClicked(MouseEvent e) {
-      int index = header.columnAtPoint(e.getPoint());
-      if (index < 0) {
-        return;
-      }
-      String column = header.getColumnModel().getColumn(index).getHeaderValue().toString().replaceAll(" ", "_");
-      if (column.equalsIgnoreCase("No.")) {
-        return;
-      }
-      int clickCount = clickCounts.getOrDefault(index, 0) + 1;
-      if (clickCount >= 3) {
-        sortColumn = "tanggal";
-        sortOrder = "asc";
-        sortedColumnIndex = -1;
-        clickCounts.put(index, 0);
-        renderer.setSortState(-1, null);
-      } else {
-        sortOrder = sortedColumnIndex == index && sortOrder.equals("asc") ? "desc" : "asc";
-        sortColumn = column;
-        sortedColumnIndex = index;
-        clickCounts.put(index, clickCount);
-        renderer.setSortState(index, sortOrder.toUpperCase());
-      }
-      header.repaint();
-      refreshTable();
-    }
+  public void sortBy(String column, String order) {
+    sortColumn = column;
+    sortOrder = order;
+    refreshTable();
   }
 
   // Wraps the header's default renderer and adds a click listener to the header.
