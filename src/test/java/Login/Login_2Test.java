@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -24,12 +25,7 @@ public class Login_2Test {
 
     @BeforeClass
     public static void connect() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = "1";
         File operatorFile = File.createTempFile("operator", ".ini");
         operatorFile.delete();

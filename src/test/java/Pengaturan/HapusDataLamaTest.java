@@ -3,8 +3,8 @@ package Pengaturan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Window;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -18,12 +18,7 @@ public class HapusDataLamaTest {
 
     @BeforeClass
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
     }
 
     @After

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -31,12 +31,7 @@ public class OperatorFrameTest {
 
     @BeforeClass
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
     }
 
     @Before

@@ -2,8 +2,8 @@ package QuareLio;
 
 import static org.junit.Assert.assertEquals;
 
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.event.ActionEvent;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -19,12 +19,7 @@ public class ObatPanelTest {
 
     @BeforeClass
     public static void connect() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = "h21b-2";
         try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
             st.executeUpdate("INSERT INTO dObat (kode, nama, user_id) VALUES ('H21B01', 'Amoxicillin', 'h21b-2')");

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Arrays;
@@ -21,12 +21,7 @@ public class AccountBalancePanelTest {
 
     @BeforeClass
     public static void connect() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = "h21b-1";
         try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
             st.executeUpdate("CREATE TABLE IF NOT EXISTS h21b_akun (kode VARCHAR(20), nama VARCHAR(50), tanggal VARCHAR(20),"

@@ -1,7 +1,7 @@
 package apotek;
 
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -24,12 +24,7 @@ public final class DialogAnswerer {
     private static Timer timer;
 
     public static void connect() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.createFunctionIsNum();
         DatabaseHelper.userId = USER;
         SwingUtilities.invokeAndWait(() -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -51,12 +52,7 @@ public class ExcelHelperTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = USER;
         dir = Files.createTempDirectory("h15").toFile();
         SwingUtilities.invokeAndWait(() -> {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import database.DatabaseHelper;
+import database.TestServer;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Arrays;
@@ -20,12 +21,7 @@ public class ReportFrameTest {
 
     @BeforeClass
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = "test-h10";
         Session.permissions.put("keuangan", Boolean.TRUE);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
@@ -32,12 +33,7 @@ public class SelectionFrameTest {
 
     @BeforeClass
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.createFunctionIsNum();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.DatabaseConfig;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Arrays;
@@ -20,12 +19,7 @@ public class DatabaseHelperTest {
 
     @BeforeClass
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.createFunctionIsNum();
     }
 

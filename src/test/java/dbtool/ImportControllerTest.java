@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -25,12 +26,7 @@ public class ImportControllerTest {
 
     @BeforeClass
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = "h13-backup";
     }
 

@@ -3,8 +3,8 @@ package finance;
 import Login.Login_2;
 import Pengaturan.License;
 import app.MainMenuFrame;
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -41,12 +41,7 @@ public final class H14Fixture {
     private final Timer timer = new Timer(50, e -> answerOptionPanes());
 
     public H14Fixture() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = USER;
         License.unlocked = true;
         License.valid = true;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import Login.Login_2;
-import app.DatabaseConfig;
 import app.MainMenuFrame;
 import java.awt.Component;
 import java.awt.Container;
@@ -31,6 +30,7 @@ import javax.swing.Timer;
 import javax.swing.UIManager;
 import javax.swing.table.DefaultTableModel;
 import org.junit.Test;
+import database.TestServer;
 
 /** The gui helpers as their owners build them: sort arrow, lookup pick, size saver, upload close guard. */
 public class GuiHelpersTest {
@@ -81,12 +81,7 @@ public class GuiHelpersTest {
 
     @Test
     public void resizingTheMainWindowSavesItsSizeToSizejbIni() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         File file = new File("sizejb.ini");
         byte[] before = file.exists() ? Files.readAllBytes(file.toPath()) : null;
         MainMenuFrame[] frame = new MainMenuFrame[1];

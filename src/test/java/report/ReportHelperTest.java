@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.sql.Connection;
@@ -31,12 +32,7 @@ public class ReportHelperTest {
 
     @BeforeClass
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = "test-h10";
         Session.permissions.put("keuangan", Boolean.TRUE);
     }

@@ -1,7 +1,7 @@
 package stock;
 
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.sql.Connection;
 import java.sql.Statement;
 
@@ -14,12 +14,7 @@ public final class StockFixture {
     public static final String USER = "h12-stock";
 
     public static void connect() {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         DatabaseHelper.userId = USER;
         clean();
     }

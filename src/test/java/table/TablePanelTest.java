@@ -2,8 +2,8 @@ package table;
 
 import static org.junit.Assert.assertEquals;
 
-import app.DatabaseConfig;
 import database.DatabaseHelper;
+import database.TestServer;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -20,12 +20,7 @@ public class TablePanelTest {
 
     @BeforeClass
     public static void connect() throws Exception {
-        DatabaseConfig.dbHost = "127.0.0.1";
-        DatabaseConfig.dbPort = "3309";
-        DatabaseConfig.dbName = "apotek";
-        DatabaseConfig.dbUser = "apotek";
-        DatabaseConfig.dbPass = "apotek";
-        DatabaseConfig.dbOptions = "";
+        TestServer.connect();
         try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
             st.executeUpdate("CREATE TABLE IF NOT EXISTS h21b_sort (nama VARCHAR(20), harga INT)");
             st.executeUpdate("INSERT INTO h21b_sort VALUES ('b', 1), ('a', 3), ('c', 2)");
