@@ -12,12 +12,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import report.DialogWatcher;
 import util.Session;
 
 /** The login rule, against the project's server (scripts/db.sh start) under a display. */
@@ -72,40 +71,13 @@ public class Login_2Test {
         });
     }
 
-    /** Closes the next message dialog that appears and returns its text. */
-    private static Thread closeMessage(String[] message) {
-        Thread closer = new Thread(() -> {
-            while (message[0] == null) {
-                try {
-                    SwingUtilities.invokeAndWait(() -> {
-                        for (Window w : Window.getWindows()) {
-                            if (w.isShowing() && w instanceof JDialog
-                                    && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                                JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                                message[0] = String.valueOf(pane.getMessage());
-                                w.dispose();
-                            }
-                        }
-                    });
-                    Thread.sleep(100);
-                } catch (Exception e) {
-                    return;
-                }
-            }
-        });
-        closer.setDaemon(true);
-        closer.start();
-        return closer;
-    }
-
     @Test(timeout = 30000)
     public void wrongPasswordIsRefusedAndTheRightOneOpensTheMainWindowAndIsRemembered() throws Exception {
         Login_2 login = openLogin();
-        String[] message = new String[1];
-        Thread closer = closeMessage(message);
+        DialogWatcher watcher = new DialogWatcher(shown -> { }, true);
         logIn(login, "Zeta", "salah");
-        closer.join(5000);
-        assertEquals("Password salah !", message[0]);
+        watcher.finish();
+        assertEquals("message:Password salah !", watcher.seen.get(0));
         assertNull(Login_2.nextWindow);
 
         logIn(login, "Zeta", "rahasia");

@@ -2,8 +2,6 @@ package apotek;
 
 import database.DatabaseHelper;
 import database.TestServer;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -13,6 +11,7 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+import report.DialogWatcher;
 
 /** Test support: answers every option pane with its first choice and keeps its message; the test rows. */
 public final class DialogAnswerer {
@@ -33,10 +32,11 @@ public final class DialogAnswerer {
         });
     }
 
-    private static void answer() {
+    /** Approves a showing chooser with chooserFile, answers showing option panes with their first choice. */
+    public static void answer() {
         for (Window window : Window.getWindows()) {
             if (window instanceof JDialog && window.isShowing() && chooserFile != null) {
-                javax.swing.JFileChooser chooser = findChooser(((JDialog) window).getContentPane());
+                javax.swing.JFileChooser chooser = DialogWatcher.find(((JDialog) window).getContentPane(), javax.swing.JFileChooser.class);
                 if (chooser != null) {
                     chooser.setSelectedFile(chooserFile);
                     chooser.approveSelection();
@@ -44,7 +44,7 @@ public final class DialogAnswerer {
                 }
             }
             if (window instanceof JDialog && window.isShowing()) {
-                JOptionPane pane = find(((JDialog) window).getContentPane());
+                JOptionPane pane = DialogWatcher.find(((JDialog) window).getContentPane(), JOptionPane.class);
                 if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
                     messages.add(String.valueOf(pane.getMessage()));
                     if (pane.getWantsInput()) {
@@ -54,36 +54,6 @@ public final class DialogAnswerer {
                 }
             }
         }
-    }
-
-    private static JOptionPane find(Container container) {
-        for (Component component : container.getComponents()) {
-            if (component instanceof JOptionPane) {
-                return (JOptionPane) component;
-            }
-            if (component instanceof Container) {
-                JOptionPane pane = find((Container) component);
-                if (pane != null) {
-                    return pane;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static javax.swing.JFileChooser findChooser(Container container) {
-        for (Component component : container.getComponents()) {
-            if (component instanceof javax.swing.JFileChooser) {
-                return (javax.swing.JFileChooser) component;
-            }
-            if (component instanceof Container) {
-                javax.swing.JFileChooser chooser = findChooser((Container) component);
-                if (chooser != null) {
-                    return chooser;
-                }
-            }
-        }
-        return null;
     }
 
     /** Two drugs: OBT1 Box of 10 Strip (stock 10 Box), OBT2 Botol only (stock 5). */

@@ -7,10 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import Login.Login_2;
+import apotek.DialogAnswerer;
 import app.MainMenuFrame;
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.awt.event.MouseEvent;
@@ -19,9 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -119,13 +116,8 @@ public class GuiHelpersTest {
         ExecutorService uploader = Executors.newSingleThreadExecutor();
         form.uploadWorker = worker;
         form.uploader = uploader;
-        String[] asked = new String[1];
-        Timer yes = new Timer(50, evt -> {
-            String question = answerYes();
-            if (question != null) {
-                asked[0] = question;
-            }
-        });
+        DialogAnswerer.messages.clear();
+        Timer yes = new Timer(50, evt -> DialogAnswerer.answer());
         SwingUtilities.invokeAndWait(() -> {
             MainForm.inputField.setText("data.sql");
             form.frame.setVisible(true);
@@ -134,7 +126,7 @@ public class GuiHelpersTest {
             form.frame.dispatchEvent(new WindowEvent(form.frame, WindowEvent.WINDOW_CLOSING));
             yes.stop();
         });
-        assertEquals("Hentikan megunggah data ?", asked[0]);
+        assertEquals("Hentikan megunggah data ?", DialogAnswerer.messages.get(DialogAnswerer.messages.size() - 1));
         assertTrue(worker.isCancelled());
         assertTrue(uploader.isShutdown());
         assertFalse(form.frame.isDisplayable());
@@ -170,34 +162,5 @@ public class GuiHelpersTest {
                 return null;
             }
         };
-    }
-
-    // Answers the showing option pane with its first option (YES) and returns its question.
-    private static String answerYes() {
-        for (Window window : Window.getWindows()) {
-            if (window instanceof JDialog && window.isShowing()) {
-                JOptionPane pane = find(((JDialog) window).getContentPane());
-                if (pane != null) {
-                    pane.setValue(JOptionPane.YES_OPTION);
-                    return String.valueOf(pane.getMessage());
-                }
-            }
-        }
-        return null;
-    }
-
-    private static JOptionPane find(Container container) {
-        for (Component component : container.getComponents()) {
-            if (component instanceof JOptionPane) {
-                return (JOptionPane) component;
-            }
-            if (component instanceof Container) {
-                JOptionPane pane = find((Container) component);
-                if (pane != null) {
-                    return pane;
-                }
-            }
-        }
-        return null;
     }
 }

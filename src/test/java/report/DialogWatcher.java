@@ -14,18 +14,25 @@ import javax.swing.SwingUtilities;
 
 /**
  * Answers the modal dialogs a test opens: a message or confirm dialog is recorded and answered
- * with its first button, any other dialog (the report viewer) is recorded by title and closed.
+ * with its first button (or, made to close them, closed unanswered), any other dialog (the report
+ * viewer) is recorded by title and handed to the given action, by default closed.
  */
 public final class DialogWatcher extends Thread {
     public final List<String> seen = new CopyOnWriteArrayList<>();
     private final Consumer<JDialog> other;
+    private final boolean closeMessages;
     private final java.util.Set<Window> handled = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private volatile boolean running = true;
 
-    public DialogWatcher(Consumer<JDialog> other) {
+    public DialogWatcher(Consumer<JDialog> other, boolean closeMessages) {
         this.other = other;
+        this.closeMessages = closeMessages;
         setDaemon(true);
         start();
+    }
+
+    public DialogWatcher(Consumer<JDialog> other) {
+        this(other, false);
     }
 
     public DialogWatcher() {
@@ -41,8 +48,12 @@ public final class DialogWatcher extends Thread {
                     JOptionPane pane = find(dialog, JOptionPane.class);
                     if (pane != null) {
                         seen.add("message:" + pane.getMessage());
-                        JButton button = find(pane, JButton.class);
-                        SwingUtilities.invokeLater(button::doClick);
+                        if (closeMessages) {
+                            SwingUtilities.invokeLater(dialog::dispose);
+                        } else {
+                            JButton button = find(pane, JButton.class);
+                            SwingUtilities.invokeLater(button::doClick);
+                        }
                     } else {
                         seen.add("dialog:" + dialog.getTitle());
                         SwingUtilities.invokeLater(() -> other.accept(dialog));

@@ -3,14 +3,11 @@ package util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
-
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
+import report.DialogWatcher;
 
 public class ReportUtilTest {
 
@@ -24,32 +21,12 @@ public class ReportUtilTest {
 
     @Test(timeout = 20000)
     public void dialogIsRefusedAndLicenceOptionsShownWhileNoLicenceIsStored() throws Exception {
-        boolean[] optionsShown = { false };
-        Thread closer = new Thread(() -> {
-            while (!optionsShown[0]) {
-                try {
-                    SwingUtilities.invokeAndWait(() -> {
-                        for (Window w : Window.getWindows()) {
-                            if (w.isShowing() && w instanceof JDialog
-                                    && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                                optionsShown[0] = true;
-                                w.dispose();
-                            }
-                        }
-                    });
-                    Thread.sleep(100);
-                } catch (Exception e) {
-                    return;
-                }
-            }
-        });
-        closer.setDaemon(true);
-        closer.start();
+        DialogWatcher watcher = new DialogWatcher(shown -> { }, true);
 
         JDialog dialog = ReportUtil.createDialog(new JPanel(), "Data Obat", "add");
 
-        closer.join(5000);
-        assertTrue(optionsShown[0]);
+        watcher.finish();
+        assertTrue(watcher.seen.stream().anyMatch(seen -> seen.startsWith("message:")));
         assertFalse(dialog.isVisible());
     }
 }
