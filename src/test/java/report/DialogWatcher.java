@@ -43,26 +43,43 @@ public final class DialogWatcher extends Thread {
     public void run() {
         while (running) {
             for (Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing() && handled.add(window)) {
+                if (window instanceof JDialog && window.isShowing() && !handled.contains(window)) {
                     JDialog dialog = (JDialog) window;
-                    JOptionPane pane = find(dialog, JOptionPane.class);
-                    if (pane != null) {
-                        seen.add("message:" + pane.getMessage());
-                        if (closeMessages) {
-                            SwingUtilities.invokeLater(dialog::dispose);
-                        } else {
-                            JButton button = find(pane, JButton.class);
-                            SwingUtilities.invokeLater(button::doClick);
-                        }
-                    } else {
-                        seen.add("dialog:" + dialog.getTitle());
-                        SwingUtilities.invokeLater(() -> other.accept(dialog));
+                    Runnable[] action = new Runnable[1];
+                    try {
+                        // Looked at on the event thread, so the dialog is seen whole; a dialog
+                        // not yet ready is looked at again on the next round.
+                        SwingUtilities.invokeAndWait(() -> action[0] = answer(dialog));
+                    } catch (Exception e) {
+                        action[0] = null;
                     }
-                    sleepQuietly(300);
+                    if (action[0] != null) {
+                        handled.add(window);
+                        SwingUtilities.invokeLater(action[0]);
+                        sleepQuietly(300);
+                    }
                 }
             }
             sleepQuietly(100);
         }
+    }
+
+    private Runnable answer(JDialog dialog) {
+        JOptionPane pane = find(dialog, JOptionPane.class);
+        if (pane != null) {
+            JButton button = find(pane, JButton.class);
+            if (closeMessages) {
+                seen.add("message:" + pane.getMessage());
+                return dialog::dispose;
+            }
+            if (button == null) {
+                return null;
+            }
+            seen.add("message:" + pane.getMessage());
+            return button::doClick;
+        }
+        seen.add("dialog:" + dialog.getTitle());
+        return () -> other.accept(dialog);
     }
 
     public void finish() {
