@@ -19,7 +19,7 @@ import javax.swing.table.JTableHeader;
  * Table of one database table whose header clicks sort it (TableHeaderSortListener): ascending,
  * descending, then back to the default order by "nama".
  */
-final class TablePanel extends JPanel {
+public final class TablePanel extends JPanel {
 
     static JTable table;
     static String sortColumn = "nama";
@@ -48,7 +48,11 @@ final class TablePanel extends JPanel {
     static void reloadData() {
         String query = "SELECT * FROM " + tableName + " ORDER BY `" + sortColumn.replace("`", "") + "` "
                 + ("DESC".equals(sortOrder) ? "DESC" : "ASC");
-        DefaultTableModel model = (DefaultTableModel) table.getModel();
+        fillModel((DefaultTableModel) table.getModel(), query, "TablePanel.reloadData");
+    }
+
+    /** Fills the model with the query's rows; an empty model first gets the query's columns. */
+    public static void fillModel(DefaultTableModel model, String query, String where) {
         try (Connection conn = DatabaseHelper.getConnection();
                 Statement stmt = conn.createStatement();
                 ResultSet rs = stmt.executeQuery(query)) {
@@ -67,7 +71,7 @@ final class TablePanel extends JPanel {
                 model.addRow(row);
             }
         } catch (Exception e) {
-            DatabaseHelper.logError("TablePanel.reloadData", e.toString());
+            DatabaseHelper.logError(where, e.toString());
         }
     }
 }

@@ -1,12 +1,7 @@
 package ui;
 
-import database.DatabaseHelper;
 import gui.SortedHeaderRenderer;
 import java.awt.BorderLayout;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 import javax.swing.JPanel;
@@ -59,26 +54,6 @@ final class SortableTable extends JPanel {
     }
 
     private static void load(String query) {
-        DefaultTableModel model = (DefaultTableModel) jTable.getModel();
-        try (Connection conn = DatabaseHelper.getConnection();
-                Statement stmt = conn.createStatement();
-                ResultSet rs = stmt.executeQuery(query)) {
-            ResultSetMetaData meta = rs.getMetaData();
-            if (model.getColumnCount() == 0) {
-                for (int i = 1; i <= meta.getColumnCount(); i++) {
-                    model.addColumn(meta.getColumnLabel(i));
-                }
-            }
-            model.setRowCount(0);
-            while (rs.next()) {
-                Object[] row = new Object[meta.getColumnCount()];
-                for (int i = 0; i < row.length; i++) {
-                    row[i] = rs.getString(i + 1);
-                }
-                model.addRow(row);
-            }
-        } catch (Exception e) {
-            DatabaseHelper.logError("SortableTable.load", e.toString());
-        }
+        table.TablePanel.fillModel((DefaultTableModel) jTable.getModel(), query, "SortableTable.load");
     }
 }
