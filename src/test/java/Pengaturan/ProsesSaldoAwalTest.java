@@ -5,28 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import database.DatabaseHelper;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import report.DialogWatcher;
 import stock.StockFixture;
 import util.ReportUtil;
 
 public class ProsesSaldoAwalTest {
 
-    private DialogWatcher watcher;
-
-    @Before
-    public void setUp() {
-        StockFixture.connect();
-        watcher = new DialogWatcher();
-    }
-
-    @After
-    public void tearDown() {
-        watcher.finish();
-        StockFixture.clean();
-    }
+    @Rule
+    public final StockFixture.WithItem stock = new StockFixture.WithItem(null);
 
     private BilahKemajuan runToEnd() throws InterruptedException {
         BilahKemajuan bilah = new BilahKemajuan();
@@ -36,7 +23,7 @@ public class ProsesSaldoAwalTest {
             Thread.sleep(100);
         }
         assertFalse("the job reaches its end with one item", bilah.running);
-        assertTrue(watcher.seen.contains("message:Membuat saldo awal selesai"));
+        assertTrue(stock.watcher.seen.contains("message:Membuat saldo awal selesai"));
         return bilah;
     }
 

@@ -3,28 +3,14 @@ package app;
 import static org.junit.Assert.assertEquals;
 
 import database.DatabaseHelper;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import report.DialogWatcher;
 import stock.StockFixture;
 
 public class ActionPanelTest {
 
-    private DialogWatcher watcher;
-
-    @Before
-    public void setUp() {
-        StockFixture.connect();
-        StockFixture.item("7");
-        watcher = new DialogWatcher();
-    }
-
-    @After
-    public void tearDown() {
-        watcher.finish();
-        StockFixture.clean();
-    }
+    @Rule
+    public final StockFixture.WithItem stock = new StockFixture.WithItem("7");
 
     @Test
     public void findsTheItemWhoseStockDiffersFromItsStockCard() throws Exception {

@@ -4,29 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import database.DatabaseHelper;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import report.DialogWatcher;
 import stock.StockFixture;
 import util.ReportUtil;
 
 public class SetupPanelTest {
 
-    private DialogWatcher watcher;
-
-    @Before
-    public void setUp() {
-        StockFixture.connect();
-        StockFixture.item("7");
-        watcher = new DialogWatcher();
-    }
-
-    @After
-    public void tearDown() {
-        watcher.finish();
-        StockFixture.clean();
-    }
+    @Rule
+    public final StockFixture.WithItem stock = new StockFixture.WithItem("7");
 
     @Test
     public void openingBalanceIsTheStockLessTheStockCardBalance() throws Exception {

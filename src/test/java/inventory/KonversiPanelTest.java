@@ -3,27 +3,14 @@ package inventory;
 import static org.junit.Assert.assertEquals;
 
 import database.DatabaseHelper;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import report.DialogWatcher;
 import stock.StockFixture;
 
 public class KonversiPanelTest {
 
-    private DialogWatcher watcher;
-
-    @Before
-    public void setUp() {
-        StockFixture.connect();
-        watcher = new DialogWatcher();
-    }
-
-    @After
-    public void tearDown() {
-        watcher.finish();
-        StockFixture.clean();
-    }
+    @Rule
+    public final StockFixture.WithItem stock = new StockFixture.WithItem(null);
 
     @Test
     public void stockIsCountedInTheSmallestUnit() throws Exception {

@@ -4,6 +4,8 @@ import database.DatabaseHelper;
 import database.TestServer;
 import java.sql.Connection;
 import java.sql.Statement;
+import org.junit.rules.ExternalResource;
+import report.DialogWatcher;
 
 /**
  * Test rows of the stock tools, under their own user id: item OBT1 (BOX = 1, STRIP = 10) whose
@@ -35,6 +37,34 @@ public final class StockFixture {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Each test of a stock tool runs under the fixture's user, with the item (unless the stock is
+     * null) and a watcher answering the dialogs; afterwards the rows are removed.
+     */
+    public static final class WithItem extends ExternalResource {
+        private final String stok;
+        public DialogWatcher watcher;
+
+        public WithItem(String stok) {
+            this.stok = stok;
+        }
+
+        @Override
+        protected void before() {
+            connect();
+            if (stok != null) {
+                item(stok);
+            }
+            watcher = new DialogWatcher();
+        }
+
+        @Override
+        protected void after() {
+            watcher.finish();
+            clean();
         }
     }
 
