@@ -55,7 +55,6 @@ public final class MainMenuFrame extends JFrame {
     static JXDatePicker endDateFormatter;
     public static List<String> selectedItems = new ArrayList<>();
     static JButton btnOpen;
-    private static JLabel totalLabel;
     static apotek.MainFrame purchaseSaleFrame;
     static ExpenseFrame expenseFrame;
     static PaymentForm debtFrame;
@@ -100,12 +99,11 @@ public final class MainMenuFrame extends JFrame {
         transactionPanel = new JPanel(new BorderLayout());
         transactionTitleLabel = new JLabel();
         transactionTable = new JTable();
-        searchField = new JTextField(20);
+        searchField = new JTextField(12);
         pageLabel = new JLabel();
         btnOpen = new JButton("Buka");
         JButton resetButton = new JButton("Reset");
         JButton deleteButton = new JButton("Hapus");
-        totalLabel = new JLabel();
         dateFormatter = new JXDatePicker(ReportUtil.monthBegin(2));
         endDateFormatter = new JXDatePicker(ReportUtil.today());
         dateFormatter.setFormats(new String[]{"dd-MM-yyyy"});
@@ -255,9 +253,10 @@ public final class MainMenuFrame extends JFrame {
         toolPanel.add(btnOpen);
         toolPanel.add(resetButton);
         toolPanel.add(deleteButton);
-        toolPanel.add(totalLabel);
         transactionPanel.add(toolPanel, BorderLayout.NORTH);
         transactionPanel.add(new JScrollPane(transactionTable), BorderLayout.CENTER);
+        // Under the list, the totals of its type for its dates (report.ReportFrame.showTotals).
+        transactionPanel.add(report.ReportFrame.totalsPanel(), BorderLayout.SOUTH);
         transactionPanel.setVisible(false);
 
         JPanel contentPanel = new JPanel();
@@ -322,7 +321,7 @@ public final class MainMenuFrame extends JFrame {
                 null, null, startDateText(), endDateText(), currentPage, ROWS_PER_PAGE, searchText, sortColumn, sortOrder).length;
         pageCount = (rowCount + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
         pageLabel.setText(currentPage + " / " + pageCount);
-        totalLabel.setText("Total : " + utils.FormatUtils.formatCurrency(utils.FormatUtils.formatDouble(sumFiltered("total"))));
+        report.ReportFrame.showTotals(transactionType, dateFormatter, endDateFormatter);
         // Once loaded, every change of the list restyles it and an empty page is padded (TableFrame).
         TableFrame.model = model;
         model.addTableModelListener(TABLE_LISTENER);

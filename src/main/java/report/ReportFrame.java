@@ -33,11 +33,12 @@ public final class ReportFrame extends JFrame {
     static JXDatePicker dateTo;
     static JButton btnPrevious;
     static JButton btnNext;
-    static JButton btnSave;
+    static JButton btnSave = new JButton("Simpan");
     static JPanel pnlTransaction;
     static JPanel pnlDetail;
     static JPanel pnlFooter;
-    static JLabel lblSummary;
+    /** The Cashflow totals: income, expense and the remaining cash. */
+    static JPanel lblSummary;
     static JLabel lblTotal;
     static JLabel lblTotalValue;
     static JLabel lblInitial;
@@ -72,7 +73,6 @@ public final class ReportFrame extends JFrame {
         dateTo.addActionListener(evt -> showPage(1));
         btnPrevious = new JButton("<");
         btnNext = new JButton(">");
-        btnSave = new JButton("Simpan");
         btnPrevious.addActionListener(evt -> showPage(currentPage - 1));
         btnNext.addActionListener(evt -> showPage(currentPage + 1));
         lblPage = new JLabel();
@@ -85,6 +85,16 @@ public final class ReportFrame extends JFrame {
         top.add(btnPrevious);
         top.add(lblPage);
         top.add(btnNext);
+        getContentPane().add(top, BorderLayout.NORTH);
+        getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
+        getContentPane().add(totalsPanel(), BorderLayout.SOUTH);
+        setSize(1000, 600);
+        setLocationRelativeTo(null);
+        showPage(1);
+    }
+
+    /** The totals of the type under a list: this window's or the main window's (app.MainMenuFrame). */
+    public static JPanel totalsPanel() {
         lblTotal = new JLabel();
         lblTotalValue = new JLabel();
         pnlTransaction = new JPanel();
@@ -103,32 +113,28 @@ public final class ReportFrame extends JFrame {
         lblIncome = new JLabel();
         lblExpense = new JLabel();
         lblCashBalance = new JLabel();
-        lblSummary = new JLabel();
         lblReturTotal = new JLabel();
         lblReturPaid = new JLabel();
         lblAdjusted = new JLabel();
         pnlFooter = new JPanel();
-        for (JLabel label : Arrays.asList(lblReturTotal, lblReturPaid, lblAdjusted)) {
-            pnlFooter.add(label);
-        }
-        JPanel cash = new JPanel();
-        cash.add(new JLabel("Pemasukan"));
-        cash.add(lblIncome);
-        cash.add(new JLabel("Pengeluaran"));
-        cash.add(lblExpense);
-        cash.add(new JLabel("Sisa kas"));
-        cash.add(lblCashBalance);
-        cash.add(lblSummary);
+        pnlFooter.add(new JLabel("Total retur"));
+        pnlFooter.add(lblReturTotal);
+        pnlFooter.add(new JLabel("Dibayar"));
+        pnlFooter.add(lblReturPaid);
+        pnlFooter.add(new JLabel("Mengurangi hutang / piutang"));
+        pnlFooter.add(lblAdjusted);
+        lblSummary = new JPanel();
+        lblSummary.add(new JLabel("Pemasukan"));
+        lblSummary.add(lblIncome);
+        lblSummary.add(new JLabel("Pengeluaran"));
+        lblSummary.add(lblExpense);
+        lblSummary.add(new JLabel("Sisa kas"));
+        lblSummary.add(lblCashBalance);
         JPanel bottom = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        for (JPanel panel : Arrays.asList(pnlTransaction, pnlDetail, cash, pnlFooter)) {
+        for (JPanel panel : Arrays.asList(pnlTransaction, pnlDetail, lblSummary, pnlFooter)) {
             bottom.add(panel);
         }
-        getContentPane().add(top, BorderLayout.NORTH);
-        getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
-        getContentPane().add(bottom, BorderLayout.SOUTH);
-        setSize(1000, 600);
-        setLocationRelativeTo(null);
-        showPage(1);
+        return bottom;
     }
 
     static String tableName() {
@@ -196,6 +202,15 @@ public final class ReportFrame extends JFrame {
             btnNext.setEnabled(true);
         }
         reloadRows();
+        showTotals(selectedType, dateFrom, dateTo);
+        lblPage.setText("Page " + currentPage + " / " + totalPages);
+    }
+
+    /** Shows the totals of a type for the dates of the two pickers (also those of app.MainMenuFrame's list). */
+    public static void showTotals(String type, JXDatePicker from, JXDatePicker to) {
+        selectedType = type;
+        dateFrom = from;
+        dateTo = to;
         // The panel updates below run on a separate thread, so they can finish after the page
         // label is set and after this method returns. A null selectedType throws
         // NullPointerException in that thread, not in the caller.
@@ -271,6 +286,5 @@ public final class ReportFrame extends JFrame {
                     break;
             }
         }).start();
-        lblPage.setText("Page " + currentPage + " / " + totalPages);
     }
 }

@@ -63,7 +63,6 @@ public class MainMenuFrameTest {
         });
         assertEquals(1, table().getRowCount());
         assertEquals(1, MainMenuFrame.currentPage);
-        assertEquals("Total : " + utils.FormatUtils.formatCurrency("1000"), ((javax.swing.JLabel) field("totalLabel")).getText());
 
         SwingUtilities.invokeAndWait(() -> MainMenuFrame.openSelectedTransaction(frame[0], null));
         DialogAnswerer.settle();
@@ -72,5 +71,50 @@ public class MainMenuFrameTest {
             opened |= w instanceof apotek.MainFrame && w.isShowing();
         }
         assertTrue(opened);
+    }
+
+    private static java.awt.Component part(String place) throws Exception {
+        javax.swing.JPanel list = (javax.swing.JPanel) field("transactionPanel");
+        return ((java.awt.BorderLayout) list.getLayout()).getLayoutComponent(place);
+    }
+
+    /** The texts of the visible totals under the list. */
+    private static String shown() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (java.awt.Component child : ((javax.swing.JPanel) part(java.awt.BorderLayout.SOUTH)).getComponents()) {
+            for (java.awt.Component label : ((javax.swing.JPanel) child).getComponents()) {
+                text.append(child.isVisible() ? ((javax.swing.JLabel) label).getText() + " " : "");
+            }
+        }
+        return text.toString().trim();
+    }
+
+    @Test
+    public void eachListShowsTheTotalsOfItsTypeUnderItAndEveryToolFitsTheWindow() throws Exception {
+        String today = ReportUtil.formatDateIso(ReportUtil.today());
+        DatabaseHelper.insertData("tCashflow", new String[]{"CF1", today, "10:00", "Pemasukan", "Modal", "1000000", "0", "-", "Master"});
+        DatabaseHelper.insertData("tCashflow", new String[]{"CF2", today, "11:00", "Pengeluaran", "Listrik", "0", "75000", "-", "Master"});
+        DatabaseHelper.insertData("tHutang", new String[]{"PB1", today, "10:00", "Kimia Farma", today, "50000", "20000", "30000",
+            "Belum Lunas", "Master"});
+        DatabaseHelper.insertData("tReturPenjualan", new String[]{"RJ1", "PJ1", today, "10:00", "12000", "2000", "10000", "-", "Master"});
+        MainMenuFrame[] frame = new MainMenuFrame[1];
+        SwingUtilities.invokeAndWait(() -> frame[0] = new MainMenuFrame());
+        String[][] expected = {{"Cashflow", "Pemasukan Rp. 1,000,000 Pengeluaran Rp. 75,000 Sisa kas Rp. 925,000"},
+            {"Hutang", "Hutang awal Rp. 50,000 Hutang dibayar Rp. 20,000 Sisa hutang Rp. 30,000"},
+            {"Retur Penjualan", "Total retur Rp. 12,000 Dibayar Rp. 2,000 Mengurangi hutang / piutang Rp. 10,000"}};
+        for (String[] type : expected) {
+            SwingUtilities.invokeAndWait(() -> {
+                MainMenuFrame.typeMenuActionPerformed(frame[0], type[0]);
+                frame[0].validate();
+            });
+            for (int i = 0; i < 50 && !shown().equals(type[1]); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(type[1], shown());
+        }
+        javax.swing.JPanel tools = (javax.swing.JPanel) part(java.awt.BorderLayout.NORTH);
+        for (java.awt.Component tool : tools.getComponents()) {
+            assertTrue(tool.toString(), new java.awt.Rectangle(tools.getSize()).contains(tool.getBounds()));
+        }
     }
 }
