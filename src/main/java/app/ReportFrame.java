@@ -224,9 +224,10 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 	 * Switches to a report with no handler of its own, the way the Cashflow, Biaya, Piutang and
 	 * Hutang handlers do.
 	 */
-	static void openReport(final String type) {
+	void openReport(final String type) {
 		reportType = type;
 		clearReportData();
+		resetForm();
 		currentPage = 1;
 		loadReport();
 	}
@@ -251,16 +252,12 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 	}
 
 	/**
-	 * Shows the filters of the current report, restores its saved dates and fills the list with
-	 * the rows of its table for the dates and filters chosen.
+	 * Shows the filters of the current report and fills the list with the rows of its table for
+	 * the dates and filters chosen.
 	 */
 	static void loadReport() {
-		filterKey = reportType;
-		reportName = reportType;
-		reportTable = tableOf(reportType);
 		hideAllPanels();
 		applyMenuVisibility();
-		loadDateFilter();
 		final List<String> columns = new ArrayList<>(Arrays.asList(DatabaseHelper.getColumnNames(reportTable)));
 		columns.remove("user_id");
 		tableModel = new DefaultTableModel(columns.toArray(), 0) {
@@ -291,11 +288,16 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 		}
 	}
 
+	/** A report is chosen: the rows of the last one go and its own saved dates are put back. */
 	static void clearReportData() {
 		if (tableModel != null) {
 			tableModel.setRowCount(0);
 		}
 		selectedRow.clear();
+		filterKey = reportType;
+		reportName = reportType;
+		reportTable = tableOf(reportType);
+		loadDateFilter();
 	}
 
 	/** Values of the selected row of the list, by model column (the first is the invoice). */

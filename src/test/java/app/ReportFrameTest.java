@@ -66,6 +66,9 @@ public class ReportFrameTest {
             ReportFrame.menuPanel9.doClick();
             assertEquals("pStokOpname", ReportFrame.reportTable);
             assertEquals(Arrays.asList("operator", "keterangan"), ReportFrame.getCategoryColumn());
+            ReportFrame.menuPanel8.doClick();
+            ReportFrame.menuPanel1.doClick();
+            assertTrue(ReportFrame.inputPanel.isVisible() && ReportFrame.summaryPanel.isVisible() && ReportFrame.totalPanel.isVisible());
         });
         frame.dispose();
     }
@@ -119,15 +122,23 @@ public class ReportFrameTest {
 
     @Test
     public void chosenDatesAreKeptForTheNextOpening() throws Exception {
-        DatabaseHelper.insertData("filterTanggal", new String[]{"awal", "", "", "", "", "", "", "", "", ""});
-        DatabaseHelper.insertData("filterTanggal", new String[]{"akhir", "", "", "", "", "", "", "", "", ""});
+        DatabaseHelper.insertData("filterTanggal", new String[]{"awal", "", "", "", "", "2024-01-01", "", "", "", ""});
+        DatabaseHelper.insertData("filterTanggal", new String[]{"akhir", "", "", "", "", "2024-01-31", "", "", "", ""});
+        for (String date : new String[]{"2024-01-05", "2024-02-05"}) {
+            DatabaseHelper.insertData("tHutang", new String[]{"PB-" + date, date, "10:00", "Kimia Farma", date,
+                    "50000", "0", "50000", "Belum Lunas", "Master"});
+        }
         ReportFrame frame = open();
         SwingUtilities.invokeAndWait(() -> {
             ReportFrame.menuPanel5.doClick();
+            assertEquals("2024-01-31", ReportFrame.getEndDate());
             period("2024-02-01", "2024-02-29");
             for (java.awt.event.ActionListener listener : ReportFrame.endDate.getListeners(java.awt.event.ActionListener.class)) {
                 listener.actionPerformed(new java.awt.event.ActionEvent(ReportFrame.endDate, 0, "datePicker"));
             }
+            assertEquals("2024-02-01", ReportFrame.getStartDate());
+            assertEquals("PB-2024-02-05", ReportFrame.tableModel.getValueAt(0, 0));
+            assertEquals(1, ReportFrame.tableModel.getRowCount());
         });
         frame.dispose();
         frame = open();
