@@ -194,6 +194,18 @@ public final class MainMenuFrame extends JFrame {
         JMenuItem chartMenu = new JMenuItem("Laporan Penjualan Grafik");
         chartMenu.addActionListener(evt -> new laporan.LaporanGrafik());
         reportMenu.add(chartMenu);
+        // The drug lists of cetak.LaporanPrinter (any name but its kinds lists every drug), the stock capital and the profit and loss.
+        for (String drugReport : new String[]{"Daftar Obat", "Obat Stok Habis", "Obat Expired", "Obat Stok Minimal"}) {
+            JMenuItem drugMenu = new JMenuItem(drugReport);
+            drugMenu.addActionListener(evt -> cetak.LaporanPrinter.cetakLaporanObat(drugReport));
+            reportMenu.add(drugMenu);
+        }
+        JMenuItem capitalMenu = new JMenuItem("Modal Barang");
+        capitalMenu.addActionListener(evt -> cetak.LaporanPrinter.cetakLaporanModal());
+        reportMenu.add(capitalMenu);
+        JMenuItem profitMenu = new JMenuItem("Laba Rugi");
+        profitMenu.addActionListener(evt -> profitMenuActionPerformed(this));
+        reportMenu.add(profitMenu);
         JMenuItem operatorMenu = new JMenuItem("Operator");
         operatorMenu.addActionListener(evt -> new Pengaturan.OperatorFrame().showDialog());
         settingsMenu.add(operatorMenu);
@@ -645,6 +657,26 @@ public final class MainMenuFrame extends JFrame {
         String number = Session.numberWA;
         JOptionPane.showMessageDialog(frame, cloud.CloudApi.getPaymentInfo(number), "Cloud", JOptionPane.INFORMATION_MESSAGE);
         new cloud.CloudPaymentPanel(number, cloud.CloudApi.getPassword(number), !cloud.CloudApi.isRegistered(number));
+    }
+
+    /** Laba Rugi: its date range is asked with a Dari and a Sampai picker, as the report window asks it. */
+    static void profitMenuActionPerformed(MainMenuFrame frame) {
+        JXDatePicker start = new JXDatePicker(ReportUtil.monthBegin(2));
+        JXDatePicker end = new JXDatePicker(ReportUtil.today());
+        start.setFormats("dd-MM-yyyy");
+        end.setFormats("dd-MM-yyyy");
+        JPanel range = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        range.add(new JLabel("Dari"));
+        range.add(start);
+        range.add(new JLabel("Sampai"));
+        range.add(end);
+        if (JOptionPane.showConfirmDialog(frame, range, "Laba Rugi", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
+            java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+            params.put("namaLaporan", "Laba Rugi");
+            params.put("tglAwal", ReportUtil.formatDateIso(start.getDate()));
+            params.put("tglAkhir", ReportUtil.formatDateIso(end.getDate()));
+            cetak.LaporanPrinter.cetakLabaRugi(params);
+        }
     }
 
     // ---- what opening the window calls (LorraVik.MainAppWindowListener) ----

@@ -121,11 +121,12 @@ public final class LaporanPrinter {
                 sqlFilter = sqlFilter + "expired <= '"+currentDate+"' AND expired != '-' AND expired != '' AND user_id = '"+DatabaseHelper.userId+"' ";
                 break; 
             case "Obat Stok Minimal":
-                // The regex check guards the cast on stok. This case falls through to default,
-                // which only breaks.
+                // The regex check guards the cast on stok.
                 sqlFilter = sqlFilter + " stok REGEXP '^-?[0-9]+(\\.[0-9]+)?$' AND ISNUMERIC(stok_min) AND cast(stok_min as double) > 0 AND  cast(stok as double) <= cast(stok_min as double) ORDER BY nama ASC ";
-            // Any other name keeps only the user filter.
+                break;
+            // Any other name keeps only the user filter: every drug.
             default:
+                sqlFilter = sqlFilter + " TRUE ORDER BY nama ASC";
                 break;
         }
         parameters.put("filter", sqlFilter);

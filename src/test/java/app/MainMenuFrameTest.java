@@ -117,4 +117,51 @@ public class MainMenuFrameTest {
             assertTrue(tool.toString(), new java.awt.Rectangle(tools.getSize()).contains(tool.getBounds()));
         }
     }
+
+    /** The texts of the report a viewer dialog shows. */
+    private static String reportText(javax.swing.JDialog dialog) {
+        try {
+            java.lang.reflect.Field context = net.sf.jasperreports.swing.JRViewer.class.getDeclaredField("viewerContext");
+            context.setAccessible(true);
+            StringBuilder text = new StringBuilder(dialog.getTitle() + ":");
+            for (net.sf.jasperreports.engine.JRPrintElement element : ((net.sf.jasperreports.swing.JRViewerController) context.get(
+                    report.DialogWatcher.find(dialog.getContentPane(), net.sf.jasperreports.swing.JRViewer.class))).getJasperPrint().getPages().get(0).getElements()) {
+                text.append(((net.sf.jasperreports.engine.JRPrintText) element).getFullText()).append('|');
+            }
+            return text.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void theLaporanMenuOpensTheDrugListsTheStockCapitalAndTheProfitAndLoss() throws Exception {
+        DialogAnswerer.insertDrugs();
+        DatabaseHelper.insertData("dObat", new String[]{"OBT3", "Vitamin C", "-", "-", "0", "0", "Box", "8000",
+            "-", "-", "9000", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-"});
+        String today = ReportUtil.formatDateIso(ReportUtil.today());
+        DatabaseHelper.insertData("tPenjualan", new String[]{"PJL-L1", today, "10:00:00", "Umum", "-", "Biasa",
+            "Tunai", "Lunas", "0", "55000", "40000", "15000", "Master"});
+        DatabaseHelper.insertData("tPenjualanDetail", new String[]{"PJL-L1", today, "OBT1", "Paracetamol", "1", "Box",
+            "55000", "40000", "0", "55000", "-", "-"});
+        MainMenuFrame[] frame = new MainMenuFrame[1];
+        SwingUtilities.invokeAndWait(() -> frame[0] = new MainMenuFrame());
+        java.util.List<String> shown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        report.DialogWatcher watcher = new report.DialogWatcher(dialog -> {
+            shown.add(reportText(dialog));
+            dialog.dispose();
+        });
+        for (int i = 0; i < frame[0].reportMenu.getItemCount(); i++) {
+            javax.swing.JMenuItem item = frame[0].reportMenu.getItem(i);
+            if (item.getText().matches("Daftar Obat|Obat Stok Habis|Modal Barang|Laba Rugi")) {
+                SwingUtilities.invokeAndWait(item::doClick);
+            }
+        }
+        watcher.finish();
+        assertEquals(watcher.seen.toString(), 4, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("Paracetamol") && shown.get(0).contains("Vitamin C"));
+        assertTrue(shown.get(1), shown.get(1).contains("Vitamin C") && !shown.get(1).contains("Paracetamol"));
+        assertTrue(shown.get(2), shown.get(2).contains(CurrencyUtils.formatCurrency(200000.0)));
+        assertTrue(shown.get(3), shown.get(3).contains("Pendapatan|55000.0|Harga Pokok|40000.0|Laba Kotor|15000.0|"));
+    }
 }
