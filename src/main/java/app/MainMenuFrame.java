@@ -136,7 +136,7 @@ public final class MainMenuFrame extends JFrame {
         purchaseMenu.addActionListener(evt -> purchaseMenuActionPerformed(this, evt));
         transactionMenu.add(salesMenu);
         transactionMenu.add(purchaseMenu);
-        for (String type : new String[]{"Hutang", "Piutang", "Biaya", "Cashflow", "Retur Pembelian", "Retur Penjualan"}) {
+        for (String type : new String[]{"Hutang", "Piutang", "Biaya", "Cashflow", "Retur Pembelian", "Retur Penjualan", "Stok Opname"}) {
             JMenuItem typeMenu = new JMenuItem(type);
             typeMenu.addActionListener(evt -> typeMenuActionPerformed(this, type));
             transactionMenu.add(typeMenu);
@@ -338,7 +338,7 @@ public final class MainMenuFrame extends JFrame {
     }
 
     private static String transactionTable() {
-        return "t" + transactionType.replace(" ", "");
+        return ReportFrame.tableOf(transactionType);
     }
 
     static void salesMenuActionPerformed(final MainMenuFrame frame, final ActionEvent event) {
