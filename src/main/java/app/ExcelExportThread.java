@@ -150,8 +150,8 @@ public final class ExcelExportThread extends Thread {
                         // Only an optional minus sign, digits and an optional fraction count as
                         // numeric; values such as "1,500" or "1e5" stay text.
                         boolean isAngka = stringValue.matches("-?\\d+(\\.\\d+)?");
-                        // For dObat, columns 11 to 14 get the price rules below.
-                        boolean isHarga = "dObat".equals(tableName) && columnCount >= 11 && columnCount < 15;
+                        // For dObat, the four selling-price columns get the price rules below.
+                        boolean isHarga = "dObat".equals(tableName) && headers[columnCount].startsWith("harga_jual");
                         Cell cell = row.createCell(columnCount);
 
                         try {

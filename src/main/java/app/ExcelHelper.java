@@ -67,7 +67,8 @@ public final class ExcelHelper extends Thread {
 
 	// Reads the first sheet of an .xls file (the drug master import): row 0 holds the headers, each
 	// later row gives one String[] as wide as the header row, an empty cell as "" and a number
-	// without grouping, so 1500 reads "1500" and 2.5 reads "2.5"
+	// without grouping, so 1500 reads "1500" and 2.5 reads "2.5"; a date the export wrote as
+	// dd-MM-yyyy reads back as stored, yyyy-MM-dd
 	public static String[][] readExcel(String path) throws IOException {
 		try (FileInputStream in = new FileInputStream(path); HSSFWorkbook workbook = new HSSFWorkbook(in)) {
 			HSSFSheet sheet = workbook.getSheetAt(0);
@@ -87,6 +88,7 @@ public final class ExcelHelper extends Thread {
 					} else {
 						values[c] = cell == null ? "" : formatter.formatCellValue(cell);
 					}
+					values[c] = values[c].replaceFirst("^(\\d{2})-(\\d{2})-(\\d{4})$", "$3-$2-$1");
 				}
 				rows.add(values);
 			}

@@ -151,6 +151,9 @@ public final class MainMenuFrame extends JFrame {
             masterItem.addActionListener(evt -> new SelectionFrame().setBaseName("d" + master));
             masterMenu.add(masterItem);
         }
+        JMenuItem drugImportMenu = new JMenuItem("Import Obat");
+        drugImportMenu.addActionListener(evt -> new DobatImportDialog().chooseAndImport());
+        masterMenu.add(drugImportMenu);
         JMenuItem backupMenu = new JMenuItem("Backup database");
         backupMenu.addActionListener(evt -> dbtool.ImportController.chooseAndRun("Proses backup data ..."));
         settingsMenu.add(backupMenu);

@@ -26,7 +26,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import org.apache.poi.hssf.usermodel.HSSFRow;
@@ -144,6 +146,10 @@ public class ExcelHelperTest {
                 case "satuan_beli": row[i] = "Box"; break;
                 case "satuan_1": row[i] = "Strip"; break;
                 case "harga_jual_1": row[i] = harga; break;
+                case "satuan_2": row[i] = "Tablet"; break;
+                case "isi_2": row[i] = "10"; break;
+                case "harga_jual_2": row[i] = "150"; break;
+                case "expired": row[i] = "2027-05-31"; break;
                 default: row[i] = "";
             }
         }
@@ -151,7 +157,7 @@ public class ExcelHelperTest {
     }
 
     @Test
-    public void exportWritesTheListedRowsToTheChosenXlsFile() throws Exception {
+    public void drugsExportedToXlsImportThroughTheMasterMenuIntoAnEmptyTable() throws Exception {
         DatabaseHelper.insertData("dObat", obat("H15-1", "Paracetamol", "Obat bebas", "1500"));
         DatabaseHelper.insertData("dObat", obat("H15-2", "Amoxicillin", "Obat keras", "2500"));
         String[] headers = DatabaseHelper.getColumnNames("dObat");
@@ -196,6 +202,33 @@ public class ExcelHelperTest {
         assertEquals("H15-2", second.getCell(kode).getStringCellValue());
         assertEquals("Amoxicillin", second.getCell(nama).getStringCellValue());
         assertEquals(2500.0, second.getCell(harga).getNumericCellValue(), 0.0);
+
+        clean();
+        chooserFile = target;
+        MainMenuFrame[] frame = new MainMenuFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component item : (frame[0] = new MainMenuFrame()).masterMenu.getMenuComponents()) {
+                if (((JMenuItem) item).getText().equals("Import Obat")) {
+                    SwingUtilities.invokeLater(((JMenuItem) item)::doClick);
+                }
+            }
+        });
+        JTextArea totals = null;
+        for (int i = 0; i < 300 && totals == null; i++) {
+            Thread.sleep(100);
+            synchronized (messages) {
+                for (Object message : messages) {
+                    totals = message instanceof Container ? find((Container) message, JTextArea.class) : totals;
+                }
+            }
+        }
+        assertTrue(totals.getText().startsWith("TOTAL Ditambahkan : 2\nTOTAL Update      : 0"));
+        for (String[] row : list) {
+            for (int i = 0; i < headers.length; i++) {
+                assertEquals(headers[i], row[i], DatabaseHelper.getOneData("dObat", headers[i], "kode", row[0]));
+            }
+        }
+        SwingUtilities.invokeAndWait(() -> frame[0].dispose());
     }
 
     @Test
