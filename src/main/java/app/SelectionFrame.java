@@ -227,6 +227,23 @@ public final class SelectionFrame extends JFrame {
         }
     }
 
+    // Edit opens the form of "Tambah <tabel>" with the selected row; Simpan updates that row.
+    static void editSelected(SelectionFrame frame, ActionEvent event) {
+        int selected = table.getSelectedRow();
+        if (selected < 0) {
+            return;
+        }
+        Map<String, String> row = new HashMap<>();
+        for (int i = 0; i < table.getColumnCount(); i++) {
+            Object value = table.getValueAt(selected, i);
+            row.put(table.getColumnName(i).replace(" ", "_").toLowerCase(), value == null ? "" : value.toString());
+        }
+        new FormRegistry.ItemForm().open(frame.addButton.getText().substring(7), row);
+        if (FormRegistry.ItemForm.changed) {
+            refreshPage();
+        }
+    }
+
     static void focusResults(SelectionFrame frame) {
         frame.searchField.requestFocus(false);
         table.requestFocus(false);
@@ -524,6 +541,7 @@ public final class SelectionFrame extends JFrame {
         keyTarget = searchField;
 
         addButton.addActionListener(evt -> selectCategory(this, evt));
+        editButton.addActionListener(evt -> editSelected(this, evt));
         columnLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         columnLabel.addMouseListener(new MouseAdapter() {
             @Override

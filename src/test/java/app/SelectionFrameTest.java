@@ -238,6 +238,36 @@ public class SelectionFrameTest {
         assertTrue(DatabaseHelper.checkExistId("tPenjualanPendingDetail", "faktur", "PJ-2"));
     }
 
+    @Test(timeout = 60000)
+    public void editStoresTheChangedPriceOfTheSelectedDrugAndTheListShowsIt() throws Exception {
+        addDrug("OBT001", "Parasetamol", "5");
+        addDrug("OBT002", "Antasida", "5");
+        SelectionFrame frame = open("dObat");
+        onEdt(() -> SelectionFrame.table.setRowSelectionInterval(1, 1));
+        SwingUtilities.invokeLater(() -> frame.editButton.doClick());
+        AtomicReference<JOptionPane> pane = new AtomicReference<>();
+        waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().equals("Edit Obat")) {
+                    pane.set((JOptionPane) ((JDialog) w).getContentPane().getComponent(0));
+                }
+            }
+            return pane.get() != null;
+        });
+        onEdt(() -> {
+            Container form = (Container) pane.get().getMessage();
+            int price = java.util.Arrays.asList(DatabaseHelper.getColumnNames("dObat")).indexOf("harga_jual_1");
+            assertEquals("Parasetamol", ((javax.swing.JTextField) form.getComponent(3)).getText());
+            ((javax.swing.JTextField) form.getComponent(price * 2 + 1)).setText("2500");
+            pane.get().setValue("Simpan");
+        });
+        waitFor(() -> !pane.get().isShowing());
+        assertEquals("2500", DatabaseHelper.getOneData("dObat", "harga_jual_1", "kode", "OBT001"));
+        assertEquals("", DatabaseHelper.getOneData("dObat", "harga_jual_1", "kode", "OBT002"));
+        int column = SelectionFrame.table.getColumnModel().getColumnIndex("Harga Jual 1");
+        assertEquals("2500", onEdt(() -> String.valueOf(SelectionFrame.table.getValueAt(1, column))));
+    }
+
     private static JList openColumnChooser() throws Exception {
         SwingUtilities.invokeLater(() -> new ColumnChooser().showDialog("dObat", "dObat_req", "requestTabel"));
         AtomicReference<JList> list = new AtomicReference<>();
