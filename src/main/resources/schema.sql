@@ -17,8 +17,8 @@ CREATE TABLE IF NOT EXISTS dApotek (kode VARCHAR(50), nama_apotek VARCHAR(255), 
   user_id VARCHAR(50), PRIMARY KEY (kode, user_id));
 
 CREATE TABLE IF NOT EXISTS dOperator (kode CHAR(50) NOT NULL, username VARCHAR(100), password VARCHAR(100),
-  level VARCHAR(50), keuangan VARCHAR(10), obat VARCHAR(10), atur_kolom VARCHAR(10),
-  user_id VARCHAR(50) NOT NULL, PRIMARY KEY (kode, user_id));
+  level VARCHAR(50), keuangan VARCHAR(10), obat VARCHAR(10), atur_kolom VARCHAR(10), jendela_transaksi VARCHAR(10),
+  stok_opname VARCHAR(10), barcode VARCHAR(10), user_id VARCHAR(50) NOT NULL, PRIMARY KEY (kode, user_id));
 
 CREATE TABLE IF NOT EXISTS dObat (kode VARCHAR(50) NOT NULL, nama VARCHAR(255), barcode VARCHAR(100), kategori VARCHAR(100),
   stok VARCHAR(50), stok_min VARCHAR(50), satuan_beli VARCHAR(50), harga_beli VARCHAR(50),
@@ -133,8 +133,8 @@ INSERT INTO filterTanggal (tanggal, user_id) SELECT 'akhir', '1' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM filterTanggal WHERE tanggal = 'akhir' AND user_id = '1');
 
 -- The operator to log in with (user id "1", DatabaseHelper.userId before anything else sets it).
-INSERT IGNORE INTO dOperator (kode, username, password, level, keuangan, obat, atur_kolom, user_id)
-  VALUES ('Master', 'Master', 'Master', 'Admin', 'true', 'true', 'true', '1');
+INSERT IGNORE INTO dOperator (kode, username, password, level, keuangan, obat, atur_kolom, jendela_transaksi,
+  stok_opname, barcode, user_id) VALUES ('Master', 'Master', 'Master', 'Admin', 'true', 'true', 'true', 'true', 'true', 'true', '1');
 -- Last generated codes (DatabaseHelper.getGenerateNewId): new operators get OPR0001, OPR0002, ...
 INSERT IGNORE INTO autoKode (id, operator, user_id) VALUES ('1', 'OPR0000', '1');
 -- cash categories get KTG0001, KTG0002, ...

@@ -38,8 +38,8 @@ public class OperatorFrameTest {
     public void operators() {
         DatabaseHelper.userId = "test-h16";
         DatabaseHelper.insertData("autoKode", new String[]{"1", "", "", "", "OPR0000", "", "", "", "", "", "", "", "", ""});
-        DatabaseHelper.insertData("dOperator", new String[]{"Master", "Master", "m", "Admin", "true", "true", "true"});
-        DatabaseHelper.insertData("dOperator", new String[]{"GDG0001", "Gudang", "g", "Staf", "false", "true", "false"});
+        DatabaseHelper.insertData("dOperator", new String[]{"Master", "Master", "m", "Admin", "true", "true", "true", "true", "true", "true"});
+        DatabaseHelper.insertData("dOperator", new String[]{"GDG0001", "Gudang", "g", "Staf", "false", "true", "false", "false", "false", "false"});
     }
 
     @After

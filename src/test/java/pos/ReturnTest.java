@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import Pengaturan.AksesTombol;
 import Pengaturan.License;
 import apotek.DialogAnswerer;
 import apotek.MainFrame;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import util.Session;
 
 /** Returns on saved invoices and the delete of a return or an invoice, from the main window. */
 public class ReturnTest {
@@ -203,7 +205,15 @@ public class ReturnTest {
     }
 
     @Test
-    public void theInvoiceChooserAsksForAnInvoiceAndRefusesTheTransactionListWithoutPermission() throws Exception {
+    public void theInvoiceChooserAsksForAnInvoiceAndOpensTheTransactionListOnlyWithPermission() throws Exception {
+        // logged in as the seeded Master (Login_2 sets the session this way): every key the program reads is allowed
+        DatabaseHelper.userId = "1";
+        Session.operatorCode = "Master";
+        Session.permissions = AksesTombol.loadButtonStates();
+        DatabaseHelper.userId = USER;
+        for (String key : new String[]{"keuangan", "obat", "atur_kolom", "jendela_transaksi", "stok_opname", "barcode"}) {
+            assertEquals(key, Boolean.TRUE, Session.permissions.get(key));
+        }
         ReturnInvoiceFrame[] chooser = new ReturnInvoiceFrame[1];
         SwingUtilities.invokeAndWait(() -> {
             chooser[0] = new ReturnInvoiceFrame();
@@ -211,11 +221,15 @@ public class ReturnTest {
             ((AbstractButton) find(chooser[0], "Retur")).doClick();
         });
         assertTrue(DialogAnswerer.messages.contains("Pilih faktur untuk retur"));
-        JButton transactionButton = ReturnInvoiceFrame.transactionButton;
-        assertFalse(transactionButton.isEnabled());
-        SwingUtilities.invokeAndWait(() -> transactionButton.dispatchEvent(
-                new MouseEvent(transactionButton, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
-        assertTrue(DialogAnswerer.messages.contains("tidak memilikii wewenang"));
+        assertTrue(ReturnInvoiceFrame.transactionButton.isEnabled());
+        for (boolean allowed : new boolean[]{true, false}) {
+            Session.permissions.put("jendela_transaksi", allowed);
+            SwingUtilities.invokeAndWait(ReturnInvoiceFrame::new);
+            JButton transactionButton = ReturnInvoiceFrame.transactionButton;
+            SwingUtilities.invokeAndWait(() -> transactionButton.dispatchEvent(
+                    new MouseEvent(transactionButton, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+            assertEquals(!allowed, DialogAnswerer.messages.contains("tidak memilikii wewenang"));
+        }
         assertNull(chooser[0].returnForm);
     }
 }
