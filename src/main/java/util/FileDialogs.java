@@ -358,13 +358,22 @@ public class FileDialogs {
         List lines = readOrCreateLines("Printer.ini", "\n1\n\n\n0\n0\n0\n0\n");
         if (lines != null && lines.size() >= 8) {
             DatabaseConfig.namaPrinter = (String) lines.get(0);
-            DatabaseConfig.jumlahCetak = Integer.parseInt((String) lines.get(1));
+            DatabaseConfig.jumlahCetak = number(lines.get(1), 1);
             DatabaseConfig.tampilPreview = Boolean.parseBoolean((String) lines.get(2));
             DatabaseConfig.tampilPilihPrinter = Boolean.parseBoolean((String) lines.get(3));
-            DatabaseConfig.marginKiri = Integer.parseInt((String) lines.get(4));
-            DatabaseConfig.marginKanan = Integer.parseInt((String) lines.get(5));
-            DatabaseConfig.marginAtas = Integer.parseInt((String) lines.get(6));
-            DatabaseConfig.marginBawah = Integer.parseInt((String) lines.get(7));
+            DatabaseConfig.marginKiri = number(lines.get(4), 0);
+            DatabaseConfig.marginKanan = number(lines.get(5), 0);
+            DatabaseConfig.marginAtas = number(lines.get(6), 0);
+            DatabaseConfig.marginBawah = number(lines.get(7), 0);
+        }
+    }
+
+    // The number on a line of Printer.ini; an empty or unreadable line keeps the default.
+    private static int number(Object line, int def) {
+        try {
+            return Integer.parseInt(((String) line).trim());
+        } catch (NumberFormatException e) {
+            return def;
         }
     }
 

@@ -68,6 +68,17 @@ public class PengaturanPrinterTest {
     }
 
     @Test
+    public void anEmptyOrUnreadableNumberLineKeepsTheDefaultAtStart() throws Exception {
+        // as Simpan writes it with Jumlah Cetak cleared
+        Files.write(ini.toPath(), "HP\n\nfalse\nfalse\nx\n3\n0\n0".getBytes());
+        FileDialogs.loadPrinterSettings();
+        assertEquals("HP", DatabaseConfig.namaPrinter);
+        assertEquals(1, DatabaseConfig.jumlahCetak);
+        assertEquals(0, DatabaseConfig.marginKiri);
+        assertEquals(3, DatabaseConfig.marginKanan);
+    }
+
+    @Test
     public void genericPrinterDriverIsRefused() throws Exception {
         boolean[] result = {true};
         SwingUtilities.invokeLater(() -> result[0] = PengaturanPrinter.isPrinterSupported("Generic / Text Only"));
