@@ -2,7 +2,7 @@
 # The project's MariaDB server for runs and tests: 127.0.0.1:3309, lower_case_table_names=1,
 # data in target/mariadb (or $DB_DIR). "start" installs Debian's mariadb-server where missing,
 # creates the data dir on first use, starts the server, creates database/user apotek and loads
-# src/main/resources/schema.sql; "stop" stops it.
+# src/main/resources/schema.sql (and a second user, migrasi / lama, for the migration test); "stop" stops it.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 DIR=${DB_DIR:-$PWD/target/mariadb}
@@ -34,6 +34,8 @@ start)
     GRANT ALL ON apotek.* TO 'apotek'@'127.0.0.1';
     GRANT ALL ON apotek.* TO 'apotek'@'localhost';
     GRANT ALL ON apotek_restore.* TO 'apotek'@'127.0.0.1';
+    CREATE USER IF NOT EXISTS 'migrasi'@'127.0.0.1' IDENTIFIED BY 'lama';
+    GRANT ALL ON apotek.* TO 'migrasi'@'127.0.0.1';
     CREATE DATABASE IF NOT EXISTS apotek_online;
     GRANT ALL ON apotek_online.* TO 'apotek'@'127.0.0.1';"
   client apotek < src/main/resources/schema.sql

@@ -116,8 +116,11 @@ public class DatabaseConfig {
      */
     public static void loadSettings() {
         List<String> lines = FileDialogs.readOrCreateLines(databaseIniFile, defaultDatabaseSettings);
-        // A first line naming an existing file is an old Access database to migrate: the server keeps its defaults.
-        if (lines == null || (!lines.isEmpty() && new java.io.File(lines.get(0)).isFile())) lines = List.of();
+        if (lines == null) lines = List.of();
+        // A first line naming an existing file is an old Access database to migrate (file, user, password, host): the
+        // server is reached with the user, password and host the migration read from it, on the default port.
+        if (!lines.isEmpty() && new java.io.File(lines.get(0)).isFile()) lines = java.util.Arrays.asList(
+                Migrasi.DatabaseUtil.dbHost, null, null, Migrasi.DatabaseUtil.dbUser, Migrasi.DatabaseUtil.dbPassword);
         dbHost = setting(lines, 0, "localhost");
         dbPort = setting(lines, 1, "3309");
         dbName = setting(lines, 2, "apotek");
@@ -128,6 +131,6 @@ public class DatabaseConfig {
     }
 
     private static String setting(List<String> lines, int index, String def) {
-        return lines.size() > index && !lines.get(index).trim().isEmpty() ? lines.get(index).trim() : def;
+        return lines.size() > index && lines.get(index) != null && !lines.get(index).trim().isEmpty() ? lines.get(index).trim() : def;
     }
 }

@@ -29,6 +29,7 @@ public class MigratorTest {
     public void setUp() throws Exception {
         dir = Files.createTempDirectory("migrasi").toFile();
         DatabaseUtil.baseDirectory = dir.getPath();
+        database.TestServer.connect();
         cleanUp();
         window = new Main();
     }
@@ -82,6 +83,46 @@ public class MigratorTest {
         assertEquals(1, count("SELECT COUNT(*) FROM combosatuanbeli WHERE nama = ?", SATUAN));
         assertEquals(Main.tableNames.length, window.progressTabel.getValue());
         assertEquals("Baris : 1 / 1", Main.lblBaris.getText());
+    }
+
+    @Test(timeout = 120000)
+    public void theMysqlSideUsesTheUserPasswordAndHostOfTheOldDatabaseIni() throws Exception {
+        File source = new File(dir, "lama.accdb");
+        try (Connection access = DriverManager.getConnection(
+                "jdbc:ucanaccess://" + source.getPath() + ";newdatabaseversion=V2010");
+                Statement st = access.createStatement()) {
+            st.execute("CREATE TABLE combosatuanbeli (nama VARCHAR(50))");
+            st.execute("INSERT INTO combosatuanbeli VALUES ('" + SATUAN + "')");
+        }
+        File ini = new File("Database.ini");
+        byte[] saved = ini.exists() ? Files.readAllBytes(ini.toPath()) : null;
+        try {
+            // the old layout: Access file, user, password, host (user migrasi is made by scripts/db.sh)
+            Files.write(ini.toPath(), (source.getPath() + "\nmigrasi\nlama\n127.0.0.1\n").getBytes());
+            java.lang.reflect.Method load = Main.class.getDeclaredMethod("loadDatabaseConfig", Main.class);
+            load.setAccessible(true);
+            load.invoke(null, window);
+            app.DatabaseConfig.loadSettings();
+            assertEquals("3309", app.DatabaseConfig.dbPort);
+            // the test server's port (-Dtest.db.port)
+            app.DatabaseConfig.dbPort = System.getProperty("test.db.port", "3309");
+            app.DatabaseConfig.initDataSource();
+            Migrator.message = DatabaseUtil.dbPath;
+            Migrator.runMigration();
+            assertEquals(1, count("SELECT COUNT(*) FROM combosatuanbeli WHERE nama = ?", SATUAN));
+            try (Connection c = DatabaseHelper.getConnection(); Statement st = c.createStatement();
+                    ResultSet rs = st.executeQuery("SELECT CURRENT_USER()")) {
+                rs.next();
+                assertEquals("migrasi@127.0.0.1", rs.getString(1));
+            }
+        } finally {
+            ini.delete();
+            if (saved != null) {
+                Files.write(ini.toPath(), saved);
+            }
+            database.TestServer.connect();
+            app.DatabaseConfig.initDataSource();
+        }
     }
 
     @Test(timeout = 60000)
