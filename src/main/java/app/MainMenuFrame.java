@@ -152,6 +152,11 @@ public final class MainMenuFrame extends JFrame {
         JMenuItem drugImportMenu = new JMenuItem("Import Obat");
         drugImportMenu.addActionListener(evt -> new DobatImportDialog().chooseAndImport());
         masterMenu.add(drugImportMenu);
+        // The drug list in the layout the import reads.
+        JMenuItem drugExportMenu = new JMenuItem("Export Obat");
+        drugExportMenu.addActionListener(evt -> ExcelHelper.exportExcel("dObat", DatabaseHelper.getColumnNames("dObat"), "dObat",
+                "export", DatabaseHelper.getAllData("dObat", DatabaseHelper.getColumnNames("dObat"), null, null)));
+        masterMenu.add(drugExportMenu);
         JMenuItem backupMenu = new JMenuItem("Backup database");
         backupMenu.addActionListener(evt -> dbtool.ImportController.chooseAndRun("Proses backup data ..."));
         settingsMenu.add(backupMenu);

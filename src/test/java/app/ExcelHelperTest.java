@@ -14,8 +14,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +133,16 @@ public class ExcelHelperTest {
         }
     }
 
+    private static void click(MainMenuFrame frame, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component item : frame.masterMenu.getMenuComponents()) {
+                if (((JMenuItem) item).getText().equals(text)) {
+                    SwingUtilities.invokeLater(((JMenuItem) item)::doClick);
+                }
+            }
+        });
+    }
+
     private static String[] obat(String kode, String nama, String kategori, String harga) {
         String[] cols = DatabaseHelper.getColumnNames("dObat");
         String[] row = new String[cols.length];
@@ -161,28 +169,13 @@ public class ExcelHelperTest {
         DatabaseHelper.insertData("dObat", obat("H15-1", "Paracetamol", "Obat bebas", "1500"));
         DatabaseHelper.insertData("dObat", obat("H15-2", "Amoxicillin", "Obat keras", "2500"));
         String[] headers = DatabaseHelper.getColumnNames("dObat");
-        List<String[]> list = new ArrayList<>();
-        try (Connection c = DatabaseHelper.getConnection();
-                PreparedStatement ps = c.prepareStatement("SELECT * FROM dObat WHERE user_id = ? ORDER BY kode")) {
-            ps.setString(1, USER);
-            try (ResultSet rs = ps.executeQuery()) {
-                while (rs.next()) {
-                    String[] row = new String[headers.length];
-                    for (int i = 0; i < headers.length; i++) {
-                        row[i] = rs.getString(headers[i]);
-                    }
-                    list.add(row);
-                }
-            }
-        }
+        String[][] list = DatabaseHelper.getAllData("dObat", headers, null, null);
         File target = new File(dir, "obat.xls");
         // typed without the extension; the dialog adds it
         chooserFile = new File(dir, "obat");
-        offEdt(() -> {
-            ExcelHelper.exportExcel("dObat", headers, "dObat", "export", list.toArray(new String[0][]));
-            return null;
-        });
-        assertEquals(target.getAbsolutePath(), ExcelHelper.selectedPath);
+        MainMenuFrame[] frame = new MainMenuFrame[1];
+        SwingUtilities.invokeAndWait(() -> frame[0] = new MainMenuFrame());
+        click(frame[0], "Export Obat");
 
         HSSFSheet sheet = null;
         for (int i = 0; i < 200 && sheet == null; i++) {
@@ -205,14 +198,7 @@ public class ExcelHelperTest {
 
         clean();
         chooserFile = target;
-        MainMenuFrame[] frame = new MainMenuFrame[1];
-        SwingUtilities.invokeAndWait(() -> {
-            for (Component item : (frame[0] = new MainMenuFrame()).masterMenu.getMenuComponents()) {
-                if (((JMenuItem) item).getText().equals("Import Obat")) {
-                    SwingUtilities.invokeLater(((JMenuItem) item)::doClick);
-                }
-            }
-        });
+        click(frame[0], "Import Obat");
         JTextArea totals = null;
         for (int i = 0; i < 300 && totals == null; i++) {
             Thread.sleep(100);
