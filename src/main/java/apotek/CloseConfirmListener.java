@@ -103,11 +103,11 @@ final class CloseConfirmListener extends WindowAdapter {
         this.frame.refreshView();
         this.frame.refreshTotals();
         this.frame.refreshStatus();
-        // In detail mode the detail is written under the data directory and then read back;
-        // otherwise it is cleared.
+        // In detail mode the saved invoice is shown: its lines from the detail table, then its
+        // header; otherwise the form is cleared.
         if (MainFrame.detailMode) {
             this.frame.saveDetail(AppPaths.dataDir + "Detail", MainFrame.detailKey);
-            this.frame.loadDetail(AppPaths.dataDir + "Detail", MainFrame.detailKey);
+            this.frame.loadDetail(AppPaths.dataDir, MainFrame.detailKey);
         } else {
             this.frame.clearDetail();
         }

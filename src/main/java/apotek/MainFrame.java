@@ -456,6 +456,7 @@ public final class MainFrame extends JFrame {
         loadUnits();
     }
 
+
     public void print(ActionEvent event) {
         // The first commit holds no behaviour for it.
     }
@@ -502,7 +503,7 @@ public final class MainFrame extends JFrame {
     }
 
     /** Writes the form's lines into the detail table under the invoice number. */
-    void saveDetail(String table, String key) {
+    void saveLines(String table, String key) {
         for (int i = 0; i < itemsModel.getRowCount(); i++) {
             Map<String, String> values = new HashMap<>();
             String kode = itemsModel.getValueAt(i, 0).toString();
@@ -527,9 +528,18 @@ public final class MainFrame extends JFrame {
         return FormatUtils.parseLenient(FormatUtils.keepNumeric(DatabaseHelper.getOneData("dObat", "harga_beli", "kode", kode)));
     }
 
-    /** Loads the invoice key: header from base (or its pending table) and its lines. */
-    void loadDetail(String base, String key) {
-        String table = DatabaseHelper.checkExistId(base, "faktur", key) ? base : base + "Pending";
+    /** Keeps the lines of the invoice key in the detail table as the form's lines; loadDetail adds its header. */
+    void saveDetail(String table, String key) {
+        itemsModel.setRowCount(0);
+        String[][] lines = DatabaseHelper.getDataWhere(table,
+                new String[]{"kode", "nama", "jumlah", "satuan", "harga", "total"}, null, null, "faktur", key);
+        for (String[] line : lines) {
+            itemsModel.addRow(line);
+        }
+    }
+
+    /** Loads the header of the invoice key from its table: its number, date and party. */
+    void loadDetail(String table, String key) {
         String party = transactionType.equals("Pembelian") ? "suplier" : "pelanggan";
         String[] header = DatabaseHelper.getRowData(table, "faktur", new String[]{"tanggal", party}, key);
         if (header == null) {
@@ -538,12 +548,6 @@ public final class MainFrame extends JFrame {
         transactionNo = key;
         datePicker.setDate(ReportUtil.parseIsoDate(header[0]));
         partyCombo.setSelectedItem(header[1]);
-        itemsModel.setRowCount(0);
-        String[][] lines = DatabaseHelper.getDataWhere(table + "Detail",
-                new String[]{"kode", "nama", "jumlah", "satuan", "harga", "total"}, null, null, "faktur", key);
-        for (String[] line : lines) {
-            itemsModel.addRow(line);
-        }
         refreshTotals();
         refreshStatus();
         refreshSummary();
@@ -560,7 +564,7 @@ public final class MainFrame extends JFrame {
         if (!DatabaseHelper.insertData(table, row(table, values))) {
             return false;
         }
-        saveDetail(table + "Detail", transactionNo);
+        saveLines(table + "Detail", transactionNo);
         if (pendingFaktur != null && !pendingFaktur.equals(transactionNo)) {
             deletePending(pendingFaktur);
         }
@@ -602,7 +606,8 @@ public final class MainFrame extends JFrame {
 
     /** Loads a pending invoice into the form; it leaves the pending tables when the form is saved. */
     void takeUpPending(String faktur) {
-        loadDetail(AppPaths.dataDir, faktur);
+        saveDetail(AppPaths.dataDir + "PendingDetail", faktur);
+        loadDetail(AppPaths.dataDir + "Pending", faktur);
         pendingFaktur = faktur;
     }
 
@@ -635,7 +640,7 @@ public final class MainFrame extends JFrame {
         if (!DatabaseHelper.setData(table, row(table, values))) {
             return;
         }
-        saveDetail(table + "Detail", transactionNo);
+        saveLines(table + "Detail", transactionNo);
         moveStock();
         boolean credit = "Kredit".equals(paymentCombo.getSelectedItem());
         if (credit) {

@@ -285,7 +285,8 @@ public final class MainMenuFrame extends JFrame {
         transactionPanel.setVisible(true);
     }
 
-    // A new type gets a new table model: its columns are those of the type's invoice table.
+    // A new type gets a new table model: its columns are those of the type's invoice table. The
+    // list is a view, so a double click opens the row instead of editing a cell.
     static void loadTransactions() {
         tableName = transactionTable();
         String[] columns = DatabaseHelper.getColumnNames(transactionTable());
@@ -294,7 +295,7 @@ public final class MainMenuFrame extends JFrame {
         for (int i = 0; i < columns.length; i++) {
             headers[i] = ReportUtil.capitalize(columns[i].replace("_", " "));
         }
-        transactionTable.setModel(new DefaultTableModel(headers, 0));
+        transactionTable.setModel(new NonEditableTableModel(headers, 0));
         showCurrentPage();
     }
 

@@ -1,11 +1,13 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import apotek.DialogAnswerer;
 import database.DatabaseHelper;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.After;
@@ -13,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import util.ReportUtil;
 
-/** The invoice list of the main window: paging, search, sum, and the open button. */
+/** The invoice list of the main window: paging, search, sum, the open button, and the double click. */
 public class MainMenuFrameTest {
 
     @BeforeClass
@@ -23,6 +25,7 @@ public class MainMenuFrameTest {
 
     @After
     public void cleanUp() throws Exception {
+        Pengaturan.License.unlocked = false;
         DialogAnswerer.closeWindows();
         DialogAnswerer.deleteRows();
     }
@@ -72,5 +75,52 @@ public class MainMenuFrameTest {
             opened |= w instanceof apotek.MainFrame && w.isShowing();
         }
         assertTrue(opened);
+    }
+
+    /** A sale of two lines saved through the form, then the sales list of the main window; the sale's faktur. */
+    private static String saveSaleAndListSales() throws Exception {
+        DialogAnswerer.insertDrugs();
+        // Saving is licence-checked; the test alone sets the licence state to unlocked.
+        Pengaturan.License.unlocked = true;
+        apotek.MainFrame[] form = new apotek.MainFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            Login.Login_2.nextWindow = new MainMenuFrame();
+            form[0] = new apotek.MainFrame("Penjualan");
+            form[0].showForm();
+        });
+        DialogAnswerer.settle();
+        SwingUtilities.invokeAndWait(() -> {
+            for (String drug : new String[]{"Paracetamol", "Sirup Batuk"}) {
+                form[0].productCombo.setSelectedItem(drug);
+                form[0].quantityField.setText("2");
+                form[0].submit(null);
+            }
+            form[0].finishTransaction(null);
+            form[0].dispose();
+            MainMenuFrame.salesMenuActionPerformed(Login.Login_2.nextWindow, null);
+        });
+        return form[0].transactionNo;
+    }
+
+    @Test
+    public void aDoubleClickOnASavedSaleShowsItsLinesReadOnly() throws Exception {
+        String faktur = saveSaleAndListSales();
+        JTable table = table();
+        SwingUtilities.invokeAndWait(() -> {
+            java.awt.Rectangle cell = table.getCellRect(0, 1, true);
+            for (int count = 1; count <= 2; count++) {
+                for (int id : new int[]{MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                    table.dispatchEvent(new MouseEvent(table, id, 0, 0, cell.x + 5, cell.y + 5, count, false, MouseEvent.BUTTON1));
+                }
+            }
+        });
+        DialogAnswerer.settle();
+
+        assertFalse(table.isEditing());
+        apotek.MainFrame detail = MainMenuFrame.purchaseSaleFrame;
+        assertTrue(detail.isShowing());
+        assertEquals(faktur, detail.transactionNo);
+        assertEquals(53000, detail.getGrandTotal(), 0);
+        assertFalse(detail.submitButton.isEnabled());
     }
 }
