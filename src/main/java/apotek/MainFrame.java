@@ -165,7 +165,14 @@ public final class MainFrame extends JFrame {
         unitCombo.addActionListener(evt -> fillPrice());
         btnAdd.addActionListener(this::submit);
         if (transactionType.equals("Pembelian")) {
-            btnAdd.addMouseListener(new PelvaBex.BuyFormListener(this));
+            // The purchase line check looks at the form on the press, before the add (on release) empties Jumlah.
+            PelvaBex.BuyFormListener buyFormCheck = new PelvaBex.BuyFormListener(this);
+            btnAdd.addMouseListener(new java.awt.event.MouseAdapter() {
+                @Override
+                public void mousePressed(java.awt.event.MouseEvent evt) {
+                    buyFormCheck.mouseClicked(evt);
+                }
+            });
         }
         btnDelete.addActionListener(evt -> deleteTransaction());
         btnSave.addActionListener(this::finishTransaction);

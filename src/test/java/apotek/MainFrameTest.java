@@ -147,15 +147,30 @@ public class MainFrameTest {
         assertEquals(1, frame.itemsModel.getRowCount());
     }
 
-    @Test
-    public void anIncompletePurchaseLineAsksToCompleteTheForm() throws Exception {
-        open("Pembelian");
-        SwingUtilities.invokeAndWait(() -> frame.submitButton.dispatchEvent(new MouseEvent(frame.submitButton,
-                MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+    // Press, release and click of the left button on the add button, as a mouse gives them.
+    private void clickAdd() throws Exception {
+        for (int id : new int[]{MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+            SwingUtilities.invokeAndWait(() -> frame.submitButton.dispatchEvent(new MouseEvent(frame.submitButton,
+                    id, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
+        }
         DialogAnswerer.settle();
+    }
 
+    @Test
+    public void theAddButtonAsksToCompleteAPurchaseLineOnlyWhenItIsIncomplete() throws Exception {
+        open("Pembelian");
+        clickAdd();
         assertTrue(DialogAnswerer.messages.contains("Lengkapi form beli"));
         assertEquals(0, frame.itemsModel.getRowCount());
+
+        DialogAnswerer.messages.clear();
+        SwingUtilities.invokeAndWait(() -> {
+            frame.productCombo.setSelectedItem("Sirup Batuk");
+            frame.quantityField.setText("2");
+        });
+        clickAdd();
+        assertEquals(1, frame.itemsModel.getRowCount());
+        assertFalse(DialogAnswerer.messages.contains("Lengkapi form beli"));
     }
 
     @Test
