@@ -568,13 +568,14 @@ public final class MainFrame extends JFrame {
     boolean savePending(String table, String remark) {
         txtRemark.setText(remark);
         Map<String, String> values = headerValues(getGrandTotal());
+        // A pending invoice taken up is kept once: its old rows go before it is written again.
+        if (pendingFaktur != null) {
+            deletePending(pendingFaktur);
+        }
         if (!DatabaseHelper.insertData(table, row(table, values))) {
             return false;
         }
         saveLines(table + "Detail", transactionNo);
-        if (pendingFaktur != null && !pendingFaktur.equals(transactionNo)) {
-            deletePending(pendingFaktur);
-        }
         return true;
     }
 

@@ -174,6 +174,21 @@ public class MainFrameTest {
     }
 
     @Test
+    public void aPendingSaleTakenUpAndPendedAgainIsStoredOnce() throws Exception {
+        open("Penjualan");
+        addLine("Paracetamol", "Strip", "10");
+        addLine("Sirup Batuk", "Botol", "1");
+        String faktur = frame.transactionNo;
+        // Pending, taken up (the first pending invoice is chosen), pending again.
+        for (int i = 0; i < 3; i++) {
+            SwingUtilities.invokeAndWait(() -> frame.holdTransaction(null));
+        }
+
+        assertEquals(1, DatabaseHelper.getDataWhere("tPenjualanPending", new String[]{"total"}, null, null, "faktur", faktur).length);
+        assertEquals(2, DatabaseHelper.getDataWhere("tPenjualanPendingDetail", new String[]{"kode"}, null, null, "faktur", faktur).length);
+    }
+
+    @Test
     public void f7ExportsTheFormLinesToTheChosenXlsFile() throws Exception {
         java.io.File file = java.io.File.createTempFile("h8b-export", ".xls");
         open("Penjualan");
