@@ -283,14 +283,14 @@ public final class MainFrame extends JFrame {
         ReportUtil.setupArrayCombo(paymentCombo, new String[]{"Tunai", "Kredit"});
     }
 
-    /** Units of the chosen item: satuan_beli, then satuan_1..4 that are set. */
+    /** Units of the chosen item: satuan_beli (not on a sale, it has no selling price), then satuan_1..4 that are set. */
     void loadUnits() {
         String[] item = selectedItem();
         List<String> units = new ArrayList<>();
         if (item != null) {
             String[] row = DatabaseHelper.getRowData("dObat", "kode",
                     new String[]{"satuan_beli", "satuan_1", "satuan_2", "satuan_3", "satuan_4"}, item[0]);
-            for (int i = 0; row != null && i < row.length; i++) {
+            for (int i = transactionType.equals("Penjualan") ? 1 : 0; row != null && i < row.length; i++) {
                 if (row[i] != null && !row[i].trim().isEmpty() && !row[i].equals("-") && !units.contains(row[i])) {
                     units.add(row[i]);
                 }

@@ -56,12 +56,12 @@ public final class DialogAnswerer {
         }
     }
 
-    /** Two drugs: OBT1 Box of 10 Strip (stock 10 Box), OBT2 Botol only (stock 5). */
+    /** Two drugs: OBT1 Box of 10 Strip (stock 10 Box), OBT2 bought and sold by the Botol (stock 5). */
     public static void insertDrugs() {
         DatabaseHelper.insertData("dObat", new String[]{"OBT1", "Paracetamol", "-", "-", "10", "0", "Box", "10000",
             "Strip", "10", "1500", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-"});
         DatabaseHelper.insertData("dObat", new String[]{"OBT2", "Sirup Batuk", "-", "-", "5", "0", "Botol", "20000",
-            "-", "-", "25000", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-"});
+            "Botol", "1", "25000", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-"});
         DatabaseHelper.insertData("checkBoxEditing", new String[]{"pembelian", "false", "0"});
         DatabaseHelper.insertData("checkBoxEditing", new String[]{"penjualan", "false", "0"});
     }

@@ -189,6 +189,16 @@ public class MainFrameTest {
     }
 
     @Test
+    public void aSaleDoesNotOfferThePurchaseUnitWhichHasNoSellingPrice() throws Exception {
+        open("Penjualan");
+        SwingUtilities.invokeAndWait(() -> frame.productCombo.setSelectedItem("Paracetamol"));
+
+        assertEquals(1, frame.unitCombo.getItemCount());
+        assertEquals("Strip", frame.unitCombo.getItemAt(0));
+        assertEquals(1500, utils.FormatUtils.parseLenient(frame.priceField.getText()), 0);
+    }
+
+    @Test
     public void f7ExportsTheFormLinesToTheChosenXlsFile() throws Exception {
         java.io.File file = java.io.File.createTempFile("h8b-export", ".xls");
         open("Penjualan");
