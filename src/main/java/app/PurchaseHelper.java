@@ -22,7 +22,10 @@ final class PurchaseHelper {
         StockReturnFrame.reportName = "t" + type;
         StockReturnFrame.transactionType = type;
         StockReturnFrame.updateStockFromFaktur(selectedId);
-        DatabaseHelper.deleteDataWhere("keluarMasuk", new String[]{"faktur", "keterangan"}, new String[]{selectedId, type});
+        // One stock move for each line of the invoice; deleteDataWhere removes one row a call.
+        for (String[] line : DatabaseHelper.getDataWhere("t" + type + "Detail", new String[]{"kode"}, null, null, "faktur", selectedId)) {
+            DatabaseHelper.deleteDataWhere("keluarMasuk", new String[]{"faktur", "keterangan"}, new String[]{selectedId, type});
+        }
         DatabaseHelper.deleteSingleData("tCashflow", "faktur", selectedId);
         DatabaseHelper.deleteSingleData(type.equals("Pembelian") ? "tHutang" : "tPiutang", "faktur", selectedId);
         DatabaseHelper.deleteSingleData("t" + type + "Detail", "faktur", selectedId);

@@ -12,7 +12,10 @@ public final class StockReturnFrame extends JFrame {
     // Removes a return with its details and cash flow, and logs the removal in keluarMasuk.
     static void printReturnReport(final String noRetur) {
         final String fakturNo = DatabaseHelper.getOneData(reportName, "faktur", "no_retur", noRetur);
-        DatabaseHelper.deleteDataWhere("keluarMasuk", new String[]{"faktur", "keterangan"}, new String[]{fakturNo, transactionType + " " + noRetur});
+        // One stock move for each line of the return; deleteDataWhere removes one row a call.
+        for (String[] line : DatabaseHelper.getDataWhere(reportName + "Detail", new String[]{"kode"}, null, null, "no_retur", noRetur)) {
+            DatabaseHelper.deleteDataWhere("keluarMasuk", new String[]{"faktur", "keterangan"}, new String[]{fakturNo, transactionType + " " + noRetur});
+        }
         DatabaseHelper.deleteSingleData("tCashflow", "faktur", noRetur);
         DatabaseHelper.deleteSingleData(reportName, "no_retur", noRetur);
         DatabaseHelper.deleteSingleData(reportName + "Detail", "no_retur", noRetur);

@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import util.ReportUtil;
 
-/** The invoice list of the main window: paging, search, sum, the open button, and the double click. */
+/** The invoice list of the main window: paging, search, sum, the open button, the double click and the delete. */
 public class MainMenuFrameTest {
 
     @BeforeClass
@@ -122,5 +122,19 @@ public class MainMenuFrameTest {
         assertEquals(faktur, detail.transactionNo);
         assertEquals(53000, detail.getGrandTotal(), 0);
         assertFalse(detail.submitButton.isEnabled());
+    }
+
+    @Test
+    public void deletingATwoLineSaleLeavesNoneOfItsStockMoves() throws Exception {
+        String faktur = saveSaleAndListSales();
+        assertEquals(2, DatabaseHelper.getDataWhere("keluarMasuk", new String[]{"kode"}, null, null, "faktur", faktur).length);
+        JTable table = table();
+        SwingUtilities.invokeAndWait(() -> {
+            table.setRowSelectionInterval(0, 0);
+            MainMenuFrame.processTransaction();
+        });
+
+        assertFalse(DatabaseHelper.checkExistId("tPenjualan", "faktur", faktur));
+        assertFalse(DatabaseHelper.checkExistId("keluarMasuk", "faktur", faktur));
     }
 }
