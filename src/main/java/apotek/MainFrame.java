@@ -177,7 +177,8 @@ public final class MainFrame extends JFrame {
         btnDelete.addActionListener(evt -> deleteTransaction());
         btnSave.addActionListener(this::finishTransaction);
         btnCancel.addActionListener(evt -> dispatchEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING)));
-        btnSearch.addActionListener(this::refresh);
+        btnSearch.addActionListener(this::pickItem);
+        searchField.addActionListener(this::pickItem);
         btnPrint.addActionListener(this::print);
         btnHold.addActionListener(this::holdTransaction);
         ActionMap actionMap = getRootPane().getActionMap();
@@ -463,6 +464,20 @@ public final class MainFrame extends JFrame {
         loadUnits();
     }
 
+    /** "Cari" or Enter in the search field: the drug picked in "Pilih Obat" (app.SelectionFrame) becomes the line's drug. */
+    public void pickItem(ActionEvent event) {
+        new app.SelectionFrame().setBaseName("dObat");
+        if (app.SelectionFrame.selected) {
+            searchField.setText("");
+            loadItems();
+            for (int i = 0; i < items.length; i++) {
+                if (items[i][0].equals(app.SelectionFrame.rowValues.get("kode"))) {
+                    productCombo.setSelectedIndex(i + 1);
+                }
+            }
+            quantityField.requestFocusInWindow();
+        }
+    }
 
     public void print(ActionEvent event) {
         // The first commit holds no behaviour for it.

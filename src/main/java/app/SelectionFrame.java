@@ -494,8 +494,8 @@ public final class SelectionFrame extends JFrame {
     static JLabel prevButton;
     static JLabel nextButton;
     /** The picked row, keyed by column name ("kode", "nama", "stok", ...), and whether a row was picked. */
-    static Map rowValues = new HashMap<>();
-    static Boolean selected = Boolean.FALSE;
+    public static Map rowValues = new HashMap<>();
+    public static Boolean selected = Boolean.FALSE;
     static String itemName;
     /** Picking a drug for a sale checks its stock; no setting in the tree turns this off. */
     static boolean stockCheck = true;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Pengaturan.License;
+import app.SelectionFrame;
 import database.DatabaseHelper;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -196,6 +197,47 @@ public class MainFrameTest {
         assertEquals(1, frame.unitCombo.getItemCount());
         assertEquals("Strip", frame.unitCombo.getItemAt(0));
         assertEquals(1500, utils.FormatUtils.parseLenient(frame.priceField.getText()), 0);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        boolean[] met = new boolean[1];
+        for (int i = 0; i < 200 && !met[0]; i++) {
+            Thread.sleep(50);
+            SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
+        }
+        assertTrue("timed out", met[0]);
+    }
+
+    // Enter on a row of the open picker.
+    private static void pick(int row) {
+        SwingUtilities.invokeLater(() -> {
+            SelectionFrame.table.setRowSelectionInterval(row, row);
+            SelectionFrame.table.getActionMap().get("Solve").actionPerformed(
+                    new java.awt.event.ActionEvent(SelectionFrame.table, 0, "Solve"));
+        });
+    }
+
+    @Test
+    public void theFormsSearchOpensThePickerWhosePickedDrugBecomesTheLine() throws Exception {
+        DatabaseHelper.updateData("dObat", "kode", new String[]{"stok"}, "OBT2", new String[]{"0"});
+        util.Session.permissions.put("atur_kolom", Boolean.TRUE);
+        open("Penjualan");
+        SelectionFrame.dialog = null;
+        SwingUtilities.invokeLater(() -> frame.btnSearch.doClick());
+        waitFor(() -> SelectionFrame.dialog != null && SelectionFrame.dialog.isShowing() && SelectionFrame.table.getRowCount() == 2);
+        assertEquals("Pilih Obat", SelectionFrame.dialog.getTitle());
+
+        // Ordered by name: Paracetamol, then Sirup Batuk, which has no stock.
+        pick(1);
+        waitFor(() -> DialogAnswerer.messages.contains("stok Sirup Batuk habis"));
+        pick(0);
+        waitFor(() -> !SelectionFrame.dialog.isShowing());
+        SwingUtilities.invokeAndWait(() -> {
+            frame.quantityField.setText("2");
+            frame.submit(null);
+        });
+        assertEquals(1, frame.itemsModel.getRowCount());
+        assertEquals("OBT1", frame.itemsModel.getValueAt(0, 0));
     }
 
     @Test
