@@ -165,12 +165,20 @@ public final class MainFrame extends JFrame {
         unitCombo.addActionListener(evt -> fillPrice());
         btnAdd.addActionListener(this::submit);
         if (transactionType.equals("Pembelian")) {
-            btnAdd.addMouseListener(new PelvaBex.BuyFormListener(this));
+            // The purchase line check looks at the form on the press, before the add (on release) empties Jumlah.
+            PelvaBex.BuyFormListener buyFormCheck = new PelvaBex.BuyFormListener(this);
+            btnAdd.addMouseListener(new java.awt.event.MouseAdapter() {
+                @Override
+                public void mousePressed(java.awt.event.MouseEvent evt) {
+                    buyFormCheck.mouseClicked(evt);
+                }
+            });
         }
         btnDelete.addActionListener(evt -> deleteTransaction());
         btnSave.addActionListener(this::finishTransaction);
         btnCancel.addActionListener(evt -> dispatchEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING)));
-        btnSearch.addActionListener(this::refresh);
+        btnSearch.addActionListener(this::pickItem);
+        searchField.addActionListener(this::pickItem);
         btnPrint.addActionListener(this::print);
         btnHold.addActionListener(this::holdTransaction);
         ActionMap actionMap = getRootPane().getActionMap();
@@ -276,14 +284,14 @@ public final class MainFrame extends JFrame {
         ReportUtil.setupArrayCombo(paymentCombo, new String[]{"Tunai", "Kredit"});
     }
 
-    /** Units of the chosen item: satuan_beli, then satuan_1..4 that are set. */
+    /** Units of the chosen item: satuan_beli (not on a sale, it has no selling price), then satuan_1..4 that are set. */
     void loadUnits() {
         String[] item = selectedItem();
         List<String> units = new ArrayList<>();
         if (item != null) {
             String[] row = DatabaseHelper.getRowData("dObat", "kode",
                     new String[]{"satuan_beli", "satuan_1", "satuan_2", "satuan_3", "satuan_4"}, item[0]);
-            for (int i = 0; row != null && i < row.length; i++) {
+            for (int i = transactionType.equals("Penjualan") ? 1 : 0; row != null && i < row.length; i++) {
                 if (row[i] != null && !row[i].trim().isEmpty() && !row[i].equals("-") && !units.contains(row[i])) {
                     units.add(row[i]);
                 }
@@ -456,6 +464,21 @@ public final class MainFrame extends JFrame {
         loadUnits();
     }
 
+    /** "Cari" or Enter in the search field: the drug picked in "Pilih Obat" (app.SelectionFrame) becomes the line's drug. */
+    public void pickItem(ActionEvent event) {
+        new app.SelectionFrame().setBaseName("dObat");
+        if (app.SelectionFrame.selected) {
+            searchField.setText("");
+            loadItems();
+            for (int i = 0; i < items.length; i++) {
+                if (items[i][0].equals(app.SelectionFrame.rowValues.get("kode"))) {
+                    productCombo.setSelectedIndex(i + 1);
+                }
+            }
+            quantityField.requestFocusInWindow();
+        }
+    }
+
     public void print(ActionEvent event) {
         // The first commit holds no behaviour for it.
     }
@@ -502,7 +525,7 @@ public final class MainFrame extends JFrame {
     }
 
     /** Writes the form's lines into the detail table under the invoice number. */
-    void saveDetail(String table, String key) {
+    void saveLines(String table, String key) {
         for (int i = 0; i < itemsModel.getRowCount(); i++) {
             Map<String, String> values = new HashMap<>();
             String kode = itemsModel.getValueAt(i, 0).toString();
@@ -527,9 +550,18 @@ public final class MainFrame extends JFrame {
         return FormatUtils.parseLenient(FormatUtils.keepNumeric(DatabaseHelper.getOneData("dObat", "harga_beli", "kode", kode)));
     }
 
-    /** Loads the invoice key: header from base (or its pending table) and its lines. */
-    void loadDetail(String base, String key) {
-        String table = DatabaseHelper.checkExistId(base, "faktur", key) ? base : base + "Pending";
+    /** Keeps the lines of the invoice key in the detail table as the form's lines; loadDetail adds its header. */
+    void saveDetail(String table, String key) {
+        itemsModel.setRowCount(0);
+        String[][] lines = DatabaseHelper.getDataWhere(table,
+                new String[]{"kode", "nama", "jumlah", "satuan", "harga", "total"}, null, null, "faktur", key);
+        for (String[] line : lines) {
+            itemsModel.addRow(line);
+        }
+    }
+
+    /** Loads the header of the invoice key from its table: its number, date and party. */
+    void loadDetail(String table, String key) {
         String party = transactionType.equals("Pembelian") ? "suplier" : "pelanggan";
         String[] header = DatabaseHelper.getRowData(table, "faktur", new String[]{"tanggal", party}, key);
         if (header == null) {
@@ -538,12 +570,6 @@ public final class MainFrame extends JFrame {
         transactionNo = key;
         datePicker.setDate(ReportUtil.parseIsoDate(header[0]));
         partyCombo.setSelectedItem(header[1]);
-        itemsModel.setRowCount(0);
-        String[][] lines = DatabaseHelper.getDataWhere(table + "Detail",
-                new String[]{"kode", "nama", "jumlah", "satuan", "harga", "total"}, null, null, "faktur", key);
-        for (String[] line : lines) {
-            itemsModel.addRow(line);
-        }
         refreshTotals();
         refreshStatus();
         refreshSummary();
@@ -557,13 +583,14 @@ public final class MainFrame extends JFrame {
     boolean savePending(String table, String remark) {
         txtRemark.setText(remark);
         Map<String, String> values = headerValues(getGrandTotal());
+        // A pending invoice taken up is kept once: its old rows go before it is written again.
+        if (pendingFaktur != null) {
+            deletePending(pendingFaktur);
+        }
         if (!DatabaseHelper.insertData(table, row(table, values))) {
             return false;
         }
-        saveDetail(table + "Detail", transactionNo);
-        if (pendingFaktur != null && !pendingFaktur.equals(transactionNo)) {
-            deletePending(pendingFaktur);
-        }
+        saveLines(table + "Detail", transactionNo);
         return true;
     }
 
@@ -602,7 +629,8 @@ public final class MainFrame extends JFrame {
 
     /** Loads a pending invoice into the form; it leaves the pending tables when the form is saved. */
     void takeUpPending(String faktur) {
-        loadDetail(AppPaths.dataDir, faktur);
+        saveDetail(AppPaths.dataDir + "PendingDetail", faktur);
+        loadDetail(AppPaths.dataDir + "Pending", faktur);
         pendingFaktur = faktur;
     }
 
@@ -635,7 +663,7 @@ public final class MainFrame extends JFrame {
         if (!DatabaseHelper.setData(table, row(table, values))) {
             return;
         }
-        saveDetail(table + "Detail", transactionNo);
+        saveLines(table + "Detail", transactionNo);
         moveStock();
         boolean credit = "Kredit".equals(paymentCombo.getSelectedItem());
         if (credit) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Pengaturan.License;
+import app.SelectionFrame;
 import database.DatabaseHelper;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -147,15 +148,96 @@ public class MainFrameTest {
         assertEquals(1, frame.itemsModel.getRowCount());
     }
 
-    @Test
-    public void anIncompletePurchaseLineAsksToCompleteTheForm() throws Exception {
-        open("Pembelian");
-        SwingUtilities.invokeAndWait(() -> frame.submitButton.dispatchEvent(new MouseEvent(frame.submitButton,
-                MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+    // Press, release and click of the left button on the add button, as a mouse gives them.
+    private void clickAdd() throws Exception {
+        for (int id : new int[]{MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+            SwingUtilities.invokeAndWait(() -> frame.submitButton.dispatchEvent(new MouseEvent(frame.submitButton,
+                    id, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
+        }
         DialogAnswerer.settle();
+    }
 
+    @Test
+    public void theAddButtonAsksToCompleteAPurchaseLineOnlyWhenItIsIncomplete() throws Exception {
+        open("Pembelian");
+        clickAdd();
         assertTrue(DialogAnswerer.messages.contains("Lengkapi form beli"));
         assertEquals(0, frame.itemsModel.getRowCount());
+
+        DialogAnswerer.messages.clear();
+        SwingUtilities.invokeAndWait(() -> {
+            frame.productCombo.setSelectedItem("Sirup Batuk");
+            frame.quantityField.setText("2");
+        });
+        clickAdd();
+        assertEquals(1, frame.itemsModel.getRowCount());
+        assertFalse(DialogAnswerer.messages.contains("Lengkapi form beli"));
+    }
+
+    @Test
+    public void aPendingSaleTakenUpAndPendedAgainIsStoredOnce() throws Exception {
+        open("Penjualan");
+        addLine("Paracetamol", "Strip", "10");
+        addLine("Sirup Batuk", "Botol", "1");
+        String faktur = frame.transactionNo;
+        // Pending, taken up (the first pending invoice is chosen), pending again.
+        for (int i = 0; i < 3; i++) {
+            SwingUtilities.invokeAndWait(() -> frame.holdTransaction(null));
+        }
+
+        assertEquals(1, DatabaseHelper.getDataWhere("tPenjualanPending", new String[]{"total"}, null, null, "faktur", faktur).length);
+        assertEquals(2, DatabaseHelper.getDataWhere("tPenjualanPendingDetail", new String[]{"kode"}, null, null, "faktur", faktur).length);
+    }
+
+    @Test
+    public void aSaleDoesNotOfferThePurchaseUnitWhichHasNoSellingPrice() throws Exception {
+        open("Penjualan");
+        SwingUtilities.invokeAndWait(() -> frame.productCombo.setSelectedItem("Paracetamol"));
+
+        assertEquals(1, frame.unitCombo.getItemCount());
+        assertEquals("Strip", frame.unitCombo.getItemAt(0));
+        assertEquals(1500, utils.FormatUtils.parseLenient(frame.priceField.getText()), 0);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        boolean[] met = new boolean[1];
+        for (int i = 0; i < 200 && !met[0]; i++) {
+            Thread.sleep(50);
+            SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
+        }
+        assertTrue("timed out", met[0]);
+    }
+
+    // Enter on a row of the open picker.
+    private static void pick(int row) {
+        SwingUtilities.invokeLater(() -> {
+            SelectionFrame.table.setRowSelectionInterval(row, row);
+            SelectionFrame.table.getActionMap().get("Solve").actionPerformed(
+                    new java.awt.event.ActionEvent(SelectionFrame.table, 0, "Solve"));
+        });
+    }
+
+    @Test
+    public void theFormsSearchOpensThePickerWhosePickedDrugBecomesTheLine() throws Exception {
+        DatabaseHelper.updateData("dObat", "kode", new String[]{"stok"}, "OBT2", new String[]{"0"});
+        util.Session.permissions.put("atur_kolom", Boolean.TRUE);
+        open("Penjualan");
+        SelectionFrame.dialog = null;
+        SwingUtilities.invokeLater(() -> frame.btnSearch.doClick());
+        waitFor(() -> SelectionFrame.dialog != null && SelectionFrame.dialog.isShowing() && SelectionFrame.table.getRowCount() == 2);
+        assertEquals("Pilih Obat", SelectionFrame.dialog.getTitle());
+
+        // Ordered by name: Paracetamol, then Sirup Batuk, which has no stock.
+        pick(1);
+        waitFor(() -> DialogAnswerer.messages.contains("stok Sirup Batuk habis"));
+        pick(0);
+        waitFor(() -> !SelectionFrame.dialog.isShowing());
+        SwingUtilities.invokeAndWait(() -> {
+            frame.quantityField.setText("2");
+            frame.submit(null);
+        });
+        assertEquals(1, frame.itemsModel.getRowCount());
+        assertEquals("OBT1", frame.itemsModel.getValueAt(0, 0));
     }
 
     @Test
