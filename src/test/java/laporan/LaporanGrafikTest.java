@@ -12,6 +12,7 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintImage;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -38,7 +39,7 @@ public class LaporanGrafikTest {
     }
 
     @Test
-    public void dailyTurnoverChartShowsThisMonthsSales() {
+    public void dailyTurnoverChartShowsThisMonthsSales() throws Exception {
         String today = LocalDate.now().toString();
         DatabaseHelper.insertData("tPenjualan", new String[]{"PJ-H10-9", today, "10:00", "Budi", "-", "biasa",
                 "Tunai", "Lunas", "0", "15000", "0", "3000", "Master"});
@@ -49,7 +50,12 @@ public class LaporanGrafikTest {
             }
             dialog.dispose();
         });
-        new LaporanGrafik();
+        // Built on the event thread, so its modal loop is entered before the watcher clicks in it;
+        // shown from this thread, a click could run first and nest the viewer's loop under it.
+        SwingUtilities.invokeLater(LaporanGrafik::new);
+        for (int i = 0; i < 600 && watcher.seen.size() < 2; i++) {
+            Thread.sleep(100);
+        }
         watcher.finish();
         assertEquals("dialog:Grafik Omset Laba Harian", watcher.seen.get(1));
 
