@@ -154,8 +154,10 @@ public final class MainMenuFrame extends JFrame {
         masterMenu.add(drugImportMenu);
         // The drug list in the layout the import reads.
         JMenuItem drugExportMenu = new JMenuItem("Export Obat");
-        drugExportMenu.addActionListener(evt -> ExcelHelper.exportExcel("dObat", DatabaseHelper.getColumnNames("dObat"), "dObat",
-                "export", DatabaseHelper.getAllData("dObat", DatabaseHelper.getColumnNames("dObat"), null, null)));
+        drugExportMenu.addActionListener(evt -> {
+            String[] columns = DatabaseHelper.getColumnNames("dObat");
+            ExcelHelper.exportExcel("dObat", columns, "dObat", "export", DatabaseHelper.getAllData("dObat", columns, null, null));
+        });
         masterMenu.add(drugExportMenu);
         JMenuItem backupMenu = new JMenuItem("Backup database");
         backupMenu.addActionListener(evt -> dbtool.ImportController.chooseAndRun("Proses backup data ..."));
