@@ -85,6 +85,8 @@ public class DatabaseConfig {
         config.setKeepaliveTime(300000);
         config.setValidationTimeout(3000);
         dataSource = new HikariDataSource(config);
+        // The stock queries and drug reports use the database function isNumeric; it is made once the pool is up.
+        database.DatabaseHelper.createFunctionIsNum();
     }
 
     public static boolean testConnection() {

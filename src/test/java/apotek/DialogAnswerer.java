@@ -24,7 +24,6 @@ public final class DialogAnswerer {
 
     public static void connect() throws Exception {
         TestServer.connect();
-        DatabaseHelper.createFunctionIsNum();
         DatabaseHelper.userId = USER;
         SwingUtilities.invokeAndWait(() -> {
             timer = new Timer(50, evt -> answer());

@@ -34,7 +34,6 @@ public class SelectionFrameTest {
     @BeforeClass
     public static void connect() {
         TestServer.connect();
-        DatabaseHelper.createFunctionIsNum();
     }
 
     @Before

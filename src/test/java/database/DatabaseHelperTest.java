@@ -20,7 +20,6 @@ public class DatabaseHelperTest {
     @BeforeClass
     public static void connect() {
         TestServer.connect();
-        DatabaseHelper.createFunctionIsNum();
     }
 
     @After
@@ -149,6 +148,17 @@ public class DatabaseHelperTest {
         DatabaseHelper.insertData("tReturPenjualan", new String[]{"R1", "J5", "2024-04-02", "", "", "", "", "", "Master"});
         DatabaseHelper.insertData("tReturPenjualanDetail", new String[]{"R1", "J5", "2024-04-02", "OBT0002", "S", "2", "Btl", "50", "100"});
         assertEquals(20, DatabaseHelper.getTotalHppTelahRetur("2024-04-01", "2024-04-30"), 0.001);
+    }
+
+    @Test(timeout = 30000)
+    public void theStartMakesTheIsNumericFunctionThatTheStockValueReads() throws Exception {
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            st.execute("DROP FUNCTION IF EXISTS isNumeric");
+        }
+        app.DatabaseConfig.initDataSource();
+        as("test-a");
+        obat("OBT0001", "A", "4");
+        assertEquals(4000, DatabaseHelper.getTotalModal(), 0.001);
     }
 
     @Test
