@@ -301,7 +301,7 @@ public final class MainFrame extends JFrame {
         fillPrice();
     }
 
-    /** Price of the chosen unit: harga_beli for a purchase, harga_jual_<level> for a sale. */
+    /** Price of the chosen unit: harga_beli scaled to the unit for a purchase, harga_jual_<level> for a sale. */
     private void fillPrice() {
         String[] item = selectedItem();
         if (item == null || unitCombo.getSelectedItem() == null) {
@@ -310,8 +310,9 @@ public final class MainFrame extends JFrame {
         }
         int level = app.MainMenuFrame.findSatuanIndex(unitCombo.getSelectedItem().toString(), item[0]);
         String column = transactionType.equals("Pembelian") ? "harga_beli" : "harga_jual_" + Math.max(level, 1);
-        priceField.setText(FormatUtils.formatDouble(FormatUtils.parseLenient(FormatUtils.keepNumeric(
-                DatabaseHelper.getOneData("dObat", column, "kode", item[0])))));
+        double price = FormatUtils.parseLenient(FormatUtils.keepNumeric(DatabaseHelper.getOneData("dObat", column, "kode", item[0])));
+        priceField.setText(FormatUtils.formatDouble(transactionType.equals("Pembelian")
+                ? FormatUtils.roundFiveDecimals(price * app.MainMenuFrame.pickIsiValue(item[0], 1.0, level)) : price));
     }
 
     void loadCategories() {
@@ -560,7 +561,7 @@ public final class MainFrame extends JFrame {
         }
     }
 
-    /** Loads the header of the invoice key from its table: its number, date and party. */
+    /** Loads the header of the invoice key from its table: its number, date and party, and a saved invoice's payment. */
     void loadDetail(String table, String key) {
         String party = transactionType.equals("Pembelian") ? "suplier" : "pelanggan";
         String[] header = DatabaseHelper.getRowData(table, "faktur", new String[]{"tanggal", party}, key);
@@ -570,6 +571,7 @@ public final class MainFrame extends JFrame {
         transactionNo = key;
         datePicker.setDate(ReportUtil.parseIsoDate(header[0]));
         partyCombo.setSelectedItem(header[1]);
+        if (detailMode) paymentCombo.setSelectedItem(DatabaseHelper.getOneData(table, "tunai_kredit", "faktur", key));
         refreshTotals();
         refreshStatus();
         refreshSummary();

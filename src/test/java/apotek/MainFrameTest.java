@@ -99,6 +99,30 @@ public class MainFrameTest {
     }
 
     @Test
+    public void aPurchaseInASmallerUnitIsPricedAtTheBuyingPriceScaledToThatUnit() throws Exception {
+        open("Pembelian");
+        addLine("Paracetamol", "Strip", "10");
+        assertEquals(10000, frame.getGrandTotal(), 0);
+    }
+
+    @Test
+    public void aSavedCreditSaleOpenedFromTheListShowsKredit() throws Exception {
+        open("Penjualan");
+        addLine("Sirup Batuk", "Botol", "1");
+        SwingUtilities.invokeAndWait(() -> {
+            frame.paymentCombo.setSelectedItem("Kredit");
+            frame.finishTransaction(null);
+        });
+        String faktur = frame.transactionNo;
+        SwingUtilities.invokeAndWait(() -> {
+            frame = new MainFrame("Penjualan");
+            frame.showDetail(faktur);
+        });
+        DialogAnswerer.settle();
+        assertEquals("Kredit", frame.paymentCombo.getSelectedItem());
+    }
+
+    @Test
     public void aSaleKeptPendingOnCloseIsTakenUpAgainAndSaved() throws Exception {
         open("Penjualan");
         addLine("Paracetamol", "Strip", "10");
