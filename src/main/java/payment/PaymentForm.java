@@ -103,7 +103,7 @@ public final class PaymentForm extends JFrame {
 
     /**
      * Records the payment in tHutangPiutang (the payment history) and books it against the
-     * invoice: its paid amount grows and its remainder shrinks; at zero it is "Lunas".
+     * invoice: its paid amount grows and its remainder shrinks; at zero it and its sale or purchase are "Lunas".
      */
     boolean save() {
         if (faktur == null) {
@@ -125,6 +125,9 @@ public final class PaymentForm extends JFrame {
             FormatUtils.formatDouble(remainingAmount()),
             remainingAmount() == 0.0 ? "Lunas" : DatabaseHelper.getOneData(table, "status", "faktur", faktur)};
         DatabaseHelper.updateData(table, "faktur", new String[]{"telah_dibayar", "Sisa", "status"}, faktur, values);
+        if (remainingAmount() == 0.0) {
+            DatabaseHelper.updateData(type.equals("Hutang") ? "tPembelian" : "tPenjualan", "faktur", new String[]{"status"}, faktur, new String[]{"Lunas"});
+        }
         if (ReportUtil.dialog != null) {
             ReportUtil.dialog.dispose();
         }

@@ -33,7 +33,7 @@ import javax.swing.Timer;
 public final class H14Fixture {
 
     public static final String USER = "test-h14";
-    private static final String[] TABLES = {"tBiaya", "tCashFlow", "tHutang", "tPiutang", "tHutangPiutang",
+    private static final String[] TABLES = {"tBiaya", "tCashFlow", "tHutang", "tPiutang", "tHutangPiutang", "tPembelian",
         "comboKategoriPengeluaran", "comboKategoriPemasukan", "comboJenisKas", "autoKode"};
 
     /** Messages of the option panes answered so far. */

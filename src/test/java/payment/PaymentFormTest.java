@@ -83,6 +83,14 @@ public class PaymentFormTest {
     }
 
     @Test
+    public void aDebtPaidOffMakesItsPurchaseLunas() throws Exception {
+        DatabaseHelper.insertData("tPembelian", new String[]{"PBL-T1", TODAY, "10:00:00", "PT Obat", "Kredit",
+            "Belum Lunas", "0", "100000", "admin"});
+        pay("PBL-T1", "100000");
+        assertEquals("Lunas", value("tPembelian", "status", "PBL-T1"));
+    }
+
+    @Test
     public void aPaymentLargerThanTheRemainderIsWarnedAndNotRecorded() throws Exception {
         pay(null, "150000");
         assertTrue(fixture.messages.stream().anyMatch(
