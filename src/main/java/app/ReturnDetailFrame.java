@@ -40,7 +40,7 @@ public final class ReturnDetailFrame
                     stok = stok - retQty;
                 }
                 String[] kolOut1 = {"stok"};
-                String[] nilOut1 = {FormatUtils.formatDouble(stok.doubleValue())};
+                String[] nilOut1 = {FormatUtils.formatDouble(FormatUtils.roundFiveDecimals(stok.doubleValue()))};
                 DatabaseHelper.updateData(TableNames.itemTable, "kode", kolOut1, kode, nilOut1);
 
             }

@@ -170,6 +170,17 @@ public class ReturnTest {
     }
 
     @Test
+    public void deletingASalesReturnWritesTheStockRounded() throws Exception {
+        String faktur = saveInvoice("Penjualan", "Paracetamol", "Strip", "3");
+        ReturnForm form = makeReturn("Retur Penjualan", faktur, "1");
+        assertEquals("9.8", stock("OBT1"));
+
+        delete("Retur Penjualan", form.noRetur);
+
+        assertEquals("9.7", stock("OBT1"));
+    }
+
+    @Test
     public void deletingAPurchaseReturnTakesItsStockAndQuantitiesBackAndRemovesItsRows() throws Exception {
         String faktur = saveInvoice("Pembelian", "Sirup Batuk", "Botol", "4");
         ReturnForm form = makeReturn("Retur Pembelian", faktur, "1");
