@@ -730,8 +730,13 @@ public final class MainMenuFrame extends JFrame {
         // The first commit holds no behaviour for it.
     }
 
+    /** Once the operator's permissions are loaded: "Stok Opname" follows its stok_opname flag, as in AksesTombol.enableMenuItems. */
     public void setupMenus() {
-        // The first commit holds no behaviour for it.
+        for (int i = 0; i < transactionMenu.getItemCount(); i++) {
+            if (transactionMenu.getItem(i).getText().equals("Stok Opname")) {
+                transactionMenu.getItem(i).setEnabled((Boolean) Session.permissions.get("stok_opname"));
+            }
+        }
     }
 
     public static void setupPanels() {

@@ -89,4 +89,15 @@ public class Login_2Test {
         Login_2 next = openLogin();
         assertEquals("Zeta", next.operatorComboBox.getSelectedItem());
     }
+
+    @Test(timeout = 30000)
+    public void anOperatorWithoutTheStokOpnamePermissionFindsItsMenuItemDisabled() throws Exception {
+        logIn(openLogin(), "Zeta", "rahasia");
+        SwingUtilities.invokeAndWait(() -> { }); // the main window's opening runs in a later event
+        javax.swing.JMenu transactions = Login_2.nextWindow.getJMenuBar().getMenu(0);
+        for (int i = 0; i < transactions.getItemCount(); i++) {
+            assertEquals(transactions.getItem(i).getText(), !transactions.getItem(i).getText().equals("Stok Opname"),
+                    transactions.getItem(i).isEnabled());
+        }
+    }
 }
