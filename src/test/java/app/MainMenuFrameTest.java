@@ -165,7 +165,7 @@ public class MainMenuFrameTest {
         assertTrue(shown.get(0), shown.get(0).contains("Paracetamol") && shown.get(0).contains("Vitamin C"));
         assertTrue(shown.get(1), shown.get(1).contains("Vitamin C") && !shown.get(1).contains("Paracetamol"));
         assertTrue(shown.get(2), shown.get(2).contains(CurrencyUtils.formatCurrency(200000.0)));
-        assertTrue(shown.get(3), shown.get(3).contains("Pendapatan|55000.0|Harga Pokok|40000.0|Laba Kotor|15000.0|"));
+        assertTrue(shown.get(3), shown.get(3).contains("Pendapatan|55,000|Harga Pokok|40,000|Laba Kotor|15,000|"));
     }
 
     /** A sale of two lines saved through the form, then the sales list of the main window; the sale's faktur. */
