@@ -33,6 +33,7 @@ public final class CashflowFrame extends JFrame {
         JButton addCategoryButton = new JButton("+");
         JButton saveButton = new JButton("Simpan");
         JButton cancelButton = new JButton("Batal");
+        dateChooser.setFormats("dd-MM-yyyy");
         mainPanel.add(new JLabel("Tanggal"));
         mainPanel.add(dateChooser);
         mainPanel.add(new JLabel("Faktur"));

@@ -61,6 +61,7 @@ public final class ExpenseFrame extends JFrame {
         scrollPane = new JScrollPane();
         descriptionField = new JTextArea();
         dateChooser = new JXDatePicker();
+        dateChooser.setFormats("dd-MM-yyyy");
         tambahButton = new JButton();
 
         // Closing disposes only this frame, instead of exiting the application.
