@@ -480,8 +480,43 @@ public final class MainFrame extends JFrame {
         }
     }
 
+    /**
+     * F6, "Cetak": the nota of the form's invoice (src/Laporan/fPenjualan.jrxml) from its lines, with the
+     * saved line's diskon, expiry and batch; previewed when tampilPreview is set, then printed.
+     */
     public void print(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        if (itemsModel.getRowCount() == 0) {
+            ReportUtil.showMessage(this, "Data kosong!");
+            return;
+        }
+        String[][] saved = DatabaseHelper.getDataWhere(AppPaths.dataDir + "Detail",
+                new String[]{"kode", "diskon", "expired", "no_batch"}, null, null, "faktur", transactionNo);
+        Object[][] rows = new Object[itemsModel.getRowCount()][];
+        for (int i = 0; i < rows.length; i++) {
+            boolean stored = i < saved.length && saved[i][0].equals(itemsModel.getValueAt(i, 0));
+            rows[i] = new Object[]{itemsModel.getValueAt(i, 0), itemsModel.getValueAt(i, 1), itemsModel.getValueAt(i, 2),
+                itemsModel.getValueAt(i, 3), itemsModel.getValueAt(i, 4), stored ? saved[i][1] : "0",
+                itemsModel.getValueAt(i, 5), stored ? saved[i][2] : "-", stored ? saved[i][3] : "-"};
+        }
+        app.InvoiceItemDataSource.rows = rows;
+        Map<String, Object> params = new HashMap<>();
+        params.put("namaLaporan", "Nota " + transactionType);
+        params.put("tunai_kredit", String.valueOf(paymentCombo.getSelectedItem()));
+        params.put("header", DatabaseHelper.getOneData(Session.headerTable, "header_nota", "kode", Session.headerKode));
+        params.put("footer", DatabaseHelper.getOneData(Session.headerTable, "footer", "kode", Session.headerKode));
+        params.put("faktur", transactionNo);
+        params.put("tanggal", ReportUtil.formatDate(datePicker.getDate()));
+        params.put("pelanggan", partyCombo.getSelectedItem() == null ? "" : partyCombo.getSelectedItem().toString());
+        params.put("total", FormatUtils.formatCurrency(FormatUtils.formatDouble(getGrandTotal())));
+        params.put("operator", Session.operator);
+        DatabaseConfig.printEnabled = true;
+        net.sf.jasperreports.engine.JasperPrint nota;
+        try {
+            nota = new report.ReportHelper().buildReport(new java.io.File("src/Laporan/fPenjualan.jrxml"), params, DatabaseConfig.tampilPreview);
+        } finally {
+            DatabaseConfig.printEnabled = false;
+        }
+        report.ReportHelper.printReport(nota, "Nota " + transactionNo, DatabaseConfig.tampilPilihPrinter, true);
     }
 
     /** F7: the form's lines to an .xls file through the Excel export. */

@@ -122,6 +122,43 @@ public class MainFrameTest {
         assertEquals("Kredit", frame.paymentCombo.getSelectedItem());
     }
 
+    /** F6 on the form, with the preview on: the texts of the nota it previews, and where its tunai element stands. */
+    private java.util.List<String> pressF6() throws Exception {
+        java.util.List<String> texts = new java.util.concurrent.CopyOnWriteArrayList<>();
+        report.DialogWatcher watcher = new report.DialogWatcher(dialog -> {
+            for (net.sf.jasperreports.engine.JRPrintElement element : report.DialogWatcher.jasperPrint(dialog).getPages().get(0).getElements()) {
+                texts.add(("tunai".equals(element.getKey()) ? "tunai x " + element.getX() + ": " : "")
+                        + ((net.sf.jasperreports.engine.JRPrintText) element).getFullText());
+            }
+            dialog.dispose();
+        });
+        try {
+            SwingUtilities.invokeAndWait(() -> frame.getRootPane().getActionMap().get("F6")
+                    .actionPerformed(new java.awt.event.ActionEvent(frame, java.awt.event.ActionEvent.ACTION_PERFORMED, "F6")));
+        } catch (java.lang.reflect.InvocationTargetException noPrinter) {
+            // This machine has no print service: ReportHelper.printReport fails there, after the nota is built.
+        }
+        watcher.finish();
+        return texts;
+    }
+
+    @Test(timeout = 60000)
+    public void f6PrintsTheNotaOfTheSavedSaleAndACreditNotaHidesItsPaymentKind() throws Exception {
+        app.DatabaseConfig.tampilPreview = true;
+        util.Session.permissions.put("keuangan", Boolean.TRUE);
+        open("Penjualan");
+        addLine("Paracetamol", "Strip", "5");
+        addLine("Sirup Batuk", "Botol", "2");
+        SwingUtilities.invokeAndWait(() -> frame.finishTransaction(null));
+
+        java.util.List<String> nota = pressF6();
+        assertTrue(nota.toString(), nota.contains("OBT1 Paracetamol") && nota.contains("2 Botol x 25000")
+                && nota.contains("Total : 57,500") && nota.contains("tunai x 0: Pembayaran : Tunai"));
+
+        SwingUtilities.invokeAndWait(() -> frame.paymentCombo.setSelectedItem("Kredit"));
+        assertTrue(pressF6().contains("tunai x -9999: Pembayaran : Kredit"));
+    }
+
     @Test
     public void aSaleKeptPendingOnCloseIsTakenUpAgainAndSaved() throws Exception {
         open("Penjualan");

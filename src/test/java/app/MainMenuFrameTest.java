@@ -123,18 +123,11 @@ public class MainMenuFrameTest {
 
     /** The texts of the report a viewer dialog shows. */
     private static String reportText(javax.swing.JDialog dialog) {
-        try {
-            java.lang.reflect.Field context = net.sf.jasperreports.swing.JRViewer.class.getDeclaredField("viewerContext");
-            context.setAccessible(true);
-            StringBuilder text = new StringBuilder(dialog.getTitle() + ":");
-            for (net.sf.jasperreports.engine.JRPrintElement element : ((net.sf.jasperreports.swing.JRViewerController) context.get(
-                    report.DialogWatcher.find(dialog.getContentPane(), net.sf.jasperreports.swing.JRViewer.class))).getJasperPrint().getPages().get(0).getElements()) {
-                text.append(((net.sf.jasperreports.engine.JRPrintText) element).getFullText()).append('|');
-            }
-            return text.toString();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        StringBuilder text = new StringBuilder(dialog.getTitle() + ":");
+        for (net.sf.jasperreports.engine.JRPrintElement element : report.DialogWatcher.jasperPrint(dialog).getPages().get(0).getElements()) {
+            text.append(((net.sf.jasperreports.engine.JRPrintText) element).getFullText()).append('|');
         }
+        return text.toString();
     }
 
     @Test

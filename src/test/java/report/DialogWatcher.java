@@ -86,6 +86,18 @@ public final class DialogWatcher extends Thread {
         running = false;
     }
 
+    /** The report a viewer dialog (report.ReportHelper.buildReport's preview) shows. */
+    public static net.sf.jasperreports.engine.JasperPrint jasperPrint(JDialog dialog) {
+        try {
+            java.lang.reflect.Field context = net.sf.jasperreports.swing.JRViewer.class.getDeclaredField("viewerContext");
+            context.setAccessible(true);
+            return ((net.sf.jasperreports.swing.JRViewerController) context.get(
+                    find(dialog.getContentPane(), net.sf.jasperreports.swing.JRViewer.class))).getJasperPrint();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static <T> T find(Container root, Class<T> type) {
         for (Component child : root.getComponents()) {
             if (type.isInstance(child)) {
