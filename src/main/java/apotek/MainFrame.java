@@ -507,7 +507,7 @@ public final class MainFrame extends JFrame {
         params.put("faktur", transactionNo);
         params.put("tanggal", ReportUtil.formatDate(datePicker.getDate()));
         params.put("pelanggan", partyCombo.getSelectedItem() == null ? "" : partyCombo.getSelectedItem().toString());
-        params.put("total", FormatUtils.formatCurrency(FormatUtils.formatDouble(getGrandTotal())));
+        params.put("total", totalLabel.getText());
         params.put("operator", Session.operator);
         DatabaseConfig.printEnabled = true;
         net.sf.jasperreports.engine.JasperPrint nota;
