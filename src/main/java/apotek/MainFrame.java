@@ -574,7 +574,7 @@ public final class MainFrame extends JFrame {
             values.put("satuan", itemsModel.getValueAt(i, 3).toString());
             values.put("harga", itemsModel.getValueAt(i, 4).toString());
             values.put("harga_beli", FormatUtils.formatDouble(FormatUtils.roundFiveDecimals(buyPrice(kode)
-                    * baseQuantity(kode, jumlah, itemsModel.getValueAt(i, 3).toString()) / jumlah)));
+                    * baseQuantity(kode, jumlah, itemsModel.getValueAt(i, 3).toString()))));
             values.put("diskon", "0");
             values.put("total", itemsModel.getValueAt(i, 5).toString());
             values.put("jumlah_konversi", FormatUtils.formatDouble(baseQuantity(kode, jumlah, itemsModel.getValueAt(i, 3).toString())));

@@ -181,6 +181,17 @@ public class ReturnTest {
     }
 
     @Test
+    public void theCostOfASaleLessItsReturnIsTheCostOfTheUnitsKept() throws Exception {
+        // 3 Strip sold at 1,000 a Strip (10,000 a Box of 10), 1 Strip returned: 2 Strip kept cost 2,000
+        String faktur = saveInvoice("Penjualan", "Paracetamol", "Strip", "3");
+        makeReturn("Retur Penjualan", faktur, "1");
+        String today = java.time.LocalDate.now().toString();
+
+        assertEquals(2000, DatabaseHelper.getTotalHppTidakRetur(today, today)
+                - DatabaseHelper.getTotalHppTelahRetur(today, today), 0.001);
+    }
+
+    @Test
     public void deletingAPurchaseReturnTakesItsStockAndQuantitiesBackAndRemovesItsRows() throws Exception {
         String faktur = saveInvoice("Pembelian", "Sirup Batuk", "Botol", "4");
         ReturnForm form = makeReturn("Retur Pembelian", faktur, "1");
