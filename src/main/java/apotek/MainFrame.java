@@ -565,7 +565,8 @@ public final class MainFrame extends JFrame {
         for (int i = 0; i < itemsModel.getRowCount(); i++) {
             Map<String, String> values = new HashMap<>();
             String kode = itemsModel.getValueAt(i, 0).toString();
-            double jumlah = FormatUtils.parseLenient(itemsModel.getValueAt(i, 2).toString());
+            double base = baseQuantity(kode, FormatUtils.parseLenient(itemsModel.getValueAt(i, 2).toString()),
+                    itemsModel.getValueAt(i, 3).toString());
             values.put("faktur", key);
             values.put("tanggal", ReportUtil.formatDateIso(datePicker.getDate()));
             values.put("kode", kode);
@@ -573,11 +574,10 @@ public final class MainFrame extends JFrame {
             values.put("jumlah", itemsModel.getValueAt(i, 2).toString());
             values.put("satuan", itemsModel.getValueAt(i, 3).toString());
             values.put("harga", itemsModel.getValueAt(i, 4).toString());
-            values.put("harga_beli", FormatUtils.formatDouble(FormatUtils.roundFiveDecimals(buyPrice(kode)
-                    * baseQuantity(kode, jumlah, itemsModel.getValueAt(i, 3).toString()))));
+            values.put("harga_beli", FormatUtils.formatDouble(FormatUtils.roundFiveDecimals(buyPrice(kode) * base)));
             values.put("diskon", "0");
             values.put("total", itemsModel.getValueAt(i, 5).toString());
-            values.put("jumlah_konversi", FormatUtils.formatDouble(baseQuantity(kode, jumlah, itemsModel.getValueAt(i, 3).toString())));
+            values.put("jumlah_konversi", FormatUtils.formatDouble(base));
             DatabaseHelper.insertData(table, row(table, values));
         }
     }
