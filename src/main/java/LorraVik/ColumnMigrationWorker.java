@@ -23,6 +23,7 @@ public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
 
     @Override
     protected final Void doInBackground() throws Exception {
+        salesReturn:
         try (Connection conn = DatabaseHelper.getConnection();
              Statement stmt = conn.createStatement()) {
 
@@ -30,8 +31,9 @@ public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
             // table as migrated.
             ResultSet rs = stmt.executeQuery("SHOW COLUMNS FROM treturpenjualandetail LIKE 'faktur'");
             if (rs.next()) {
-                // Column already exists: the migration has run before, nothing more to do
-                return null;
+                // Column already exists: this table is not altered again; the other table and the
+                // backfills below still run
+                break salesReturn;
             }
             progressBar.setVisible(true);
             // tanggal is placed AFTER faktur, so faktur must be added earlier in this same
@@ -61,14 +63,14 @@ public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
             }).start();
         }
 
+        purchaseReturn:
         try (Connection conn = DatabaseHelper.getConnection();
              Statement stmt = conn.createStatement()) {
 
             ResultSet rs = stmt.executeQuery("SHOW COLUMNS FROM tReturPembelianDetail LIKE 'faktur'");
             if (rs.next()) {
-                // Returning here also skips both backfill updates below. done() still runs after
-                // any return.
-                return null;
+                // Only this table's ALTER is skipped; the backfills below still run.
+                break purchaseReturn;
             }
             progressBar.setVisible(true);
             String sql = "ALTER TABLE tReturPembelianDetail "
@@ -92,16 +94,16 @@ public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
             }).start();
         }
 
-        // Fill the new columns from the header tables
+        // Fill the new columns from the header tables, on every start, where they are still empty
         try (Connection conn = DatabaseHelper.getConnection();
-             PreparedStatement ps = conn.prepareStatement("UPDATE treturpenjualandetail km JOIN (SELECT no_retur, faktur, tanggal FROM treturpenjualan) src ON km.no_retur = src.no_retur SET km.faktur = src.faktur, km.tanggal = src.tanggal")) {
+             PreparedStatement ps = conn.prepareStatement("UPDATE treturpenjualandetail km JOIN (SELECT no_retur, faktur, tanggal FROM treturpenjualan) src ON km.no_retur = src.no_retur SET km.faktur = src.faktur, km.tanggal = src.tanggal WHERE km.faktur IS NULL")) {
             // Because this is an inner join, detail rows with no matching header no_retur keep
             // NULL faktur and tanggal.
             ps.executeUpdate();
         }
 
         try (Connection conn = DatabaseHelper.getConnection();
-             PreparedStatement ps = conn.prepareStatement("UPDATE tReturPembelianDetail km JOIN (SELECT no_retur, faktur, tanggal FROM treturpembelian) src ON km.no_retur = src.no_retur SET km.faktur = src.faktur, km.tanggal = src.tanggal")) {
+             PreparedStatement ps = conn.prepareStatement("UPDATE tReturPembelianDetail km JOIN (SELECT no_retur, faktur, tanggal FROM treturpembelian) src ON km.no_retur = src.no_retur SET km.faktur = src.faktur, km.tanggal = src.tanggal WHERE km.faktur IS NULL")) {
             ps.executeUpdate();
         }
         return null;
