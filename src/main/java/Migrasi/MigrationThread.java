@@ -40,6 +40,7 @@ public final class MigrationThread extends Thread
 	@Override
 	public final void run()
 	{
+		boolean migrated = false;
 		try
 		{
 			window.setTitle("Migrasi Access to MySQL ...");
@@ -47,6 +48,7 @@ public final class MigrationThread extends Thread
 			window.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			// The progress bar and wait cursor stay on until this call returns or throws.
 			Migrator.runMigration();
+			migrated = true;
 		}
 		catch (Exception ex)
 		{
@@ -59,10 +61,10 @@ public final class MigrationThread extends Thread
 				window.progressBar.setIndeterminate(false);
 				window.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				Main.resetUi(window);
-				// This sits in finally, so the import worker starts whether the migration finished
-				// or threw.
+				// The import worker (indexes, then the login) starts only after a finished migration;
+				// after an error the migration window stays open.
 				ImportWorker worker = new ImportWorker(window, window);
-				worker.start();
+				if (migrated) worker.start();
 			}
 			catch (Exception ex)
 			{

@@ -1,6 +1,7 @@
 package Migrasi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import database.DatabaseHelper;
@@ -135,5 +136,16 @@ public class MigratorTest {
         }
         assertEquals(0, dir.list().length);
         assertEquals(0, window.progressTabel.getValue());
+    }
+
+    @Test(timeout = 60000)
+    public void aFailedMigrationShowsTheErrorAndOpensNoLogin() throws Exception {
+        report.DialogWatcher watcher = new report.DialogWatcher();
+        new MigrationThread(window, new File(dir, "tidak-ada.accdb").getPath()).run();
+        watcher.finish();
+        assertTrue(watcher.seen.toString(), watcher.seen.get(0).contains("tidak-ada.accdb"));
+        // the import worker closes this window before it opens the login
+        Thread.sleep(5000);
+        assertTrue(window.isDisplayable());
     }
 }
