@@ -284,15 +284,14 @@ public class DatabaseHelper {
         return null;
     }
 
-    // Feeds the given SQL file to the database client through the shell
+    // Feeds the given SQL file to the database client as its standard input, with no shell
     public static boolean backupDb(String filePath) {
         boolean isBackupSucessful;
-        String command = "c:\\Windows\\winl -h " + DatabaseConfig.dbHost + " -u root "
-                + "-p" + DatabaseConfig.dbPass + " " + DatabaseConfig.dbName + " < " + filePath;
+        String[] command = {"c:\\Windows\\winl", "-h", DatabaseConfig.dbHost, "-u", "root",
+                "-p" + DatabaseConfig.dbPass, DatabaseConfig.dbName};
 
         try {
-            Process process = Runtime.getRuntime().exec(new String[]{"cmd.exe", "/c", command
-            });
+            Process process = new ProcessBuilder(command).redirectInput(new File(filePath)).start();
             int exitCode = process.waitFor();
             if (exitCode == 0) {
                 InputStream in = process.getInputStream();
