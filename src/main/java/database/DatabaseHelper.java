@@ -1876,6 +1876,9 @@ public class DatabaseHelper {
                         } else if (value instanceof Number) {
                             // Numbers are written unquoted, using their toString form.
                             batchInsert.append(value);
+                        } else if (value instanceof byte[]) {
+                            // Binary and blob values are written as a hex literal of their bytes.
+                            batchInsert.append("X'").append(java.util.HexFormat.of().formatHex((byte[]) value)).append("'");
                         } else {
                             // Backslashes must be doubled first, or the backslashes added by the
                             // later replacements would be doubled too.

@@ -37,6 +37,7 @@ public class ImportControllerTest {
         DatabaseConfig.initDataSource();
         sql("DELETE FROM dSuplier WHERE user_id = 'h13-backup'");
         sql("DELETE FROM tPenjualan WHERE user_id = 'h13-backup'");
+        sql("DROP TABLE IF EXISTS h38_foto");
     }
 
     private static void sql(String statement) throws Exception {
@@ -49,6 +50,9 @@ public class ImportControllerTest {
     public void backupWritesADumpThatRestoresTheSameRowsIntoAnEmptyDatabase() throws Exception {
         sql("INSERT INTO dSuplier (kode, nama, alamat, user_id) VALUES ('H13S', 'Toko ''Sehat'' \\\\ Jaya', 'Jl. A\\nNo. 1', 'h13-backup')");
         sql("INSERT INTO tPenjualan (faktur, tanggal, total, user_id) VALUES ('H13F', '2024-01-02', '15000', 'h13-backup')");
+        // a table of the user's own with a blob column
+        sql("CREATE TABLE h38_foto (gambar BLOB, user_id VARCHAR(50))");
+        sql("INSERT INTO h38_foto VALUES (0x00FF275C, 'h13-backup')");
         File dump = new File(folder.getRoot(), "backup.sql");
 
         assertTrue(ImportController.copyDatabases(dump.getPath(), "Proses backup data ..."));
@@ -63,6 +67,7 @@ public class ImportControllerTest {
         assertEquals("Toko 'Sehat' \\ Jaya", DatabaseHelper.getOneData("dSuplier", "nama", "kode", "H13S"));
         assertEquals("Jl. A\nNo. 1", DatabaseHelper.getOneData("dSuplier", "alamat", "kode", "H13S"));
         assertEquals("15000", DatabaseHelper.getOneData("tPenjualan", "total", "faktur", "H13F"));
+        assertEquals("00FF275C", DatabaseHelper.getOneData("h38_foto", "HEX(gambar)", "user_id", "h13-backup"));
     }
 
     @Test
