@@ -1624,7 +1624,7 @@ public class DatabaseHelper {
                 "WHERE " +
                 " km.user_id = ?" +
                 " AND  km.kode = ? " +
-                "  AND (km.no_batch = pbd.no_batch OR km.no_batch IS NULL OR km.no_batch = '') " +
+                "  AND (km.no_batch = pbd.no_batch OR km.no_batch = pjd.no_batch OR km.no_batch IS NULL OR km.no_batch = '') " +
                 "  AND (km.keterangan IS NULL OR km.keterangan = '') " +
                 "  AND (pbd.kode = ? OR pjd.kode = ?) " +
                 "  AND (pbd.jumlah = km.masuk OR pjd.jumlah = km.keluar) " +

@@ -175,4 +175,16 @@ public class DatabaseHelperTest {
         assertEquals("2024-05-01", DatabaseHelper.getEarliestDate());
         assertEquals(3, DatabaseHelper.sumColumn("masuk", "keluarMasuk", "kode = 'OBT0001'"), 0.001);
     }
+
+    @Test
+    public void stockCardListsASaleOfABatch() {
+        as("test-a");
+        DatabaseHelper.insertData("tPenjualan", new String[]{"J7", "2024-06-01", "08:00", "", "", "", "", "", "0", "100", "60", "40", "Master"});
+        DatabaseHelper.insertData("tPenjualanDetail", new String[]{"J7", "2024-06-01", "OBT0001", "P", "1", "Box", "100", "60", "0", "100", "B-77", "2026-01-01"});
+        DatabaseHelper.insertData("keluarMasuk", new String[]{"OBT0001", "J7", "2024-06-01", "0", "1", "Box", "", "B-77"});
+        javax.swing.table.DefaultTableModel model = new javax.swing.table.DefaultTableModel(0, 18);
+        DatabaseHelper.loadVeldaVex(new javax.swing.JTable(), model, "OBT0001", "2024-06-01", "2024-06-30");
+        assertEquals(1, model.getRowCount());
+        assertEquals("B-77", model.getValueAt(0, 14));
+    }
 }
