@@ -2439,9 +2439,9 @@ public class DatabaseHelper {
      * Kumpulan method static untuk perintah DML (Insert, Update, Delete).
      */
 
-    public static void insertBatch(String tabel, String[][] data) {
+    public static boolean insertBatch(String tabel, String[][] data) {
         
-        if(data==null || data.length==0) return;
+        if(data==null || data.length==0) return true;
         // The column count comes from the first row. Every row needs at least this many values,
         // and one extra placeholder is added for userId.
         int ll=data[0].length;
@@ -2454,7 +2454,7 @@ public class DatabaseHelper {
         String query = "INSERT INTO "+tabel+" VALUES ("+ltnda+")";
         try (Connection lc = getConnection(); PreparedStatement ps = lc.prepareStatement(query)) {
             // All rows go in one transaction that is committed after the whole batch runs. A
-            // failure is only printed.
+            // failure is printed and returns false, with no row inserted.
             lc.setAutoCommit(false);
             for(String[] item : data) {
                 for(int i=0;i<ll;i++) {
@@ -2466,12 +2466,14 @@ public class DatabaseHelper {
             }
             ps.executeBatch();
             lc.commit();
+            return true;
         } catch (SQLException sqlex) {
             sqlex.printStackTrace();
+            return false;
         }
     }
     
-    public static void updateBatch(String tabel, String[] kol, String kolKunci, String[][] data) {
+    public static boolean updateBatch(String tabel, String[] kol, String kolKunci, String[][] data) {
         
         StringBuilder cq = new StringBuilder();
         for(int i=0;i<1;i++){
@@ -2497,8 +2499,10 @@ public class DatabaseHelper {
             }
             ps.executeBatch();
             lc.commit();
+            return true;
         } catch (SQLException sqlex) {
             sqlex.printStackTrace();
+            return false;
         }
     }
     

@@ -187,4 +187,16 @@ public class DatabaseHelperTest {
         assertEquals(1, model.getRowCount());
         assertEquals("B-77", model.getValueAt(0, 14));
     }
+
+    @Test
+    public void aFailedBatchInsertOrUpdateIsReportedToTheCaller() {
+        as("test-a");
+        String[] row = {"SUP0001", "A", "", "", ""};
+        assertFalse(DatabaseHelper.insertBatch("dSuplier", new String[][]{row, {"SUP0002", "B", "", "", ""}, row}));
+        assertFalse(DatabaseHelper.checkExistId("dSuplier", "kode", "SUP0002"));
+        assertTrue(DatabaseHelper.insertBatch("dSuplier", new String[][]{row}));
+        assertFalse(DatabaseHelper.updateBatch("dSuplier", new String[]{"tidak_ada"}, "kode", new String[][]{{"X", "SUP0001"}}));
+        assertTrue(DatabaseHelper.updateBatch("dSuplier", new String[]{"nama"}, "kode", new String[][]{{"Baru", "SUP0001"}}));
+        assertEquals("Baru", DatabaseHelper.getOneData("dSuplier", "nama", "kode", "SUP0001"));
+    }
 }
