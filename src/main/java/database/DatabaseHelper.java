@@ -336,7 +336,7 @@ public class DatabaseHelper {
             query = new StringBuilder("SELECT ").append(rows).append(" FROM ").append(table).toString();
         }
         String[] dataString = new String[columns.length];
-        int row = getRowCountWithClause(new StringBuilder("SELECT COUNT(").append(columns[0]).append(") as rowCount FROM ").append(table).toString());
+        int row = getRowCountWithClause(new StringBuilder("SELECT COUNT(*) as rowCount FROM ").append(table).toString());
         String[][] dataArray = new String[row][columns.length];
         int index = 0;
         try (Connection conn = getConnection();
@@ -416,7 +416,7 @@ public class DatabaseHelper {
         String rows = builder.deleteCharAt(builder.length() - 1).toString();
         querySQL = new StringBuilder("SELECT ").append(rows).append(" FROM ").append(table).append(" WHERE ").append(key).append(" = ?").toString();
 
-        String querySQLRow = new StringBuilder("SELECT COUNT(").append(kolom[0]).append(") as rowCount FROM ").append(table).append(" WHERE ").append(key).append(" = ?").toString();
+        String querySQLRow = new StringBuilder("SELECT COUNT(*) as rowCount FROM ").append(table).append(" WHERE ").append(key).append(" = ?").toString();
         int row = countRowsWhere(querySQLRow, value);
         String[][] dataArray = new String[row][kolom.length];
 
@@ -805,10 +805,10 @@ public class DatabaseHelper {
     // Metode untuk mengambil data satu kolom
     public static String[] getSingleColumn(String tableName, String columnName) {
         String query = "SELECT " + columnName + " FROM " + tableName;
-        String countQuery = "SELECT COUNT(" + columnName + ") as rowCount FROM " + tableName;
+        String countQuery = "SELECT COUNT(*) as rowCount FROM " + tableName;
 
-        // The array is sized by a separate COUNT query run before the select. COUNT(column) counts
-        // only non-null values.
+        // The array is sized by a separate COUNT query run before the select, which counts null
+        // values too; a row added between the two is left out.
         String[] dataColumn = new String[getRowCountWithClause(countQuery)]; // Array untuk menyimpan data kolom
 
         int i = 0; // Indeks array dataColumn
@@ -817,7 +817,7 @@ public class DatabaseHelper {
                 Statement statement = connection.createStatement();
                 ResultSet resultSet = statement.executeQuery(withUserFilter(query))) {
 
-            while (resultSet.next()) {
+            while (resultSet.next() && i < dataColumn.length) {
                 dataColumn[i] = resultSet.getString(columnName);
                 i++;
             }
@@ -3295,7 +3295,7 @@ public class DatabaseHelper {
         }
 
         String[] rowData = new String[namaKolom.length];
-        String queryCount = query.replaceAll(temp_kolom, " COUNT(" + namaKolom[0] + ") as rowCount ");
+        String queryCount = query.replaceAll(temp_kolom, " COUNT(*) as rowCount ");
         String[][] result = new String[getRowCountWithClause(queryCount)][namaKolom.length];
         
         if (column != null) {

@@ -199,4 +199,18 @@ public class DatabaseHelperTest {
         assertTrue(DatabaseHelper.updateBatch("dSuplier", new String[]{"nama"}, "kode", new String[][]{{"Baru", "SUP0001"}}));
         assertEquals("Baru", DatabaseHelper.getOneData("dSuplier", "nama", "kode", "SUP0001"));
     }
+
+    @Test
+    public void rowsWithAnEmptyFirstColumnAreReadWhole() throws Exception {
+        as("test-a");
+        DatabaseHelper.insertData("dSuplier", new String[]{"SUP0001", "A", "", "", "x"});
+        try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
+            st.executeUpdate("INSERT INTO dSuplier (kode, user_id) VALUES ('SUP0002', 'test-a')");
+        }
+        String[] cols = {"keterangan", "kode"};
+        assertArrayEquals(new String[]{"x", null}, DatabaseHelper.getSingleColumn("dSuplier", "keterangan"));
+        assertEquals(2, DatabaseHelper.getAllData("dSuplier", cols, null, null).length);
+        assertEquals("SUP0002", DatabaseHelper.getDataWhere("dSuplier", cols, null, null, "user_id", "test-a")[1][1]);
+        assertEquals(2, DatabaseHelper.getDataFilter("dSuplier", cols, null, null, null, null, null, null, 0, 0, "", null, null).length);
+    }
 }
