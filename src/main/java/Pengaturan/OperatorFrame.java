@@ -90,8 +90,8 @@ public final class OperatorFrame extends javax.swing.JFrame {
 
     static void operatorTableMouseClicked(OperatorFrame frame, MouseEvent event) {
         selectedRow = operatorTable.getSelectedRow();
-        // Column 1 is "username" and column 2 is "password" in columnData order. getSelectedRow is
-        // -1 when no row is selected.
+        // getAllData shows its "No." column first, so column 1 is "kode" (what edit and delete look
+        // up) and column 2 is "username". getSelectedRow is -1 when no row is selected.
         selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
         selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
     }
