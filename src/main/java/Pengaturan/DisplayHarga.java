@@ -32,6 +32,7 @@ import javax.swing.LayoutStyle;
 import javax.swing.RowFilter;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingConstants;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.event.DocumentEvent;
@@ -90,23 +91,30 @@ public class DisplayHarga extends JFrame {
         timer = new Timer();
         // Typing is debounced: edits only raise pendingCount, and each tick filters at most once.
         // For example, five keystrokes within one second cause a single filterTable call on the
-        // next tick. This TimerTask runs on the Timer's own thread, not on the Swing event thread.
+        // next tick. The Timer's thread hands each tick to the Swing event thread, where the edits
+        // raise pendingCount too.
         timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
-                if (pendingCount > 0) {
-                    filterTable(searchField.getText());
-                    // The counter is reset only after filtering, so an edit made during a tick is
-                    // counted again and picked up on the next one.
-                    pendingCount = 0;
-                    keyHandled = false;
-                }
-
+                SwingUtilities.invokeLater(() -> {
+                    if (pendingCount > 0) {
+                        filterTable(searchField.getText());
+                        pendingCount = 0;
+                        keyHandled = false;
+                    }
+                });
             }
         }, 0, 1000);
         timer.schedule(new HargaTask(this), 0, 1000);
 
+    }
+
+    /** Closing the window stops the timer too, so its ticks end and the process can exit. */
+    @Override
+    public void dispose() {
+        timer.cancel();
+        super.dispose();
     }
 
     /**

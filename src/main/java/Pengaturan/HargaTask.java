@@ -2,6 +2,8 @@ package Pengaturan;
 
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 final class HargaTask
     extends TimerTask
 {
@@ -15,6 +17,8 @@ final class HargaTask
     @Override
     public final void run()
 	  {
+		// The field and the flags are used on the Swing event thread, as the typing that sets them.
+		SwingUtilities.invokeLater(() -> {
 		  // Selecting unedited text lets the next keystroke replace it.
 		  if (harga.searchField.isFocusOwner() && !harga.keyHandled)
 				harga.searchField.selectAll();
@@ -32,5 +36,6 @@ final class HargaTask
 					harga.counter = 0;
 				}
 			System.out.println("rfh : " + harga.counter);
+		});
     }
 }

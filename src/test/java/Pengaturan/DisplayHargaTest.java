@@ -1,6 +1,7 @@
 package Pengaturan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import database.DatabaseHelper;
 import java.awt.Component;
@@ -9,6 +10,8 @@ import java.awt.event.ActionEvent;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
@@ -98,5 +101,31 @@ public class DisplayHargaTest {
         Thread.sleep(2500);
         assertEquals(before + 1, display.itemCount);
         assertEquals(display.itemCount, display.visibleRows);
+    }
+
+    @Test
+    public void ticksRunOnTheEventThreadAndStopWhenTheWindowCloses() throws Exception {
+        cleanUp();
+        insert("DHT-1", "Amoxicillin", 12500, "botol");
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        EventQueue.invokeAndWait(() -> {
+            display = new DisplayHarga();
+            display.searchField.getDocument().addUndoableEditListener(e -> onEventThread.add(EventQueue.isDispatchThread()));
+            JTable table = (JTable) ((JScrollPane) display.getContentPane().getComponent(0)).getViewport().getView();
+            table.getRowSorter().addRowSorterListener(e -> onEventThread.add(EventQueue.isDispatchThread()));
+            display.counter = 19;
+        });
+        // The 20th idle tick clears the field, the next one shows every row again.
+        Thread.sleep(3000);
+        assertEquals("", display.searchField.getText());
+        assertTrue(onEventThread.toString(), onEventThread.size() > 1 && !onEventThread.contains(false));
+
+        EventQueue.invokeAndWait(display::dispose);
+        Thread.sleep(200);
+        EventQueue.invokeAndWait(() -> { });
+        int idle = display.counter;
+        Thread.sleep(1500);
+        EventQueue.invokeAndWait(() -> { });
+        assertEquals(idle, display.counter);
     }
 }
