@@ -111,8 +111,9 @@ private void runWmiReset() {
 
                 // Mulai proses pemulihan WMI
                 writer.write("echo Memperbaiki sistem aktivasi ...\r\n");
-                // The service must be stopped before the repository can be reset.
-                writer.write("net stop winmgmt\r\n");
+                // The service must be stopped before the repository can be reset. /y answers yes to
+                // stopping its dependent services too, since nothing types into the script.
+                writer.write("net stop winmgmt /y\r\n");
 
                 writer.write("echo Reset repository ...\r\n");
                 
