@@ -52,18 +52,18 @@ public final class SaldoAwalThread extends Thread{
             nHargaBeli = nHargaBeli==null?"0":nHargaBeli.isEmpty()?"0":nHargaBeli;
             double dstok = Double.parseDouble(nStok);
             double dHargaBeli = Double.parseDouble(nHargaBeli);
-            double dTotal = dstok*dHargaBeli;
             // The opening balance is the master stock minus the card's last balance, e.g. stock 10
             // and card 7 give 3.
             double stokSaldoAwal = dstok - Double.parseDouble(saldoVeldaVex);
+            double dTotal = stokSaldoAwal*dHargaBeli;
             System.out.println("tanggalSaldoAwal ==> "+tanggalSaldoAwal);
             System.out.println("dstok ==> "+dstok);
             System.out.println("stokSaldoAwal ==> "+stokSaldoAwal);
             System.out.println("saldoVeldaVex ==> "+saldoVeldaVex);
             // Only items whose card disagrees with the master stock get a row.
             if(stokSaldoAwal!=0){
-                // The id is the prefix plus the row index, e.g. "SA-3".
-                DatabaseHelper.insertData("pSaldoAwal",new String[]{form.idPrefix+"-"+i,tanggalSaldoAwal,"00:00:00",MainForm.kodeObat,nNamaObat,FormatUtils.formatDouble(stokSaldoAwal),
+                // The id is the prefix plus the item code, e.g. "SA-OBT1": one row per item.
+                DatabaseHelper.insertData("pSaldoAwal",new String[]{form.idPrefix+"-"+MainForm.kodeObat,tanggalSaldoAwal,"00:00:00",MainForm.kodeObat,nNamaObat,FormatUtils.formatDouble(stokSaldoAwal),
                    MainForm.satuan,nHargaBeli,FormatUtils.formatDouble(dTotal),""}); 
             }
             form.progressBar.setValue(i);
