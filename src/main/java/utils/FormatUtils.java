@@ -33,9 +33,8 @@ public class FormatUtils {
             String[] words = s.split(" ");
             String result = "";
             for (String w : words) {
-                // Each word must be non-empty. Two spaces in a row yield an empty word, and
-                // substring(0, 1) throws.
-                result+=w.substring(0, 1).toUpperCase()+w.substring(1).toLowerCase()+" ";
+                // Two spaces in a row, or a leading space, yield an empty word, kept as a space.
+                result+=(w.isEmpty()?"":w.substring(0, 1).toUpperCase()+w.substring(1).toLowerCase())+" ";
             }
             // Input made only of spaces splits into no words. The length check then keeps the cut
             // from going negative.
@@ -105,7 +104,7 @@ public class FormatUtils {
      * @return The formatted string.
      */
     public static String formatCurrency(String amount){
-        removeWhitespace(amount);
+        amount = removeWhitespace(amount);
         // amount must be plain Double syntax. Grouped input such as "1,234" makes parseDouble
         // throw.
         String newAmount = !amount.equals("")&&!amount.isEmpty()&&!amount.equals("0.0")&&!amount.equals("-")?amount:"0";
@@ -125,7 +124,7 @@ public class FormatUtils {
      * @return The parsed double, or 0.0 if it cannot be parsed.
      */
     public static double parseDecimal(String amount){
-        removeWhitespace(amount);
+        amount = removeWhitespace(amount);
         String parsing = amount!=null&&!amount.isEmpty()&&!amount.equals("0.0")&&!amount.equals("-")?amount:"0";
         DecimalFormat df = new DecimalFormat("#,###.##");
         String number = parsing;
