@@ -544,6 +544,8 @@ public class ReportUtil {
    public static Date halfYearEnd(int option) {
       Calendar calendar = Calendar.getInstance();
       calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+      // Day 1 first, so today's 31st cannot roll June over into July.
+      calendar.set(Calendar.DAY_OF_MONTH, 1);
       calendar.set(Calendar.MONTH, (option == 1) ? 5 : 11);
       // The month is set first so the maximum gives the 30th for June or the 31st for December.
       calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
