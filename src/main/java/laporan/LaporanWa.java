@@ -13,6 +13,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
@@ -39,8 +42,7 @@ public final class LaporanWa extends Thread {
                 new String[]{"text_header", "text_total_harian", "text_total_bulanan", "banyak_transaksi_harian", "banyak_transaksi_bulanan"}, "apotek");
 
         if (dataApotek[0].equals("true")) {
-            // '&' would break the form body, so it is sent as %16
-            laporan += DatabaseHelper.getOneData("dApotek", "nama_apotek", "kode", "apotek").replaceAll("&", "\\%16") + "\n";
+            laporan += DatabaseHelper.getOneData("dApotek", "nama_apotek", "kode", "apotek") + "\n";
         }
 
         if (dataApotek[3].equals("true")) {
@@ -99,13 +101,14 @@ public final class LaporanWa extends Thread {
 
         String url = "http://report-service.example/api/wa_laporan_v3.php";
 
-        String urlParameters = "text_laporan=" + buildLaporan()
-                + "&no_wa=" + nowa
-                + "&kode_aplikasi=" + Session.appCode
-                + "&versi_aplikasi=" + Session.appVersion
-                + "&id_aplikasi=" + Session.appId
-                + "&nama_toko=" + Session.storeName
-                + "&jenis_evralin=" + FormAktivasi.txtjenis_evralin.getText();
+        // Each value is URL-encoded, so '&', '+' or '%' in it stays in its own field.
+        String urlParameters = "text_laporan=" + URLEncoder.encode(buildLaporan(), StandardCharsets.UTF_8)
+                + "&no_wa=" + URLEncoder.encode(String.valueOf(nowa), StandardCharsets.UTF_8)
+                + "&kode_aplikasi=" + URLEncoder.encode(String.valueOf(Session.appCode), StandardCharsets.UTF_8)
+                + "&versi_aplikasi=" + URLEncoder.encode(String.valueOf(Session.appVersion), StandardCharsets.UTF_8)
+                + "&id_aplikasi=" + URLEncoder.encode(String.valueOf(Session.appId), StandardCharsets.UTF_8)
+                + "&nama_toko=" + URLEncoder.encode(String.valueOf(Session.storeName), StandardCharsets.UTF_8)
+                + "&jenis_evralin=" + URLEncoder.encode(FormAktivasi.txtjenis_evralin.getText(), StandardCharsets.UTF_8);
 
         String hasil = kirimPost(url,
                 urlParameters, notif.booleanValue());
@@ -156,6 +159,12 @@ public final class LaporanWa extends Thread {
             rd.close();
 
             System.out.println("response ===>  " + hasil.toString());
+
+            // Only a request that went through is told as sent.
+            if (notifikasi) {
+                String ket = "Pesan terkirim ke " + URLDecoder.decode(param.split("&")[1], StandardCharsets.UTF_8).replaceAll("no_wa=", "wa ");
+                JOptionPane.showMessageDialog(null, buildLaporan(), ket, JOptionPane.INFORMATION_MESSAGE);
+            }
             return hasil.toString();
 
         } catch (IOException ex) {
@@ -170,11 +179,6 @@ public final class LaporanWa extends Thread {
 
             return null;
         } finally {
-
-            if (notifikasi) {
-                String ket = "Pesan terkirim ke " + param.split("&")[1].replaceAll("no_wa=", "wa ");
-                JOptionPane.showMessageDialog(null, buildLaporan().replaceAll("\\%16", "&"), ket, JOptionPane.INFORMATION_MESSAGE);
-            }
 
             if (c != null) {
                 c.disconnect();
