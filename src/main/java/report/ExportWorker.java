@@ -5,9 +5,11 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.SwingWorker;
 
@@ -38,8 +40,13 @@ extends SwingWorker {
 
     @Override
     protected final void done() {
-        // Runs on the event thread after the export ends, even if it threw.
+        // Runs on the event thread after the export ends, even if it threw; an error is shown.
         this.progressDialog.dispose();
+        try {
+            this.get();
+        } catch (InterruptedException | ExecutionException ex) {
+            JOptionPane.showMessageDialog(null, ex.getCause(), "Export", JOptionPane.ERROR_MESSAGE);
+        }
     }
 
     @Override

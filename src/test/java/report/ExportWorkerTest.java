@@ -46,4 +46,19 @@ public class ExportWorkerTest {
         dir.getParentFile().delete();
         app.ReportDataSource.rows.clear();
     }
+
+    @Test
+    public void anExportThatFailsSaysSo() throws Exception {
+        JasperPrint print = new JasperPrint();
+        print.addPage(new JRBasePrintPage());
+        // a page with no row of its own
+        app.ReportDataSource.rows.clear();
+        DialogWatcher watcher = new DialogWatcher();
+        new ExportWorker(Files.createTempDirectory("h40").toString(), new JProgressBar(), print, new JDialog()).execute();
+        for (int i = 0; i < 50 && watcher.seen.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        watcher.finish();
+        assertEquals("[message:java.lang.IndexOutOfBoundsException: Index 0 out of bounds for length 0]", watcher.seen.toString());
+    }
 }
