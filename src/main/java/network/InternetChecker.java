@@ -70,7 +70,8 @@ public final class InternetChecker {
                 // Online: tutup dialog
                 if (!notifyEnabled && internetAvailable) {
                     SwingUtilities.invokeLater(() -> {
-                        if (offlineDialog != null && offlineDialog.isShowing()) {
+                        // Also a dialog the user dismissed (only hidden), so the next drop shows again.
+                        if (offlineDialog != null) {
                             offlineDialog.dispose();
                             offlineDialog = null;
                         }
@@ -108,7 +109,7 @@ public final class InternetChecker {
 
         // Tutup dialog offline jika masih terbuka
         SwingUtilities.invokeLater(() -> {
-            if (offlineDialog != null && offlineDialog.isShowing()) {
+            if (offlineDialog != null) {
                 offlineDialog.dispose();
                 offlineDialog = null;
             }

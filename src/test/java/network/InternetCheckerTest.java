@@ -44,4 +44,26 @@ public class InternetCheckerTest {
         Thread.sleep(6500);
         assertFalse(offlineShown());
     }
+
+    @Test
+    public void aNoticeDismissedByItsButtonShowsAgainAtTheNextDrop() throws Exception {
+        InternetChecker.start();
+        OnlineSettings.serviceAddress = "http://127.0.0.1:9";
+        Thread.sleep(6500);
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && "Internet Offline".equals(((JDialog) w).getTitle())) {
+                    report.DialogWatcher.find((JDialog) w, javax.swing.JButton.class).doClick();
+                }
+            }
+        });
+        assertFalse(offlineShown());
+        OnlineSettings.serviceAddress = "http://127.0.0.1:18089";
+        Thread.sleep(6500);
+        OnlineSettings.serviceAddress = "http://127.0.0.1:9";
+        Thread.sleep(6500);
+        assertTrue(offlineShown());
+        OnlineSettings.serviceAddress = "http://127.0.0.1:18089";
+        Thread.sleep(6500);
+    }
 }
