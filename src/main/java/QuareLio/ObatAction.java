@@ -18,6 +18,7 @@ final class ObatAction extends AbstractAction {
         String action = event.getActionCommand();
         // Only the "ENTER" label has behaviour; any other label makes this a no-op.
         if (action.equals("ENTER")) {
+            java.awt.Component focus = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
             // look up the entered code in the "dObat" table
             if (!database.DatabaseHelper.checkExistId("dObat",
                     "kode", owner.getKode())) {
@@ -26,14 +27,16 @@ final class ObatAction extends AbstractAction {
             } else {
                 owner.kodeField.requestFocusInWindow();
                 owner.kodeField.selectAll();
+                focus = owner.kodeField;
             }
-            // These checks run in sequence on one event, so each one sees whatever focus the step
-            // above left.
-            if (owner.kodeField.isFocusOwner()) {
+            // These checks run in sequence on one event, so each one sees the focus the step above
+            // asked for (focus requests complete only after this event).
+            if (focus == owner.kodeField) {
                 owner.namaField.requestFocus();
                 owner.namaField.selectAll();
+                focus = owner.namaField;
             }
-            if (owner.namaField.isFocusOwner()) {
+            if (focus == owner.namaField) {
                 owner.search(null);
             }
         }

@@ -1,14 +1,17 @@
 package QuareLio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import database.DatabaseHelper;
 import database.TestServer;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.sql.Connection;
 import java.sql.Statement;
 import javax.swing.Action;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,5 +48,28 @@ public class ObatPanelTest {
             enter.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, "ENTER"));
             assertEquals("", panel.namaField.getText());
         });
+    }
+
+    @Test
+    public void enterInTheNameFieldWithAKnownCodeLeavesTheFocusThere() throws Exception {
+        ObatPanel panel = new ObatPanel();
+        JFrame frame = new JFrame();
+        SwingUtilities.invokeAndWait(() -> {
+            frame.add(panel);
+            frame.pack();
+            frame.setVisible(true);
+            panel.kodeField.setText("H21B01");
+            panel.namaField.requestFocusInWindow();
+        });
+        KeyboardFocusManager focus = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        for (int i = 0; i < 100 && focus.getFocusOwner() != panel.namaField; i++) {
+            Thread.sleep(30);
+        }
+        SwingUtilities.invokeAndWait(() -> panel.getActionMap().get("ENTER").actionPerformed(
+                new ActionEvent(panel.namaField, ActionEvent.ACTION_PERFORMED, "ENTER")));
+        Thread.sleep(500);
+        java.awt.Component owner = focus.getFocusOwner();
+        SwingUtilities.invokeAndWait(frame::dispose);
+        assertSame(panel.namaField, owner);
     }
 }
