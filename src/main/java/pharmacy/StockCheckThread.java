@@ -3,6 +3,7 @@ package pharmacy;
 import app.ActionPanel;
 import database.DatabaseHelper;
 import java.text.DecimalFormat;
+import javax.swing.SwingUtilities;
 import utils.FormatUtils;
 
 public final class StockCheckThread extends Thread {
@@ -45,10 +46,12 @@ public final class StockCheckThread extends Thread {
                 data[2] = saldoVeldaVex;
                 data[3] = form.currentPrice;
 
-                form.tableModel.addRow(data);
+                // The shown table and bar change on the event thread only.
+                SwingUtilities.invokeLater(() -> form.tableModel.addRow(data));
             }
 
-            form.progressBar.setValue(i);
+            int value = i;
+            SwingUtilities.invokeLater(() -> form.progressBar.setValue(value));
         }
     }
 }

@@ -15,8 +15,13 @@ public class ActionPanelTest {
     @Test
     public void findsTheItemWhoseStockDiffersFromItsStockCard() throws Exception {
         ActionPanel panel = new ActionPanel();
+        // the shown list changes on the event thread only
+        java.util.List<Boolean> onEventThread = new java.util.ArrayList<>();
+        panel.tableModel.addTableModelListener(e -> onEventThread.add(javax.swing.SwingUtilities.isEventDispatchThread()));
         ActionPanel.onFindWrongBalance(panel, null);
         panel.wrongBalanceSearchThread.join(20000);
+        javax.swing.SwingUtilities.invokeAndWait(() -> { });
+        assertEquals("[true]", onEventThread.toString());
         assertEquals(1, panel.tableModel.getRowCount());
         assertEquals("OBT1", panel.tableModel.getValueAt(0, 1));
         assertEquals("1.5", panel.tableModel.getValueAt(0, 2));
@@ -32,6 +37,7 @@ public class ActionPanelTest {
         assertEquals(1, panel.detailModel.getRowCount());
 
         new pharmacy.StockCheckThread(panel).run();
+        javax.swing.SwingUtilities.invokeAndWait(() -> { });
         assertEquals(0, panel.tableModel.getRowCount());
     }
 
