@@ -45,9 +45,9 @@ public final class StockSaldoThread extends Thread {
             String hppstr = (harga == null || harga.isEmpty()) ? "0" : harga;
             double qty = Double.parseDouble(lostok);
             double hpp = Double.parseDouble(hppstr);
-            double nilai = qty * hpp;
             // Stored stock minus the card balance. For example, stock "10" and balance "4" give 6.
             double saldoAwal = qty - Double.parseDouble(saldo);
+            double nilai = saldoAwal * hpp;
 
             System.out.println("nama " + nama);
             System.out.println("dstok " + qty);

@@ -22,7 +22,7 @@ public class SetupPanelTest {
         SetupPanel.onSetOpeningBalance(panel, null);
         panel.openingBalanceTask.join(20000);
         assertEquals("", DatabaseHelper.getOneData("pSaldoAwal", "kode", "kode", "OLD"));
-        assertArrayEquals(new String[]{"2024-04-01", "00:00:00", "OBT1", "5.5", "BOX", "2000", "14000"},
+        assertArrayEquals(new String[]{"2024-04-01", "00:00:00", "OBT1", "5.5", "BOX", "2000", "11000"},
                 DatabaseHelper.getRowData("pSaldoAwal", "kode", new String[]{"tanggal", "waktu", "kode_obat", "jumlah",
                     "satuan", "harga", "total"}, "SDA0"));
         assertEquals("1.5", panel.resultTableModel.getValueAt(0, 2));
