@@ -44,13 +44,13 @@ public final class ReturnDetailFrame
                 DatabaseHelper.updateData(TableNames.itemTable, "kode", kolOut1, kode, nilOut1);
 
             }
-            // Rows match on invoice, item code and unit together; jumlah grows by the raw qty, in
-            // the return row's own unit.
+            // Rows match on invoice, item code and unit together; jumlah is unformatted like stok
+            // and grows by the raw qty, in the return row's own unit.
             if (DatabaseHelper.checkExistId("t" + tipe + "Detail", "faktur", kodeFaktur)) {
                 String[] keyDetail = {"faktur", "kode", "satuan"},
                         valDetail = {kodeFaktur, kode, satuan};
-                Double jumlah = Double.
-                        parseDouble(DatabaseHelper.getOneDataWhere("t" + tipe + "Detail", "jumlah", keyDetail, valDetail));
+                Double jumlah = Double.parseDouble(FormatUtils.normalizeDecimalSeparators(
+                        DatabaseHelper.getOneDataWhere("t" + tipe + "Detail", "jumlah", keyDetail, valDetail)));
                 tipe.equals("Pembelian");
                 Double jumlahBaru = jumlah + Double.parseDouble(qty);
                 String[] kolOut = {"jumlah"}, nilOut = {FormatUtils.formatDouble(jumlahBaru.doubleValue())};

@@ -209,6 +209,18 @@ public class ReturnTest {
     }
 
     @Test
+    public void deletingAReturnReadsAnInvoiceQuantityStoredWithGrouping() throws Exception {
+        String faktur = saveInvoice("Pembelian", "Sirup Batuk", "Botol", "1001");
+        ReturnForm form = makeReturn("Retur Pembelian", faktur, "1");
+        // the invoice line's 1000 left as a grouped number, the way older data holds it
+        DatabaseHelper.updateData("tPembelianDetail", "faktur", new String[]{"jumlah"}, faktur, new String[]{"1,000"});
+
+        delete("Retur Pembelian", form.noRetur);
+
+        assertEquals("1001", soldQuantity("tPembelianDetail", faktur));
+    }
+
+    @Test
     public void deletingASaleWithAReturnPutsItsStockBackAndThatReturnIsThenKept() throws Exception {
         String faktur = saveInvoice("Penjualan", "Paracetamol", "Strip", "5");
         ReturnForm form = makeReturn("Retur Penjualan", faktur, "2");
