@@ -7,8 +7,10 @@ import java.sql.ResultSet;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.SwingWorker;
 import javax.swing.Timer;
@@ -89,15 +91,25 @@ public final class UserRowDeleter extends SwingWorker<Void, String> {
 
    @Override
    protected final void done() {
-      // done also runs after a failure or cancellation, and the bar is still filled to the total.
-      this.progressBar.setValue(this.totalRows);
-      this.progressBar.setString("\u2705 Selesai: " + this.numberFormat.format(this.deletedRows) + " rows");
+      // done also runs after a failure or cancellation; get() tells them apart from a finished
+      // delete, which alone fills the bar and runs the follow-up.
+      String failure = null;
+      try {
+         this.get();
+      } catch (Exception e) {
+         failure = (e instanceof ExecutionException ? e.getCause() : e).toString();
+      }
+      this.progressBar.setValue(failure == null ? this.totalRows : this.deletedRows);
+      this.progressBar.setString((failure == null ? "\u2705 Selesai: " : "Gagal: ") + this.numberFormat.format(this.deletedRows) + " rows");
       JDialog dialog = this.dialog;
       Runnable runnable = this.runnable;
+      String error = failure;
       // The one-shot timer keeps the final text visible for a second before the dialog closes.
       Timer timer = new Timer(1000, (e) -> {
          dialog.dispose();
-         if (runnable != null) {
+         if (error != null) {
+            JOptionPane.showMessageDialog(null, error, "Reset database gagal", JOptionPane.ERROR_MESSAGE);
+         } else if (runnable != null) {
             runnable.run();
          }
       });
