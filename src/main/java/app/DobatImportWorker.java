@@ -65,7 +65,7 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
         int colCount = cols.length;
 
         // ================= Batch tables & supplier di background =================
-        new Thread(() -> {
+        Thread lookupThread = new Thread(() -> {
             String sqlCombo = "INSERT IGNORE INTO comboKategoriObat(nama,user_id) VALUES (?,?)";
             String sqlCombo2 = "INSERT IGNORE INTO combosatuanbeli(nama,user_id) VALUES (?,?)";
             String sqlCombo3 = "INSERT IGNORE INTO combosatuanjual(nama,user_id) VALUES (?,?)";
@@ -78,6 +78,20 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
 
                 conn.setAutoCommit(false);
                 int count = 0;
+                // Suppliers this user already has are not added again, and new codes go on from
+                // the highest SUP code stored.
+                try (PreparedStatement ps = conn.prepareStatement("SELECT kode, nama FROM dSuplier WHERE user_id = ?")) {
+                    ps.setString(1, DatabaseHelper.userId);
+                    try (ResultSet rs = ps.executeQuery()) {
+                        while (rs.next()) {
+                            String kode = rs.getString("kode");
+                            if (kode.matches("SUP\\d{1,9}")) {
+                                supplierCounter = Math.max(supplierCounter, Integer.parseInt(kode.substring(3)));
+                            }
+                            supplierInserted.add(String.valueOf(rs.getString("nama")).trim().toLowerCase() + "|" + DatabaseHelper.userId);
+                        }
+                    }
+                }
 
                 for (String[] row : rows) {
                     if (isCancelled()) {
@@ -118,9 +132,9 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
                         // one supplier, stored under the trimmed spelling of its first appearance.
                         if (seenSupplierRows.add(key) && !supplierInserted.contains(key)) {
                             supplierCounter++;
-                            // Codes follow first-appearance order within this import: the 1st
-                            // supplier is SUP0001, the 12th SUP0012, and from 10000 on the code is
-                            // wider than four digits.
+                            // Codes follow first-appearance order after the highest stored one:
+                            // with SUP0011 stored, the 1st new supplier is SUP0012, and from 10000
+                            // on the code is wider than four digits.
                             String kodeSup = "SUP" + String.format("%04d", supplierCounter);
                             psSup.setString(1, kodeSup);
                             psSup.setString(2, suplier.trim());
@@ -151,8 +165,10 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
 
             } catch (SQLException ex) {
                 Logger.getLogger(DobatImportWorker.class.getName()).log(Level.SEVERE, null, ex);
+                failedLines.add("Gagal simpan kategori, satuan dan suplier : " + ex.getMessage());
             }
-        }).start();
+        });
+        lookupThread.start();
 
         // ================= Batch data utama =================
         try (Connection conn = DatabaseHelper.getConnection()) {
@@ -239,6 +255,12 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
             failedCount = rows.length - insertedCount - updatedCount;
         }
 
+        // The result waits for the lookup values, so a failure there is listed with it.
+        try {
+            lookupThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return "TOTAL Ditambahkan : " + insertedCount
                 + "\nTOTAL Update      : " + updatedCount
                 + "\nTOTAL Gagal       : " + failedCount;
