@@ -13,10 +13,10 @@ final class ComboTextUpdater implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        // An empty primarySelector selection yields empty text, so output is cleared instead of
+        // An empty secondarySelector selection yields empty text, so output is cleared instead of
         // dereferencing null.
         final String newValue =
-            (owner.primarySelector.getSelectedItem() == null)
+            (owner.secondarySelector.getSelectedItem() == null)
             ?
             ""
             :

@@ -90,6 +90,19 @@ public class PanelsAndListTableTest {
     }
 
     @Test
+    public void theSelectionPanelShowsTheSecondSelectorsItemAndNothingWhileItHasNone() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            SelectionPanel panel = new SelectionPanel();
+            panel.secondarySelector.addItem("Strip");
+            panel.secondarySelector.setSelectedIndex(-1);
+            panel.primarySelector.addItem("Paracetamol");
+            assertEquals("", panel.output.getText());
+            panel.secondarySelector.setSelectedItem("Strip");
+            assertEquals("Strip", panel.output.getText());
+        });
+    }
+
+    @Test
     public void anEmptyListIsPaddedWithBlankRowsAndALoadedOneIsStyled() throws Exception {
         MainMenuFrame main = mainWindow();
         SwingUtilities.invokeAndWait(() -> MainMenuFrame.typeMenuActionPerformed(main, "Hutang"));
