@@ -39,9 +39,10 @@ extends DefaultTableCellRenderer {
         } else {
             component.setBackground(Pengaturan.Colors.alternateRowBackground);
         }
-        // Both header names must match, so stale indexes for another table skip the stock check.
-        // Column 1 is read as the item code.
-        if (table.getColumnName(stokColumn).equals("Stok") && table.getColumnName(stokMinColumn).equals("Stok Min")) {
+        // Both indexes must be in range and both header names must match, so stale indexes for
+        // another table skip the stock check. Column 1 is read as the item code.
+        if (table.getColumnCount() > Math.max(stokColumn, stokMinColumn)
+                && table.getColumnName(stokColumn).equals("Stok") && table.getColumnName(stokMinColumn).equals("Stok Min")) {
             String code = table.getValueAt(row, 1).toString();
             String stok = table.getValueAt(row, stokColumn).toString();
             try {
@@ -79,7 +80,8 @@ extends DefaultTableCellRenderer {
             }
         }
         String status;
-        if (statusColumn != 0 && (status = table.getValueAt(row, statusColumn).toString()).equals("Lunas")) {
+        if (statusColumn != 0 && table.getColumnCount() > statusColumn
+                && (status = table.getValueAt(row, statusColumn).toString()).equals("Lunas")) {
             component.setBackground(Pengaturan.Colors.paidBackground);
             component.setForeground(Pengaturan.Colors.paidForeground);
         }

@@ -27,4 +27,23 @@ public class CellColorRendererTest {
         assertEquals("31-01-2024", renderer.getText());
         assertEquals(Pengaturan.Colors.warningBackground, cell.getBackground());
     }
+
+    @Test
+    public void indexesSetForTheWideDrugListSkipTheirChecksOnANarrowerTable() {
+        JTable table = new JTable(new DefaultTableModel(
+                new Object[][] { { "1", "OB01", "Paracetamol" } }, new Object[] { "No.", "Kode", "Nama" }));
+        // as the drug picker leaves them (SelectionFrame)
+        CellColorRenderer.stokColumn = 4;
+        CellColorRenderer.stokMinColumn = 7;
+        CellColorRenderer.statusColumn = 9;
+        CellColorRenderer renderer = new CellColorRenderer();
+
+        Component cell;
+        try {
+            cell = renderer.getTableCellRendererComponent(table, "Paracetamol", false, false, 0, 2);
+        } finally {
+            CellColorRenderer.stokColumn = CellColorRenderer.stokMinColumn = CellColorRenderer.statusColumn = 0;
+        }
+        assertEquals(Pengaturan.Colors.tableBackground, cell.getBackground());
+    }
 }
