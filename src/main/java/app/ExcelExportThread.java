@@ -228,6 +228,12 @@ public final class ExcelExportThread extends Thread {
         } catch (IOException e) {
             JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, e, "exportExcel(), namaTabel : " + tableName, JOptionPane.ERROR_MESSAGE);
 
+        } finally {
+            // The progress dialog closes however the export ends, also when only the headers
+            // were written or a row failed.
+            if (dialog != null) {
+                dialog.dispose();
+            }
         }
     }
 

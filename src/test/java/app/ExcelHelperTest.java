@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -215,6 +216,20 @@ public class ExcelHelperTest {
             }
         }
         SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
+
+    @Test
+    public void theProgressDialogOfAnImportTemplateClosesWhenItsHeadersAreWritten() throws Exception {
+        ExcelHelper.exportPath = "dObat";
+        ExcelHelper.selectedPath = new File(dir, "template.xls").getPath();
+        ExcelExportThread export = new ExcelExportThread(new String[]{"kode"}, "dObat", "import", new String[][]{{"H15-T"}});
+        try {
+            export.run();
+        } catch (RuntimeException noDesktopToOpenTheFile) {
+        }
+        for (Window window : Window.getWindows()) {
+            assertFalse(window instanceof JDialog && ((JDialog) window).isUndecorated() && window.isShowing());
+        }
     }
 
     @Test
