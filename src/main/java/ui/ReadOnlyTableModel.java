@@ -5,8 +5,8 @@ import javax.swing.table.DefaultTableModel;
 final class ReadOnlyTableModel extends DefaultTableModel {
 
     ReadOnlyTableModel(TableConfig aConfig, Object[] aColumnIdentifiers, int aNumRows) {
-        // Starts with zero rows and one column per given identifier.
-        super(aColumnIdentifiers, 0);
+        // Starts with the given number of empty rows and one column per given identifier.
+        super(aColumnIdentifiers, aNumRows);
     }
 
     // non-editable cells

@@ -143,6 +143,14 @@ public class FormHelpersTest {
     }
 
     @Test
+    public void readOnlyModelHasTheRowsItWasMadeWith() {
+        ReadOnlyTableModel model = new ReadOnlyTableModel(null, new Object[] {"kode", "nama"}, 2);
+        model.setValueAt("Obat", 1, 1);
+        assertEquals("Obat", model.getValueAt(1, 1));
+        assertFalse(model.isCellEditable(1, 1));
+    }
+
+    @Test
     public void restartingTimerKeepsItsDelayAndFiresOnceWhenOneShot() throws Exception {
         AtomicInteger fired = new AtomicInteger();
         RestartingDocumentListener listener = new RestartingDocumentListener(null, 150, e -> fired.incrementAndGet(), true);
