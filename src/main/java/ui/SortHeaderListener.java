@@ -32,8 +32,9 @@ final class SortHeaderListener extends MouseAdapter {
         SortableTable.columnName = column.getHeaderValue().toString().replaceAll(" ", "_");
         if (SortableTable.columnName.equalsIgnoreCase("No.")) return;
 
-        int clickCount = table.clickCounts.getOrDefault(columnIndex, 0) + 1;
-        // The third click on a column clears its sorting.
+        // A newly chosen column starts counting again, so only the third click in a row on one
+        // column clears its sorting.
+        int clickCount = table.sortColumnIndex == columnIndex ? table.clickCounts.getOrDefault(columnIndex, 0) + 1 : 1;
         if (clickCount >= 3) {
             SortableTable.sortDirection = "ASC";
             table.executeQuery(SortableTable.currentQuery);

@@ -44,9 +44,8 @@ public class SortHeaderListenerTest {
         return names.toString().trim();
     }
 
-    @Test
-    public void theThirdClickGoesBackToTheListsOrder() throws Exception {
-        SwingUtilities.invokeAndWait(() -> new SortableTable("hlo_sort"));
+    /** Clicks the header at x with the listener of the SortableTable made last. */
+    private static void click(int x) throws Exception {
         JTableHeader header = SortableTable.jTable.getTableHeader();
         MouseListener listener = null;
         for (MouseListener l : header.getMouseListeners()) {
@@ -55,16 +54,33 @@ public class SortHeaderListenerTest {
             }
         }
         MouseListener click = listener;
+        MouseEvent event = new MouseEvent(header, MouseEvent.MOUSE_CLICKED, 0, 0, x, 5, 1, false);
+        SwingUtilities.invokeAndWait(() -> click.mouseClicked(event));
+    }
+
+    @Test
+    public void theThirdClickGoesBackToTheListsOrder() throws Exception {
+        SwingUtilities.invokeAndWait(() -> new SortableTable("hlo_sort"));
         // x = 80 lies in the second column (nama); columns are 75 pixels wide before layout.
-        MouseEvent event = new MouseEvent(header, MouseEvent.MOUSE_CLICKED, 0, 0, 80, 5, 1, false);
         assertEquals("beta gamma alfa", names());
-        SwingUtilities.invokeAndWait(() -> click.mouseClicked(event));
+        click(80);
         assertEquals("alfa beta gamma", names());
-        SwingUtilities.invokeAndWait(() -> click.mouseClicked(event));
+        click(80);
         assertEquals("gamma beta alfa", names());
-        SwingUtilities.invokeAndWait(() -> click.mouseClicked(event));
+        click(80);
         assertEquals("beta gamma alfa", names());
         assertEquals(-1, ((SortableTable) SwingUtilities.getAncestorOfClass(SortableTable.class,
                 SortableTable.jTable)).sortColumnIndex);
+    }
+
+    @Test
+    public void aClickOnAnotherColumnStartsTheCycleAgain() throws Exception {
+        SwingUtilities.invokeAndWait(() -> new SortableTable("hlo_sort"));
+        click(80);
+        click(5);
+        click(80);
+        assertEquals("alfa beta gamma", names());
+        click(80);
+        assertEquals("gamma beta alfa", names());
     }
 }
