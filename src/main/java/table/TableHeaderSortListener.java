@@ -26,15 +26,17 @@ final class TableHeaderSortListener extends MouseAdapter {
         TableColumn column = TablePanel.table.getColumnModel().getColumn(index);
         // The header text becomes the sort column name with spaces turned into underscores, e.g.
         // "First Name" becomes "First_Name".
-        TablePanel.sortColumn = column.getHeaderValue().toString().replaceAll(" ", "_");
-        // The "No." column is never sorted and its click count is left unchanged.
-        if (TablePanel.sortColumn.equalsIgnoreCase("No.")){
+        String name = column.getHeaderValue().toString().replaceAll(" ", "_");
+        // The "No." column is never sorted: the sort column and the click count are left unchanged.
+        if (name.equalsIgnoreCase("No.")){
             return;
         }
+        TablePanel.sortColumn = name;
 
         int clickCount;
-        // The third click on a column resets the table to its default order
-        if ((clickCount = ((Integer)(this.state.clickCounts.getOrDefault(index, 0))).intValue()+1) >= 3) {
+        // The third click in a row on a column resets the table to its default order; a newly
+        // chosen column starts counting again.
+        if ((clickCount = this.state.sortedColumnIndex == index ? ((Integer)(this.state.clickCounts.getOrDefault(index, 0))).intValue()+1 : 1) >= 3) {
             TablePanel.sortOrder = "ASC";
             TablePanel.sortColumn = "nama";
             this.state.sortedColumnIndex = -1;
@@ -56,9 +58,8 @@ final class TableHeaderSortListener extends MouseAdapter {
 
 
         this.state.sortedColumnIndex = index;
-        // Counts are kept per column index and are not cleared when another column is clicked, so
-        // the third click on a column resets the order even if other columns were clicked in
-        // between.
+        // Counts are kept per column index; a count only goes on while its column stays the sorted
+        // one.
         this.state.clickCounts.put(index, clickCount);
 
         this.sorter.setSortState(index, TablePanel.sortOrder);

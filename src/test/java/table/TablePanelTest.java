@@ -12,6 +12,7 @@ import java.sql.Statement;
 import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -32,6 +33,12 @@ public class TablePanelTest {
         try (Connection conn = DatabaseHelper.getConnection(); Statement st = conn.createStatement()) {
             st.executeUpdate("DROP TABLE IF EXISTS h21b_sort");
         }
+    }
+
+    @Before
+    public void defaultOrder() {
+        TablePanel.sortColumn = "nama";
+        TablePanel.sortOrder = "ASC";
     }
 
     private static void clickHeader(int column) {
@@ -66,6 +73,24 @@ public class TablePanelTest {
             assertEquals("nama ASC", TablePanel.sortColumn + " " + TablePanel.sortOrder);
             assertEquals(-1, panel.sortedColumnIndex);
             assertEquals("abc", firstNames());
+        });
+    }
+
+    @Test(timeout = 10000)
+    public void anotherColumnRestartsTheCycleAndTheNumberColumnSortsNothing() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            new TablePanel("h21b_sort");
+            TablePanel.table.getColumnModel().getColumn(0).setWidth(100);
+            TablePanel.table.getColumnModel().getColumn(1).setWidth(100);
+            clickHeader(0);
+            clickHeader(1);
+            clickHeader(0);
+            clickHeader(0);
+            assertEquals("cba", firstNames());
+            TablePanel.table.getColumnModel().getColumn(1).setHeaderValue("No.");
+            clickHeader(1);
+            new TablePanel("h21b_sort");
+            assertEquals("cba", firstNames());
         });
     }
 }
