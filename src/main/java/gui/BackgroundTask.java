@@ -1,7 +1,9 @@
 package gui;
 
 import java.awt.Cursor;
+import java.util.concurrent.ExecutionException;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 final class BackgroundTask extends SwingWorker
@@ -20,11 +22,18 @@ final class BackgroundTask extends SwingWorker
 		return null;
 	}
 
-	// Back on the event thread: restore the default cursor and show what was loaded.
+	// Back on the event thread: restore the default cursor and show what was loaded, or the error
+	// that ended the load.
 	@Override
 	protected final void done()
 	{
 		owner.panel.setCursor(Cursor.getPredefinedCursor(0));
+		try {
+			get();
+		} catch (InterruptedException | ExecutionException ex) {
+			JOptionPane.showMessageDialog(null, ex, "loadData", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		owner.showResult();
 	}
 
