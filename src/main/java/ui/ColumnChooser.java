@@ -143,8 +143,9 @@ public final class ColumnChooser extends JPanel {
       450
     );
     pane.setPreferredSize(new Dimension(220, min));
-    // The scroll bar appears only when the list itself is taller than 450.
-    if (preferredSize.height <= 450) {
+    // The scroll bar appears only when the pane is capped, i.e. the list with the 40 is taller than
+    // 450.
+    if (preferredSize.height + 40 <= 450) {
       pane.setVerticalScrollBarPolicy(
         JScrollPane.VERTICAL_SCROLLBAR_NEVER
       );

@@ -267,12 +267,12 @@ public class SelectionFrameTest {
         assertEquals("2500", onEdt(() -> String.valueOf(SelectionFrame.table.getValueAt(1, column))));
     }
 
-    private static JList openColumnChooser() throws Exception {
-        SwingUtilities.invokeLater(() -> new ColumnChooser().showDialog("dObat", "dObat_req", "requestTabel"));
+    private static JList openColumnChooser(String table, String key) throws Exception {
+        SwingUtilities.invokeLater(() -> new ColumnChooser().showDialog(table, key, "requestTabel"));
         AtomicReference<JList> list = new AtomicReference<>();
         waitFor(() -> {
             for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().equals("Tabel Obat")) {
+                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().equals("Tabel " + table.substring(1))) {
                     list.set(find((Container) w));
                     return list.get() != null;
                 }
@@ -298,7 +298,7 @@ public class SelectionFrameTest {
     public void columnChooserHidesAColumnAndKeepsTheChoice() throws Exception {
         sql("INSERT INTO aturKolom (kode, user_id) VALUES ('aturKolom', 'test-h11')");
         addDrug("OBT001", "Parasetamol", "5");
-        JList list = openColumnChooser();
+        JList list = openColumnChooser("dObat", "dObat_req");
         onEdt(() -> {
             Rectangle cell = list.getCellBounds(2, 2);
             for (MouseListener l : list.getMouseListeners()) {
@@ -309,7 +309,7 @@ public class SelectionFrameTest {
         assertEquals("false", DatabaseHelper.getOneData("aturKolom", "dObat_req", "kode", "aturKolom").split("-")[2]);
 
         DatabaseConfig.columnVisibility = null;
-        JList again = openColumnChooser();
+        JList again = openColumnChooser("dObat", "dObat_req");
         assertFalse(onEdt(() -> ((LorraVik.Message) again.getModel().getElementAt(2)).flag));
         assertTrue(onEdt(() -> ((LorraVik.Message) again.getModel().getElementAt(1)).flag));
         onEdt(() -> SwingUtilities.getWindowAncestor(again).dispose());
@@ -318,5 +318,22 @@ public class SelectionFrameTest {
         // Column 0 is "No."; flag 2 (barcode) is view column 3.
         assertEquals(0, (int) onEdt(() -> SelectionFrame.table.getColumnModel().getColumn(3).getMaxWidth()));
         assertTrue(onEdt(() -> SelectionFrame.table.getColumnModel().getColumn(2).getMaxWidth()) > 0);
+    }
+
+    @Test(timeout = 60000)
+    public void columnChooserOfFifteenColumnsReachesItsLastRow() throws Exception {
+        StringBuilder columns = new StringBuilder("user_id VARCHAR(20)");
+        for (int i = 1; i <= 15; i++) {
+            columns.append(", k").append(i).append(" INT");
+        }
+        sql("CREATE TABLE h42_kolom (" + columns + ")");
+        try {
+            JList list = openColumnChooser("h42_kolom", "h42_req");
+            javax.swing.JScrollPane pane = (javax.swing.JScrollPane) SwingUtilities.getAncestorOfClass(javax.swing.JScrollPane.class, list);
+            assertTrue(onEdt(() -> pane.getViewport().getHeight() >= list.getPreferredSize().height
+                    || pane.getVerticalScrollBar().isVisible()));
+        } finally {
+            sql("DROP TABLE h42_kolom", "ALTER TABLE aturKolom DROP COLUMN IF EXISTS h42_req");
+        }
     }
 }
