@@ -34,9 +34,9 @@ final class SortHeaderListener extends MouseAdapter {
             return;
         }
 
-        // Counts are kept per column and reset only on a clear, so clicks in between still count:
-        // A, A, B, A clears A's sort.
-        int currentClicks = table.clickCounts.getOrDefault(viewColumn, 0) + 1;
+        // A newly chosen column starts counting again, so only the third click in a row on one
+        // column clears its sort: A, B, A sorts A ascending again.
+        int currentClicks = table.sortColumn == viewColumn ? table.clickCounts.getOrDefault(viewColumn, 0) + 1 : 1;
 
         // The third click on a column clears the sort
         if (currentClicks >= 3) {

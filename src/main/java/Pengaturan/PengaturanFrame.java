@@ -113,7 +113,7 @@ public final class PengaturanFrame extends JFrame {
     }
 
     static void closeFrame(PengaturanFrame frame, ActionEvent event) {
-        // Disposes the owner frame, not this settings frame.
+        // Disposes the dialog that shows these settings; the frame itself is never shown.
         frame.jendela.dispose();
     }
 

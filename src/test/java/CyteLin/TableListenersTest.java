@@ -34,6 +34,13 @@ public class TableListenersTest {
         // "No." is not sortable.
         click(header, 5, 1);
         assertEquals(-1, owner.sortColumn);
+
+        // Another column in between starts the cycle again: A, B, A, A is ascending, then descending.
+        click(header, 80, 1);
+        click(header, 150, 1);
+        click(header, 80, 1);
+        click(header, 80, 1);
+        assertEquals(Arrays.asList("DESC", 1), Arrays.asList(SortableTable.sortOrder, owner.sortColumn));
     }
 
     @Test
