@@ -27,7 +27,7 @@ final class EnterKeyAction
             // Enter only submits while the login button is enabled
             if (this.login.loginButton
                     .isEnabled())
-                Login_2.access$400(this.login,
+                Login_2.loginButtonActionPerformed(this.login,
                         null);
         }
     }

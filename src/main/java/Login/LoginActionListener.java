@@ -17,6 +17,6 @@ final class LoginActionListener
      */
     @Override
     public final void actionPerformed(ActionEvent aEvt) {
-        Login_2.access$400(loginFrame, aEvt);
+        Login_2.loginButtonActionPerformed(loginFrame, aEvt);
     }
 }

@@ -31,7 +31,7 @@ final class LoginThread extends Thread {
         } finally {
             SwingUtilities.invokeLater(() -> {
                 login.progressBar.setVisible(false);
-                Login_2.access$200(login);
+                Login_2.registerKeyBindings(login);
             });
         }
     }

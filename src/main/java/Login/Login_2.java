@@ -98,7 +98,7 @@ public final class Login_2 extends JFrame {
         loginButton.addActionListener(new LoginActionListener(this));
 
         cancelButton.setText("Batal");
-        cancelButton.addActionListener(new ForwardingActionListener(this));
+        cancelButton.addActionListener(new CancelButtonListener(this));
 
         operatorComboBox.setModel(new DefaultComboBoxModel(new String[]{"Item 1", "Item 2", "Item 3", "Item 4"}));
 
@@ -304,7 +304,7 @@ public final class Login_2 extends JFrame {
     }
 
     // Registers the keyboard shortcuts on the content panel
-    static void access$200(Login_2 login) {
+    static void registerKeyBindings(Login_2 login) {
         ActionMap actionMap = contentPanel.getActionMap();
         InputMap inputMap = contentPanel.getInputMap(JPanel.WHEN_IN_FOCUSED_WINDOW);
         for (KeyBinding binding : KeyBinding.allValues()) {
@@ -320,7 +320,7 @@ public final class Login_2 extends JFrame {
     }
 
     // Checks the password of the selected operator and opens the next window on success
-    static void access$400(Login_2 login, ActionEvent evt) {
+    static void loginButtonActionPerformed(Login_2 login, ActionEvent evt) {
         String text = login.passwordField.getText();
         boolean loggedIn;
         if (text.equals(DatabaseHelper.getOneData("dOperator",
@@ -350,7 +350,7 @@ public final class Login_2 extends JFrame {
                 "Password salah !");
     }
 
-    static void access$500(Login_2 login, ActionEvent evt) {
+    static void cancelButtonActionPerformed(Login_2 login, ActionEvent evt) {
         System.exit(0);
     }
 }

@@ -67,7 +67,7 @@ public class Login_2Test {
         SwingUtilities.invokeAndWait(() -> {
             login.operatorComboBox.setSelectedItem(operator);
             login.passwordField.setText(password);
-            Login_2.access$400(login, null);
+            Login_2.loginButtonActionPerformed(login, null);
         });
     }
 

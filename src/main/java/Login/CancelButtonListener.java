@@ -3,11 +3,11 @@ package Login;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardingActionListener
+final class CancelButtonListener
         implements ActionListener {
     private Login_2 login;
 
-    ForwardingActionListener(Login_2 login) {
+    CancelButtonListener(Login_2 login) {
         this.login = login;
     }
 
@@ -15,6 +15,6 @@ final class ForwardingActionListener
     public final void actionPerformed(
             ActionEvent e) {
         // Passes each event unchanged to the form; nothing is filtered here.
-        Login_2.access$500(this.login, e);
+        Login_2.cancelButtonActionPerformed(this.login, e);
     }
 }
