@@ -17,17 +17,17 @@ public final class MigrationThread extends Thread
 	/**
 	 * ************************************************************************************************************
 	 *
-	 * @attr    message      Nilai yang disimpan ke Migrator.message sebelum proses migrasi dijalankan
+	 * @attr    accessFile   Nilai yang disimpan ke Migrator.accessFile sebelum proses migrasi dijalankan
 	 * @desc    MigrationThread() constructor
 	 *
 	 * ************************************************************************************************************
 	 */
-	public MigrationThread(final Main main, final String message)
+	public MigrationThread(final Main main, final String accessFile)
 	{
 		window = main;
-		// Migrator.message is static, so it is set when the thread is built, not when it runs, and
+		// Migrator.accessFile is static, so it is set when the thread is built, not when it runs, and
 		// a later MigrationThread overwrites it.
-		Migrator.message = message;
+		Migrator.accessFile = accessFile;
 	}
 
 	/**

@@ -21,7 +21,7 @@ import javax.swing.SwingUtilities;
  */
 public class Migrator {
     /** Path file Access yang dimigrasi. */
-    public static String message;
+    public static String accessFile;
 
     /**
      * File Access disalin ke lokasi yang dibuka DatabaseUtil.getConnection(), lalu setiap tabel
@@ -29,9 +29,9 @@ public class Migrator {
      * (Main.keyColumns) sudah ada di MySQL dilewati.
      */
     public static void runMigration() throws Exception {
-        File source = new File(message);
+        File source = new File(accessFile);
         if (!source.isFile()) {
-            throw new FileNotFoundException("File Access tidak ditemukan : " + message);
+            throw new FileNotFoundException("File Access tidak ditemukan : " + accessFile);
         }
         File copy = new File(DatabaseUtil.baseDirectory + "//Example Soft//Pharmacy Manager 5.0" + DatabaseUtil.dbFileName);
         copy.getParentFile().mkdirs();
@@ -40,7 +40,7 @@ public class Migrator {
         Main window = (Main) SwingUtilities.getWindowAncestor(Main.progressBar);
         try (Connection access = DatabaseUtil.getConnection()) {
             if (access == null) {
-                throw new SQLException("Koneksi Access gagal : " + message);
+                throw new SQLException("Koneksi Access gagal : " + accessFile);
             }
             Set<String> accessTables = new HashSet<>();
             try (ResultSet rs = access.getMetaData().getTables(null, null, "%", new String[] {"TABLE"})) {

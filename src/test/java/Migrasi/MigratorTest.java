@@ -73,7 +73,7 @@ public class MigratorTest {
             st.execute("CREATE TABLE combosatuanbeli (nama VARCHAR(50))");
             st.execute("INSERT INTO combosatuanbeli VALUES ('" + SATUAN + "')");
         }
-        Migrator.message = source.getPath();
+        Migrator.accessFile = source.getPath();
         Migrator.runMigration();
         // A second run skips the rows whose key is already in MySQL.
         Migrator.runMigration();
@@ -108,7 +108,7 @@ public class MigratorTest {
             // the test server's port (-Dtest.db.port)
             app.DatabaseConfig.dbPort = System.getProperty("test.db.port", "3309");
             app.DatabaseConfig.initDataSource();
-            Migrator.message = DatabaseUtil.dbPath;
+            Migrator.accessFile = DatabaseUtil.dbPath;
             Migrator.runMigration();
             assertEquals(1, count("SELECT COUNT(*) FROM combosatuanbeli WHERE nama = ?", SATUAN));
             try (Connection c = DatabaseHelper.getConnection(); Statement st = c.createStatement();
@@ -128,7 +128,7 @@ public class MigratorTest {
 
     @Test(timeout = 60000)
     public void missingAccessFileStopsBeforeCopying() throws Exception {
-        Migrator.message = new File(dir, "tidak-ada.accdb").getPath();
+        Migrator.accessFile = new File(dir, "tidak-ada.accdb").getPath();
         try {
             Migrator.runMigration();
             fail("no error for a missing file");
