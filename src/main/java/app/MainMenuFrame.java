@@ -228,7 +228,7 @@ public final class MainMenuFrame extends JFrame {
         JMenuItem activationMenu = new JMenuItem("Aktivasi");
         activationMenu.addActionListener(evt -> new aplikasi.FormAktivasi().setVisible(true));
         settingsMenu.add(activationMenu);
-        settingsMenu.add(new connection.ActionOwner().menu);
+        settingsMenu.add(new connection.SyncMenu().menu);
         setJMenuBar(menuBar);
 
         logoutLabel.addMouseListener(new MouseAdapter() {

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event with the constructor's owner to ActionOwner.handleEvent.
+ * Passes each action event with the constructor's owner to SyncMenu.openSync.
  */
 final class OwnerActionListener implements ActionListener {
-    private ActionOwner owner;
+    private SyncMenu owner;
 
-    OwnerActionListener(ActionOwner owner) {
+    OwnerActionListener(SyncMenu owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent ev) {
-        ActionOwner.handleEvent(owner, ev);
+        SyncMenu.openSync(owner, ev);
     }
 }
