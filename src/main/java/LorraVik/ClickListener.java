@@ -5,14 +5,14 @@ import java.awt.event.MouseEvent;
 
 final class ClickListener extends MouseAdapter {
 
-    private MainFrame outer;
+    private ClickPanel outer;
 
-    ClickListener(MainFrame outer) {
+    ClickListener(ClickPanel outer) {
         this.outer = outer;
     }
 
     /**
-     * Forwards every click to the frame; AWT fires this only after a press and release.
+     * Forwards every click to the panel; AWT fires this only after a press and release.
      */
     @Override
     public final void mouseClicked(MouseEvent evt) {

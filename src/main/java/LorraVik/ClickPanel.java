@@ -7,11 +7,11 @@ import javax.swing.JPanel;
 /**
  * Panel whose events its listener forwards to handleClick (ClickListener).
  */
-final class MainFrame extends JPanel {
+final class ClickPanel extends JPanel {
 
     private final JLabel clickLabel = new JLabel(" ");
 
-    MainFrame() {
+    ClickPanel() {
         initComponents();
     }
 
