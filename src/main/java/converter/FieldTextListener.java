@@ -6,15 +6,15 @@ import javax.swing.event.DocumentListener;
 
 /**
  * Mirrors edits in source into target, passing the text of other and the parsed source value to
- * Owner.update.
+ * ContentFieldConverter.update.
  */
 final class FieldTextListener implements DocumentListener {
 	private JTextField source;
 	private JTextField target;
 	private JTextField other;
-	private Owner owner;
+	private ContentFieldConverter owner;
 
-	FieldTextListener(final Owner owner, final JTextField source, final JTextField target, final JTextField other) {
+	FieldTextListener(final ContentFieldConverter owner, final JTextField source, final JTextField target, final JTextField other) {
 		this.owner = owner;
 		this.source = source;
 		this.target = target;
@@ -27,7 +27,7 @@ final class FieldTextListener implements DocumentListener {
 		// another field has focus is ignored.
 		if (this.source.isFocusOwner()) {
 			final Double d = utils.FormatUtils.parseLenient(this.source.getText());
-			Owner.update(this.owner, this.target, this.other.getText(), d);
+			ContentFieldConverter.update(this.owner, this.target, this.other.getText(), d);
 		}
 	}
 
@@ -35,7 +35,7 @@ final class FieldTextListener implements DocumentListener {
 	public final void removeUpdate(final DocumentEvent event) {
 		if (this.source.isFocusOwner()) {
 			final Double d = utils.FormatUtils.parseLenient(this.source.getText());
-			Owner.update(this.owner, this.target, this.other.getText(), d);
+			ContentFieldConverter.update(this.owner, this.target, this.other.getText(), d);
 		}
 	}
 
@@ -43,7 +43,7 @@ final class FieldTextListener implements DocumentListener {
 	public final void changedUpdate(final DocumentEvent event) {
 		if (this.source.isFocusOwner()) {
 			final Double d = utils.FormatUtils.parseLenient(this.source.getText());
-			Owner.update(this.owner, this.target, this.other.getText(), d);
+			ContentFieldConverter.update(this.owner, this.target, this.other.getText(), d);
 		}
 	}
 }

@@ -59,13 +59,13 @@ public class ConverterFieldsTest {
     }
 
     @Test
-    public void ownerAndPanelReadTheContentField() throws Exception {
-        Owner owner = new Owner();
-        onEdt(() -> owner.contentField.setText("1/4"));
-        show(owner, owner.quantityField);
+    public void converterAndPanelReadTheContentField() throws Exception {
+        ContentFieldConverter converter = new ContentFieldConverter();
+        onEdt(() -> converter.contentField.setText("1/4"));
+        show(converter, converter.quantityField);
         onEdt(() -> {
-            owner.quantityField.setText("5");
-            assertEquals("20", owner.resultField.getText());
+            converter.quantityField.setText("5");
+            assertEquals("20", converter.resultField.getText());
             frame.dispose();
         });
         ConverterPanel panel = new ConverterPanel();

@@ -8,13 +8,13 @@ import utils.FormatUtils;
  * Converter whose quantity field is converted by the content typed in the content field and shown
  * in the result field (FieldTextListener).
  */
-final class Owner extends JPanel {
+final class ContentFieldConverter extends JPanel {
 
     final JTextField quantityField = new JTextField(10);
     final JTextField contentField = new JTextField(6);
     final JTextField resultField = new JTextField(10);
 
-    Owner() {
+    ContentFieldConverter() {
         initComponents();
     }
 
@@ -26,7 +26,7 @@ final class Owner extends JPanel {
         add(resultField);
     }
 
-    static void update(Owner owner, JTextField target, String content, Double value) {
+    static void update(ContentFieldConverter owner, JTextField target, String content, Double value) {
         target.setText(FormatUtils.formatCurrency(String.valueOf(FormatUtils.scaleByFraction(value, content))));
     }
 }
