@@ -22,7 +22,7 @@ public final class InternetChecker {
      * Result of the previous check, where true means it was online. The dialog opens only on an
      * online-to-offline change and closes only on the reverse, not on every cycle.
      */
-    private static boolean notifyEnabled = true;
+    private static boolean wasOnline = true;
     private static JDialog offlineDialog = null;
 
     public static void start() {
@@ -49,7 +49,7 @@ public final class InternetChecker {
                 }
 
                 // Offline: tampilkan dialog
-                if (notifyEnabled && !internetAvailable) {
+                if (wasOnline && !internetAvailable) {
                     SwingUtilities.invokeLater(() -> {
                         if (offlineDialog == null) {
                             JOptionPane pane = new JOptionPane(
@@ -68,7 +68,7 @@ public final class InternetChecker {
                 }
 
                 // Online: tutup dialog
-                if (!notifyEnabled && internetAvailable) {
+                if (!wasOnline && internetAvailable) {
                     SwingUtilities.invokeLater(() -> {
                         // Also a dialog the user dismissed (only hidden), so the next drop shows again.
                         if (offlineDialog != null) {
@@ -79,7 +79,7 @@ public final class InternetChecker {
                 }
 
                 // Update status
-                notifyEnabled = internetAvailable;
+                wasOnline = internetAvailable;
 
                 try {
                     Thread.sleep(5000); // cek tiap 5 detik
