@@ -84,9 +84,9 @@ public class SyncDialog extends JDialog {
                 .toString();
     }
 
-    public SyncDialog(ConnectionChange il, String s) {
-        this.direction = il;
-        this.userId = s;
+    public SyncDialog(ConnectionChange direction, String userId) {
+        this.direction = direction;
+        this.userId = userId;
 
         final SyncDialog dialog = this;
 
