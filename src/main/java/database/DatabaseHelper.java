@@ -2213,7 +2213,7 @@ public class DatabaseHelper {
         progressDialog.setVisible(true);
     }
     
-    public static void startLabelTask(final JLabel label, final JProgressBar progressBar) {
+    public static void startColumnMigration(final JLabel label, final JProgressBar progressBar) {
         // The bar is reset to determinate at zero so a reused bar does not keep the previous run's
         // state.
         progressBar.setIndeterminate(false);
@@ -2222,7 +2222,7 @@ public class DatabaseHelper {
         (labelTask = new ColumnMigrationWorker(progressBar, label)).execute();
     }
     
-    public static void startLabelTaskAlt(final JLabel label, final JProgressBar progressBar) {
+    public static void startTanggalUpdate(final JLabel label, final JProgressBar progressBar) {
         progressBar.setIndeterminate(false);
         progressBar.setValue(0);
         UpdateTanggalWorker labelTask;
