@@ -2207,8 +2207,7 @@ public class DatabaseHelper {
         // 0 is DO_NOTHING_ON_CLOSE, so the user cannot dismiss the dialog while the task runs.
         progressDialog.setDefaultCloseOperation(0);
         progressDialog.setAlwaysOnTop(true);
-        UserRowDeleter resetRunnable;
-        (resetRunnable = new UserRowDeleter(progressBar, progressDialog, runnable)).execute();
+        new UserRowDeleter(progressBar, progressDialog, runnable).execute();
         // modal: blocks until the worker closes the dialog
         progressDialog.setVisible(true);
     }
@@ -2218,15 +2217,13 @@ public class DatabaseHelper {
         // state.
         progressBar.setIndeterminate(false);
         progressBar.setValue(0);
-        ColumnMigrationWorker labelTask;
-        (labelTask = new ColumnMigrationWorker(progressBar, label)).execute();
+        new ColumnMigrationWorker(progressBar, label).execute();
     }
     
     public static void startTanggalUpdate(final JLabel label, final JProgressBar progressBar) {
         progressBar.setIndeterminate(false);
         progressBar.setValue(0);
-        UpdateTanggalWorker labelTask;
-        (labelTask = new UpdateTanggalWorker(progressBar, label)).execute();
+        new UpdateTanggalWorker(progressBar, label).execute();
     }
     
     public static void updateTypeColumn() {
