@@ -239,7 +239,7 @@ public final class Login_2 extends JFrame {
             try {
                 Tampilan.pasangNimbus();
             } catch (Exception ex) {
-                JOptionPane.showMessageDialog(null, ex, "", 0);
+                JOptionPane.showMessageDialog(null, ex, "", JOptionPane.ERROR_MESSAGE);
             }
 
             Main aForm = new Main();

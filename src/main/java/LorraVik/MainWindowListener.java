@@ -28,10 +28,9 @@ final class MainWindowListener extends WindowAdapter
 		owner.initLayout();
 		MainWindow.resetState();
 		owner.initTable();
-		// Cursor 3 is WAIT_CURSOR and 0 is DEFAULT_CURSOR, so the wait cursor is restored at once
-		// and does not cover the loading below.
-		owner.mainPanel.setCursor(Cursor.getPredefinedCursor(3));
-		owner.mainPanel.setCursor(Cursor.getPredefinedCursor(0));
+		// The wait cursor is restored at once and does not cover the loading below.
+		owner.mainPanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+		owner.mainPanel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		
 		// The first character of moduleCode is dropped; columns, data and the permission check all
 		// use this same key.

@@ -44,6 +44,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 import lombok.SneakyThrows;
@@ -1030,7 +1031,7 @@ public class DatabaseHelper {
 
             
         } catch (SQLException ex) {
-            JOptionPane.showMessageDialog(null, ex, "createFunctionISNUM", 0);
+            JOptionPane.showMessageDialog(null, ex, "createFunctionISNUM", JOptionPane.ERROR_MESSAGE);
         }
     }
     
@@ -1077,7 +1078,7 @@ public class DatabaseHelper {
           return true;
             
         } catch (SQLException ex) {
-            JOptionPane.showMessageDialog(null, ex, "addColumn, table ="+table+" namaKolom : "+namaKolom, 0);           
+            JOptionPane.showMessageDialog(null, ex, "addColumn, table ="+table+" namaKolom : "+namaKolom, JOptionPane.ERROR_MESSAGE);           
         }
         
         return false;
@@ -1107,7 +1108,7 @@ public class DatabaseHelper {
             
             
         } catch (SQLException ex) {
-            JOptionPane.showMessageDialog(null, ex, "changeNameColumnIfExists", 0);
+            JOptionPane.showMessageDialog(null, ex, "changeNameColumnIfExists", JOptionPane.ERROR_MESSAGE);
         }
     }
     
@@ -1133,7 +1134,7 @@ public class DatabaseHelper {
             }
 
         } catch (SQLException ex) {
-            JOptionPane.showMessageDialog(null, ex, "addColumn, table="+namaTabel+", kolom="+namaKolom, 0);
+            JOptionPane.showMessageDialog(null, ex, "addColumn, table="+namaTabel+", kolom="+namaKolom, JOptionPane.ERROR_MESSAGE);
         }
 
         return false;
@@ -2204,8 +2205,8 @@ public class DatabaseHelper {
         progressBar.setStringPainted(true);
         progressDialog.setSize(400, 67);
         progressDialog.setLocationRelativeTo(null);
-        // 0 is DO_NOTHING_ON_CLOSE, so the user cannot dismiss the dialog while the task runs.
-        progressDialog.setDefaultCloseOperation(0);
+        // The user cannot dismiss the dialog while the task runs.
+        progressDialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         progressDialog.setAlwaysOnTop(true);
         new UserRowDeleter(progressBar, progressDialog, runnable).execute();
         // modal: blocks until the worker closes the dialog
@@ -2282,9 +2283,8 @@ public class DatabaseHelper {
             }
         }
         catch (SQLException e) {
-            // 0 is ERROR_MESSAGE. The failure is only reported, and the primary-key pass below
-            // still runs.
-            JOptionPane.showMessageDialog(null, e, "updateTypeColumn", 0);
+            // The failure is only reported, and the primary-key pass below still runs.
+            JOptionPane.showMessageDialog(null, e, "updateTypeColumn", JOptionPane.ERROR_MESSAGE);
         }
         // every table gets the primary key (its own key column, user_id)
         for (int i = 0; i < Main.tableNames.length; ++i) {
