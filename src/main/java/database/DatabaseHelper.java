@@ -1171,7 +1171,7 @@ public class DatabaseHelper {
 
             return result;
         } catch (Throwable thrown) {
-            // Anything other than SQLException goes to rethrow$ instead of a dialog.
+            // Anything other than SQLException goes to sneakyThrow instead of a dialog.
             throw sneakyThrow(thrown);
         }
     }
@@ -2083,7 +2083,7 @@ public class DatabaseHelper {
 
                             int totalRows = countTotalRows();
                             pb.setMaximum(totalRows);
-                            // A one-element array lets writeTableData advance the row count, which
+                            // A one-element array lets dumpTable advance the row count, which
                             // carries across every table and drives the progress bar.
                             int[] i = {0};
                             writer.write("\n==========================================");
@@ -2141,7 +2141,7 @@ public class DatabaseHelper {
                             // Closing here flushes the buffered output before success is set; the
                             // try-with-resources close that follows has nothing left to write.
                             writer.close();
-                            // A cancelled run leaves running false, so it counts as a failure and
+                            // A cancelled run leaves exporting false, so it counts as a failure and
                             // the finally block deletes the partial file.
                             ImportController.success = ImportController.exporting;
                         }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener untuk ConnectionChecker.
+ * Listener untuk InternetChecker.
  */
 final class InternetCheckerListener implements ActionListener {
 

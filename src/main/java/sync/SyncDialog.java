@@ -70,7 +70,7 @@ public class SyncDialog extends JDialog {
     }
 
     /**
-     * Builds the local database URL on each call, so later changes to DbConfig are picked up. The
+     * Builds the local database URL on each call, so later changes to DatabaseConfig are picked up. The
      * static jdbcUrl is built only once.
      */
     public static String localJdbcUrl() {
