@@ -21,6 +21,5 @@ final class ActionHandler extends JPanel {
     }
 
     static void handleAction(ActionHandler handler, ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 }

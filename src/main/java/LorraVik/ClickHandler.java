@@ -21,6 +21,5 @@ final class ClickHandler extends JPanel {
     }
 
     void handleClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
     }
 }

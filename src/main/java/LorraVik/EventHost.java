@@ -21,6 +21,5 @@ final class EventHost extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 }

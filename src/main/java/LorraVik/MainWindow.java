@@ -44,19 +44,15 @@ final class MainWindow extends JFrame {
     }
 
     void initLayout() {
-        // The first commit holds no behaviour for it.
     }
 
     void initTable() {
-        // The first commit holds no behaviour for it.
     }
 
     void initFilters() {
-        // The first commit holds no behaviour for it.
     }
 
     void initActions() {
-        // The first commit holds no behaviour for it.
     }
 
     void loadColumns(String module) {
@@ -68,11 +64,9 @@ final class MainWindow extends JFrame {
     }
 
     static void resetState() {
-        // The first commit holds no behaviour for it.
     }
 
     static void refresh() {
-        // The first commit holds no behaviour for it.
     }
 
     static boolean hasPermission(String key) {

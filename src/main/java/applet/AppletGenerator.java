@@ -34,26 +34,20 @@ final class AppletGenerator extends JFrame {
     }
 
     static void access$5200(AppletGenerator owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     static void access$3200(AppletGenerator owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     static void access$800(AppletGenerator owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     static void access$900(AppletGenerator owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     static void access$1000(AppletGenerator owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     static void access$1100(AppletGenerator owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
     }
 }

@@ -24,6 +24,5 @@ final class Console extends JPanel {
     }
 
     void submit(ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 }

@@ -14,8 +14,7 @@ import util.FileDialogs;
 import util.ReportUtil;
 
 /**
- * State of the running database dump or restore, shared with the window that shows it (the
- * backup form; BackupForm, AppContext and Jobs name the same state).
+ * State of the running database dump or restore, shared with the window that shows it.
  */
 public class ImportController {
     /** Cleared to stop a dump between rows; set when a job starts. */

@@ -95,7 +95,7 @@ public final class InternetChecker {
         checkerThread.start();
     }
 
-    /** The action of InternetCheckerListener; the first commit holds no behaviour for it. */
+    /** The action of InternetCheckerListener; it does nothing. */
     void handleAction(java.awt.event.ActionEvent ev) {
     }
 

@@ -55,26 +55,20 @@ final class ShellWindow extends JFrame {
     }
 
     void commitLine() {
-        // The first commit holds no behaviour for it.
     }
 
     void deleteSelection(ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     void showHelp(ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     void openFile(ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     void refresh(ActionEvent event) {
-        // The first commit holds no behaviour for it.
     }
 
     void handleKey(KeyEvent event) {
-        // The first commit holds no behaviour for it.
     }
 }
