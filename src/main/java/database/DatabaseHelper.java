@@ -369,7 +369,7 @@ public class DatabaseHelper {
         return dataArray;
     }
 
-    public static void addIndex(JLayeredPane lolayeredPane, String[] tableIndex, String[][] columnIndex) {
+    public static void addIndex(JLayeredPane layeredPane, String[] tableIndex, String[][] columnIndex) {
         try (Connection conn = getConnection(); Statement stmt = conn.createStatement()) {
             for (int i = 0; i < tableIndex.length; i++) {
                 if (checkExistTable(tableIndex[i])) {
@@ -2441,24 +2441,24 @@ public class DatabaseHelper {
         if(data==null || data.length==0) return true;
         // The column count comes from the first row. Every row needs at least this many values,
         // and one extra placeholder is added for userId.
-        int ll=data[0].length;
-        StringBuilder ltnda = new StringBuilder();
+        int columnCount=data[0].length;
+        StringBuilder placeholders = new StringBuilder();
         // Example: rows of 3 values give "?, ?, ?, ?", with the fourth bound to userId.
-        for(int i=0;i<ll+1;i++) {
-            ltnda.append("?");
-            if(i<ll) ltnda.append(", ");
+        for(int i=0;i<columnCount+1;i++) {
+            placeholders.append("?");
+            if(i<columnCount) placeholders.append(", ");
         }
-        String query = "INSERT INTO "+tabel+" VALUES ("+ltnda+")";
+        String query = "INSERT INTO "+tabel+" VALUES ("+placeholders+")";
         try (Connection lc = getConnection(); PreparedStatement ps = lc.prepareStatement(query)) {
             // All rows go in one transaction that is committed after the whole batch runs. A
             // failure is printed and returns false, with no row inserted.
             lc.setAutoCommit(false);
             for(String[] item : data) {
-                for(int i=0;i<ll;i++) {
+                for(int i=0;i<columnCount;i++) {
                     ps.setString(i+1, item[i]);
                 }
                 // kolom terakhir diisi user_id
-                ps.setString(ll+1, userId);
+                ps.setString(columnCount+1, userId);
                 ps.addBatch();
             }
             ps.executeBatch();
@@ -2583,12 +2583,12 @@ public class DatabaseHelper {
         return hasil;
     }
 
-    public static int findIndex(String inputStringArray, String inputStringVal) {
+    public static int findIndex(String tableName, String columnName) {
         int result = -1;
-        String Arr[] = getColumnNames(inputStringArray);
-        int size = getColumnCount(inputStringArray);
+        String[] columns = getColumnNames(tableName);
+        int size = getColumnCount(tableName);
         for (int i = 0; i < size; i++) {
-            if (Arr[i].equalsIgnoreCase(inputStringVal)) {
+            if (columns[i].equalsIgnoreCase(columnName)) {
                 result = i;
             }
         }
