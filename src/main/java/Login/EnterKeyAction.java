@@ -15,14 +15,13 @@ final class EnterKeyAction
         // Storing the command under the action command key makes fired events carry it, so the
         // "ENTER" test below can match.
         this.putValue(
-                "ActionCommandKey", command);
+                ACTION_COMMAND_KEY, command);
     }
 
     @Override
     public final void actionPerformed(
             ActionEvent e) {
-        String command;
-        if ((command = e.getActionCommand())
+        if (e.getActionCommand()
                 .equals("ENTER")) {
             // Enter only submits while the login button is enabled
             if (this.login.loginButton

@@ -23,8 +23,8 @@ final class LoginWindowListener
     public final void windowOpened(WindowEvent wEvt) {
         loginFrame.setIconImage(new FormatUtils().loadIcon("logo64"));
 
-        final LoginThread loginThread;
-        (loginThread = new LoginThread(loginFrame)).statusLabel = Login_2.appTitleLabel;
+        LoginThread loginThread = new LoginThread(loginFrame);
+        loginThread.statusLabel = Login_2.appTitleLabel;
         loginThread.start();
 
         loginFrame.passwordField.requestFocus();

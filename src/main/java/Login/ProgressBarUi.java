@@ -2,7 +2,6 @@ package Login;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import javax.swing.JComponent;
 import javax.swing.plaf.basic.BasicProgressBarUI;
@@ -18,14 +17,12 @@ final class ProgressBarUi
     @Override
     protected final void paintDeterminate(
             Graphics g, JComponent c) {
-        int n;
-        (
-                (Graphics2D) g).setColor(Color.LIGHT_GRAY);
+        g.setColor(Color.LIGHT_GRAY);
         // Gray fills the whole area first so the green part drawn over it shows the remainder.
         g.fillRect(0, 0, c.getWidth(),
                 c.getHeight());
         // Width of the filled part in pixels
-        n = (int) (this.login.progressBar
+        int n = (int) (this.login.progressBar
                 .getPercentComplete()
                 * c.getWidth());
         // At 25% of 200 pixels, n is 50; the cast drops fractions.
