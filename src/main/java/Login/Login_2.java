@@ -283,14 +283,14 @@ public final class Login_2 extends JFrame {
         setIconImage(getToolkit().getImage(getClass().getResource("/icon/logo64.png")));
 
         ReportUtil.setupPlainCombo(operatorComboBox, "dOperator");
-        String Kode = DatabaseHelper.readOrCreateFile(DatabaseConfig.operatorIniFile,
+        String kode = DatabaseHelper.readOrCreateFile(DatabaseConfig.operatorIniFile,
                 DatabaseConfig.defaultOperatorCode);
 
         // Preselects the operator stored for the last code, or the first entry otherwise
         SwingUtilities.invokeLater(() -> {
-            if (DatabaseHelper.checkExistId("dOperator", "kode", Kode)) {
-                String Operator = DatabaseHelper.getOneData("dOperator", "username", "kode", Kode);
-                operatorComboBox.setSelectedItem(Operator);
+            if (DatabaseHelper.checkExistId("dOperator", "kode", kode)) {
+                String operator = DatabaseHelper.getOneData("dOperator", "username", "kode", kode);
+                operatorComboBox.setSelectedItem(operator);
             } else {
                 operatorComboBox.setSelectedIndex(0);
             }
