@@ -9,6 +9,7 @@ import dbtool.ImportController;
 import Pengaturan.License;
 import util.ReportUtil;
 import util.Session;
+import java.awt.BorderLayout;
 import java.awt.Desktop;
 import java.awt.Frame;
 import java.io.BufferedReader;
@@ -2199,9 +2200,9 @@ public class DatabaseHelper {
      * hidden.
      */
     public static void runWithProgressDialog(Runnable runnable) {
-        JDialog progressDialog;
-        JProgressBar progressBar;
-        (progressDialog = new JDialog((Frame)null, "Reset database ...", true)).add(progressBar = new JProgressBar(), "Center");
+        JDialog progressDialog = new JDialog((Frame)null, "Reset database ...", true);
+        JProgressBar progressBar = new JProgressBar();
+        progressDialog.add(progressBar, BorderLayout.CENTER);
         progressBar.setStringPainted(true);
         progressDialog.setSize(400, 67);
         progressDialog.setLocationRelativeTo(null);
