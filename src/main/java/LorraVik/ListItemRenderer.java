@@ -35,14 +35,14 @@ public final class ListItemRenderer extends JPanel implements ListCellRenderer{
     @Override
     public final Component getListCellRendererComponent(JList list,Object value,int index,boolean isSelected,boolean cellHasFocus){
         boolean selected;
-        int rowIndex; Message current;
+        int rowIndex; CheckListItem current;
         ListItemRenderer panel; Color highlight,selectionBackground,panelBackground;{
             rowIndex=index;
             panel=this;
             selected=isSelected;
-            // Every list value must be a Message. Any other type throws ClassCastException, and
+            // Every list value must be a CheckListItem. Any other type throws ClassCastException, and
             // null fails when the label is read.
-            current=(Message)value;
+            current=(CheckListItem)value;
             panel.checkBox.setText(current.text);
             panel.checkBox.setSelected(current.flag);
             panel.checkBox.setFont(new Font("Segoe UI",Font.PLAIN,13));

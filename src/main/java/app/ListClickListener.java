@@ -6,7 +6,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
 
-import LorraVik.Message;
+import LorraVik.CheckListItem;
 import database.DatabaseHelper;
 import ui.ColumnChooser;
 
@@ -32,8 +32,8 @@ public final class ListClickListener extends MouseAdapter {
         if ((n = this.list.locationToIndex(event.getPoint())) < 0) {
             return;
         }
-        final Message listItem;
-        (listItem = (Message) this.model.get(n)).flag = !listItem.flag;
+        final CheckListItem listItem;
+        (listItem = (CheckListItem) this.model.get(n)).flag = !listItem.flag;
         this.list.repaint(this.list.getCellBounds(n, n));
         String rowTag = owner.joinFlags(list);
         DatabaseHelper.updateData("aturKolom", "kode", new String[]{firstText},

@@ -20,7 +20,7 @@ import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
 import LorraVik.ListItemRenderer;
-import LorraVik.Message;
+import LorraVik.CheckListItem;
 import app.ListClickListener;
 import database.DatabaseHelper;
 import util.Session;
@@ -107,7 +107,7 @@ public final class ColumnChooser extends JPanel {
       "aturKolom"
     ).split("-");
     DefaultListModel model = new DefaultListModel<>();
-    IntStream.range(0, names.length).forEach(index -> model.addElement(new Message(
+    IntStream.range(0, names.length).forEach(index -> model.addElement(new CheckListItem(
 	this,
         names[index].replace("_", " "), 
         (index < flags.length) && Boolean.parseBoolean(flags[index])
@@ -189,7 +189,7 @@ public final class ColumnChooser extends JPanel {
   ) {
     return IntStream.range(0, list.getModel().getSize())
       .mapToObj(index -> String.valueOf(
-        ((Message) list.getModel().getElementAt(index)).flag
+        ((CheckListItem) list.getModel().getElementAt(index)).flag
       ))
       .collect(Collectors.joining("-"));
   }

@@ -310,8 +310,8 @@ public class SelectionFrameTest {
 
         DatabaseConfig.columnVisibility = null;
         JList again = openColumnChooser("dObat", "dObat_req");
-        assertFalse(onEdt(() -> ((LorraVik.Message) again.getModel().getElementAt(2)).flag));
-        assertTrue(onEdt(() -> ((LorraVik.Message) again.getModel().getElementAt(1)).flag));
+        assertFalse(onEdt(() -> ((LorraVik.CheckListItem) again.getModel().getElementAt(2)).flag));
+        assertTrue(onEdt(() -> ((LorraVik.CheckListItem) again.getModel().getElementAt(1)).flag));
         onEdt(() -> SwingUtilities.getWindowAncestor(again).dispose());
 
         open("dObat");

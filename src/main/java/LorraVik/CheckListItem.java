@@ -1,11 +1,11 @@
 package LorraVik;
 
-public class Message {
+public class CheckListItem {
 
     public String text;
     public boolean flag;
 
-    public Message(ui.ColumnChooser context, String text, boolean flag) {
+    public CheckListItem(ui.ColumnChooser context, String text, boolean flag) {
         this.text = text;
         this.flag = flag;
     }
