@@ -46,7 +46,6 @@ public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
             stmt.executeUpdate(sql);
             statusLabel.setText("Adding date retur ...");
 
-            JProgressBar bar = progressBar;
             new Thread(() -> {
                 // The bar runs on a timer, not on the ALTER, which has already finished: 101 steps
                 // of 70 ms fill it in about 7 seconds.
@@ -54,7 +53,7 @@ public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
                     final int progress = i;
                     // Swing updates are queued to the event dispatch thread, and each queued
                     // update keeps its own copy of progress.
-                    SwingUtilities.invokeLater(() -> bar.setValue(progress));
+                    SwingUtilities.invokeLater(() -> progressBar.setValue(progress));
                     try {
                         Thread.sleep(70);
                     } catch (InterruptedException e) {
@@ -81,11 +80,10 @@ public final class ColumnMigrationWorker extends SwingWorker<Void, Void> {
             stmt.executeUpdate(sql);
             statusLabel.setText("Adding date retur ...");
 
-            JProgressBar bar = progressBar;
             new Thread(() -> {
                 for (int i = 0; i <= 100; i++) {
                     final int progress = i;
-                    SwingUtilities.invokeLater(() -> bar.setValue(progress));
+                    SwingUtilities.invokeLater(() -> progressBar.setValue(progress));
                     try {
                         Thread.sleep(70);
                     } catch (InterruptedException e) {
