@@ -24,8 +24,8 @@ public final class MainAppWindowListener extends WindowAdapter {
 
     private MainMenuFrame mainFrame;
 
-    public MainAppWindowListener(MainMenuFrame mainFrame_) {
-        mainFrame = mainFrame_;
+    public MainAppWindowListener(MainMenuFrame mainFrame) {
+        this.mainFrame = mainFrame;
     }
 
     @Override
