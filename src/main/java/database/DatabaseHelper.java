@@ -2093,7 +2093,7 @@ public class DatabaseHelper {
                             writer.newLine();
                             writer.write("-- Database\t: " + DatabaseConfig.dbName);
                             writer.newLine();
-                            writer.write("-- Aplikasi\t: " + new StringBuilder().append(Session.appName).toString());
+                            writer.write("-- Aplikasi\t: " + Session.appName);
                             writer.newLine();
                             // Removes the 5.5.5- prefix some servers put before the real version.
                             writer.write("-- Server Ver.\t: " + con.getMetaData().getDatabaseProductVersion().replace("5.5.5-", ""));
