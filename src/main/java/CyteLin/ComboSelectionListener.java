@@ -8,17 +8,17 @@ import java.awt.event.ActionListener;
  * arrives.
  */
 final class ComboSelectionListener implements ActionListener {
-	private IlllIlllIIlllIIIllIIlllIllIIlIIlIIlIllIlllIllIlIIIlllIIIlIllIIllIIIllIllIIlIIIlIIlllIllIlIIllIIllIIlllIIIllIIllIIIlllIIIllIIllIIIlllIllIIIlllIIllIIIlIIllIlIllIIllIIlllIIllIIIllIIIlIIllIIlllIIIlIlllIIIllIIllIIIllIIllIIlIllIIlIlIIlIllIIlll owner;
+	private ComboCopyPanel owner;
 	
-	ComboSelectionListener(IlllIlllIIlllIIIllIIlllIllIIlIIlIIlIllIlllIllIlIIIlllIIIlIllIIllIIIllIllIIlIIIlIIlllIllIlIIllIIllIIlllIIIllIIllIIIlllIIIllIIllIIIlllIllIIIlllIIllIIIlIIllIlIllIIllIIlllIIllIIIllIIIlIIllIIlllIIIlIlllIIIllIIllIIIllIIllIIlIllIIlIlIIlIllIIlll owner) {
+	ComboSelectionListener(ComboCopyPanel owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// When the tested selection is null, the empty string is written, which clears the text.
-		final String newVal = this.owner.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.getSelectedItem() == null ? "" : this.owner.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.getSelectedItem().toString();
+		final String newVal = this.owner.combo.getSelectedItem() == null ? "" : this.owner.combo.getSelectedItem().toString();
 		// Any earlier text is replaced, not appended.
-		this.owner.IIllIIllIIllIIIllIIlllIlIIIllIlllIIllIIlIlIIIllIIllIlllIIllIllIIlIIllIlIIIlllIIllIlllIIIllIllIllIIllIlllIIIlIIllIlllIlllIIllIIllIllIIIlIllIIlIlIIlIIllIlIIIlIIIlIIlllIIllIllIlllIIlIlllIIlIllIlllIIIllIIIllIlIIIllIIlIIlIIlIlll.setText(newVal);
+		this.owner.selectionField.setText(newVal);
 	}
 }

@@ -8,12 +8,12 @@ import javax.swing.event.DocumentListener;
  * the owner must reread the text itself.
  */
 final class FocusedFieldDocumentListener implements DocumentListener {
-	private IlllIlllIIlllIIIllIIlllIllIIlIIlIIlIllIlllIllIlIIIlllIIIlIllIIllIIIllIllIIlIIIlIIlllIllIlIIllIIllIIlllIIIllIIllIIIlllIIIllIIllIIIlllIllIIIlllIIllIIIlIIllIlIllIIllIIlllIIllIIIllIIIlIIllIIlllIIIlIlllIIIllIIllIIIllIIllIIlIllIIlIlIIlIllIIlll owner;
+	private ComboCopyPanel owner;
 	
 	/**
 	 * The owner is not checked here; a null owner fails on the first event.
 	 */
-	FocusedFieldDocumentListener(IlllIlllIIlllIIIllIIlllIllIIlIIlIIlIllIlllIllIlIIIlllIIIlIllIIllIIIllIllIIlIIIlIIlllIllIlIIllIIllIIlllIIIllIIllIIIlllIIIllIIllIIIlllIllIIIlllIIllIIIlIIllIlIllIIllIIlllIIllIIIllIIIlIIllIIlllIIIlIlllIIIllIIllIIIllIIllIIlIllIIlIlIIlIllIIlll owner) {
+	FocusedFieldDocumentListener(ComboCopyPanel owner) {
 		this.owner = owner;
 	}
 	
@@ -21,14 +21,14 @@ final class FocusedFieldDocumentListener implements DocumentListener {
 	@Override
 	public final void insertUpdate(DocumentEvent event) {
 		// Text set by code while focus is elsewhere passes through unreported.
-		if(this.owner.IIllIIllIIlIIllIIllIIlllIIlllIllIIIllIIIlllIIlIlIIlIIllIlIIllIllIIlIIllIllIlIIllIllIlllIIIlIIIllIIllIIlIllIIIllIlIIllIIllIIllIlIIlllIIlIIIlllIIIlllIIllIIlllIIIlllIIIllIIIllIIllIIllIIllIlllIlIIIlllIIlIIIlIlllIIllIIllIIllIIIlIIllIIlllIlll.isFocusOwner()) {
+		if(this.owner.inputField.isFocusOwner()) {
 			this.owner.onDocumentChanged();
 		}
 	}
 	
 	@Override
 	public final void removeUpdate(DocumentEvent event) {
-		if(this.owner.IIllIIllIIlIIllIIllIIlllIIlllIllIIIllIIIlllIIlIlIIlIIllIlIIllIllIIlIIllIllIlIIllIllIlllIIIlIIIllIIllIIlIllIIIllIlIIllIIllIIllIlIIlllIIlIIIlllIIIlllIIllIIlllIIIlllIIIllIIIllIIllIIllIIllIlllIlIIIlllIIlIIIlIlllIIllIIllIIllIIIlIIllIIlllIlll.isFocusOwner()) {
+		if(this.owner.inputField.isFocusOwner()) {
 			this.owner.onDocumentChanged();
 		}
 	}
@@ -38,7 +38,7 @@ final class FocusedFieldDocumentListener implements DocumentListener {
 	 */
 	@Override
 	public final void changedUpdate(DocumentEvent event) {
-		if(this.owner.IIllIIllIIlIIllIIllIIlllIIlllIllIIIllIIIlllIIlIlIIlIIllIlIIllIllIIlIIllIllIlIIllIllIlllIIIlIIIllIIllIIlIllIIIllIlIIllIIllIIllIlIIlllIIlIIIlllIIIlllIIllIIlllIIIlllIIIllIIIllIIllIIllIIllIlllIlIIIlllIIlIIIlIlllIIllIIllIIllIIIlIIllIIlllIlll.isFocusOwner()) {
+		if(this.owner.inputField.isFocusOwner()) {
 			this.owner.onDocumentChanged();
 		}
 	}

@@ -8,13 +8,13 @@ import javax.swing.event.DocumentListener;
  * the whole text, so the result never depends on which edit happened or on the event passed in.
  */
 final class TextMirrorListener implements DocumentListener {
-    private IIllIIlIIllIIlllIIIlllIlIllIIlIIlIllIIIllIIlIIlIIlIIllIllIIlIIllIIlllIIlIlllIlllIlllIIIlllIIllIIllIIllIlllIlllIIIlIllIIllIIIllIIlIlIIllIIlllIlllIIIllIIllIlllIlllIIllIIlllIIllIIlIIllIllIllIllIIIlIIIllIIIlIIIlIllIllIIIllIllIllIll target;
+    private MirrorPanel target;
 
     /**
      * The owner is stored as given. A null owner is not rejected here and fails with a
      * NullPointerException only on the first document event.
      */
-    TextMirrorListener(IIllIIlIIllIIlllIIIlllIlIllIIlIIlIllIIIllIIlIIlIIlIIllIllIIlIIllIIlllIIlIlllIlllIlllIIIlllIIllIIllIIllIlllIlllIIIlIllIIllIIIllIIlIlIIllIIlllIlllIIIllIIllIlllIlllIIllIIlllIIllIIlIIllIllIllIllIIIlIIIllIIIlIIIlIllIllIIIllIllIllIll owner) {
+    TextMirrorListener(MirrorPanel owner) {
         this.target = owner;
     }
 
@@ -24,26 +24,26 @@ final class TextMirrorListener implements DocumentListener {
         // becomes the text "null" instead of throwing. Swing forbids changing a document from
         // inside its own notification. The text set here must therefore belong to a different
         // document than the one this listener watches, or an IllegalStateException follows.
-        target.IIIllIIlIIllIlIIllIIlIIlIllIIlIllIIllIllIIlIIllIIIlIlllIIIlllIIlIIlIllIIIllIllIllIIlllIIllIIllIIIlIllIIlIIlIIlllIlIIIlllIllIIlIlIlllIlllIIIlIlllIllIIllIlIIlllIIIlllIIlIIIlllIIlIllIIIlIIllIllIIlllIIIlllIIIlIIlIIIllIlIIIlIll.setText(
+        target.mirrorField.setText(
                 utils
                         .FormatUtils
                         .formatCurrency(
                                 new StringBuilder().append( 
-                                        NorneLin
-                                        .IIlllIlIIllIlIIlIlllIlIlIIIlIIIlllIllIlIIllIlllIlIIllIllIIllIIlllIlllIIllIIllIIlIllIlIIIlIlllIIlIIIllIlllIllIllIllIIllIllIlIIlIllIIllIIIllIllIIlllIIlIllIIlIIIllIIIllIlIIIlIIlllIIIlIIllIIllIlIllIIllIIIllIlllIllIIl()).toString()));
+                                        MirrorSource
+                                        .text()).toString()));
     }
 
     @Override
     public final void removeUpdate(DocumentEvent event) {
         // A removal is handled exactly like an insertion, so deleting characters also refreshes
         // the mirrored text.
-        target.IIIllIIlIIllIlIIllIIlIIlIllIIlIllIIllIllIIlIIllIIIlIlllIIIlllIIlIIlIllIIIllIllIllIIlllIIllIIllIIIlIllIIlIIlIIlllIlIIIlllIllIIlIlIlllIlllIIIlIlllIllIIllIlIIlllIIIlllIIlIIIlllIIlIllIIIlIIllIllIIlllIIIlllIIIlIIlIIIllIlIIIlIll.setText(
+        target.mirrorField.setText(
                 utils
                         .FormatUtils
                         .formatCurrency(
                                 new StringBuilder().append( 
-                                        NorneLin
-                                        .IIlllIlIIllIlIIlIlllIlIlIIIlIIIlllIllIlIIllIlllIlIIllIllIIllIIlllIlllIIllIIllIIlIllIlIIIlIlllIIlIIIllIlllIllIllIllIIllIllIlIIlIllIIllIIIllIllIIlllIIlIllIIlIIIllIIIllIlIIIlIIlllIIIlIIllIIllIlIllIIllIIIllIlllIllIIl()).toString()));
+                                        MirrorSource
+                                        .text()).toString()));
     }
 
     @Override
@@ -51,12 +51,12 @@ final class TextMirrorListener implements DocumentListener {
         // Plain text documents never send this event; it comes only from attribute changes in
         // styled documents. It still rebuilds the text the same way, so style edits cause a full
         // refresh too.
-        target.IIIllIIlIIllIlIIllIIlIIlIllIIlIllIIllIllIIlIIllIIIlIlllIIIlllIIlIIlIllIIIllIllIllIIlllIIllIIllIIIlIllIIlIIlIIlllIlIIIlllIllIIlIlIlllIlllIIIlIlllIllIIllIlIIlllIIIlllIIlIIIlllIIlIllIIIlIIllIllIIlllIIIlllIIIlIIlIIIllIlIIIlIll.setText(
+        target.mirrorField.setText(
                 utils
                         .FormatUtils
                         .formatCurrency(
                                 new StringBuilder().append( 
-                                        NorneLin
-                                        .IIlllIlIIllIlIIlIlllIlIlIIIlIIIlllIllIlIIllIlllIlIIllIllIIllIIlllIlllIIllIIllIIlIllIlIIIlIlllIIlIIIllIlllIllIllIllIIllIllIlIIlIllIIllIIIllIllIIlllIIlIllIIlIIIllIIIllIlIIIlIIlllIIIlIIllIIllIlIllIIllIIIllIlllIllIIl()).toString()));
+                                        MirrorSource
+                                        .text()).toString()));
     }
 }
