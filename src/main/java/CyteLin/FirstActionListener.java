@@ -4,19 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event, unchanged, to the static Owner2.onAction along with the stored owner.
+ * Passes each action event, unchanged, to the static ActionButtonPanel.onAction along with the
+ * stored owner.
  */
 final class FirstActionListener implements ActionListener {
 
-    private Owner2 owner;
+    private ActionButtonPanel owner;
 
-    FirstActionListener(Owner2 owner) {
+    FirstActionListener(ActionButtonPanel owner) {
         this.owner = owner;
     }
 
     @Override
 	public final void actionPerformed(ActionEvent e) {
-        Owner2.onAction(owner, e);
+        ActionButtonPanel.onAction(owner, e);
     }
 
 }

@@ -9,7 +9,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 public final class NumericCellRenderer extends DefaultTableCellRenderer {
 
-    public NumericCellRenderer(Owner3 owner3) {
+    public NumericCellRenderer(NumericTablePanel panel) {
     }
 
     @Override

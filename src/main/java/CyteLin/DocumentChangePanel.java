@@ -6,11 +6,11 @@ import javax.swing.JTextField;
 /**
  * Owner of the DocumentChangeListener field.
  */
-final class Owner1 extends JPanel {
+final class DocumentChangePanel extends JPanel {
 
     final JTextField field = new JTextField(10);
 
-    Owner1() {
+    DocumentChangePanel() {
         initComponents();
     }
 
@@ -19,7 +19,7 @@ final class Owner1 extends JPanel {
         add(field);
     }
 
-    static void onDocumentChange(Owner1 owner) {
+    static void onDocumentChange(DocumentChangePanel owner) {
         // The first commit holds no behaviour for it.
     }
 }

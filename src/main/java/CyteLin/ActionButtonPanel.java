@@ -8,11 +8,11 @@ import javax.swing.JPanel;
 /**
  * Owner of the FirstActionListener button.
  */
-final class Owner2 extends JPanel {
+final class ActionButtonPanel extends JPanel {
 
     final JButton button = new JButton();
 
-    Owner2() {
+    ActionButtonPanel() {
         initComponents();
     }
 
@@ -21,7 +21,7 @@ final class Owner2 extends JPanel {
         add(button);
     }
 
-    static void onAction(Owner2 owner, ActionEvent event) {
+    static void onAction(ActionButtonPanel owner, ActionEvent event) {
         // The first commit holds no behaviour for it.
     }
 }

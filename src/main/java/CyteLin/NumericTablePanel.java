@@ -9,12 +9,12 @@ import javax.swing.JTable;
 /**
  * Owner of the SecondActionListener button and of the table drawn by NumericCellRenderer.
  */
-final class Owner3 extends JPanel {
+final class NumericTablePanel extends JPanel {
 
     final JButton button = new JButton();
     final JTable table = new JTable();
 
-    Owner3() {
+    NumericTablePanel() {
         initComponents();
     }
 
@@ -25,7 +25,7 @@ final class Owner3 extends JPanel {
         add(table);
     }
 
-    static void onAction(Owner3 owner, ActionEvent event) {
+    static void onAction(NumericTablePanel owner, ActionEvent event) {
         // The first commit holds no behaviour for it.
     }
 }
