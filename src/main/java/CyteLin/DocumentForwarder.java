@@ -19,21 +19,21 @@ final class DocumentForwarder implements DocumentListener {
         // An empty field skips the update, so clearing the text leaves the owner's last state
         // untouched.
         if (!this.owner.textField.getText().isEmpty()) {
-            TextPanel.access$3400(this.owner, TextPanel.access$3300(this.owner));
+            TextPanel.access$3400(this.owner, TextPanel.readText(this.owner));
         }
     }
 
     @Override
     public final void removeUpdate(final DocumentEvent e) {
         if (!this.owner.textField.getText().isEmpty()) {
-            TextPanel.access$3400(this.owner, TextPanel.access$3300(this.owner));
+            TextPanel.access$3400(this.owner, TextPanel.readText(this.owner));
         }
     }
 
     @Override
     public final void changedUpdate(final DocumentEvent e) {
         if (!this.owner.textField.getText().isEmpty()) {
-            TextPanel.access$3400(this.owner, TextPanel.access$3300(this.owner));
+            TextPanel.access$3400(this.owner, TextPanel.readText(this.owner));
         }
     }
 }

@@ -19,7 +19,7 @@ final class TextPanel extends JPanel {
         add(textField);
     }
 
-    static String access$3300(TextPanel owner) {
+    static String readText(TextPanel owner) {
         return owner.textField.getText();
     }
 
