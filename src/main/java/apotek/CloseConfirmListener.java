@@ -37,7 +37,7 @@ final class CloseConfirmListener extends WindowAdapter {
                 // If the pending save fails, the window is neither hidden nor disposed, so the
                 // open sale stays on screen. The default close action is set to do nothing so the
                 // close does not go ahead.
-                if (!this.frame.savePending(AppPaths.dataDir + "Pending", MainFrame.txtRemark.getText())) {
+                if (!this.frame.savePending(TransactionTables.baseName + "Pending", MainFrame.txtRemark.getText())) {
                     MainFrame.window.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
                     return;
                 }
@@ -106,8 +106,8 @@ final class CloseConfirmListener extends WindowAdapter {
         // In detail mode the saved invoice is shown: its lines from the detail table, then its
         // header; otherwise the form is cleared.
         if (MainFrame.detailMode) {
-            this.frame.saveDetail(AppPaths.dataDir + "Detail", MainFrame.detailKey);
-            this.frame.loadDetail(AppPaths.dataDir, MainFrame.detailKey);
+            this.frame.saveDetail(TransactionTables.baseName + "Detail", MainFrame.detailKey);
+            this.frame.loadDetail(TransactionTables.baseName, MainFrame.detailKey);
         } else {
             this.frame.clearDetail();
         }

@@ -103,7 +103,7 @@ public final class MainFrame extends JFrame {
     public MainFrame(String type) {
         transactionType = type;
         Session.activeMenu = type;
-        AppPaths.dataDir = "t" + type;
+        TransactionTables.baseName = "t" + type;
         window = this;
         initComponents();
     }
@@ -489,7 +489,7 @@ public final class MainFrame extends JFrame {
             ReportUtil.showMessage(this, "Data kosong!");
             return;
         }
-        String[][] saved = DatabaseHelper.getDataWhere(AppPaths.dataDir + "Detail",
+        String[][] saved = DatabaseHelper.getDataWhere(TransactionTables.baseName + "Detail",
                 new String[]{"kode", "diskon", "expired", "no_batch"}, null, null, "faktur", transactionNo);
         Object[][] rows = new Object[itemsModel.getRowCount()][];
         for (int i = 0; i < rows.length; i++) {
@@ -527,7 +527,7 @@ public final class MainFrame extends JFrame {
                 rows[i][j] = String.valueOf(itemsModel.getValueAt(i, j));
             }
         }
-        app.ExcelHelper.exportExcel(AppPaths.dataDir + "Detail", LINE_COLUMNS, transactionType + " " + transactionNo, "export", rows);
+        app.ExcelHelper.exportExcel(TransactionTables.baseName + "Detail", LINE_COLUMNS, transactionType + " " + transactionNo, "export", rows);
     }
 
     // ---- saving ----
@@ -632,8 +632,8 @@ public final class MainFrame extends JFrame {
     }
 
     private void deletePending(String faktur) {
-        DatabaseHelper.deleteSingleData(AppPaths.dataDir + "Pending", "faktur", faktur);
-        DatabaseHelper.deleteSingleData(AppPaths.dataDir + "PendingDetail", "faktur", faktur);
+        DatabaseHelper.deleteSingleData(TransactionTables.baseName + "Pending", "faktur", faktur);
+        DatabaseHelper.deleteSingleData(TransactionTables.baseName + "PendingDetail", "faktur", faktur);
     }
 
     /**
@@ -642,7 +642,7 @@ public final class MainFrame extends JFrame {
      */
     void holdTransaction(ActionEvent event) {
         if (itemsModel.getRowCount() > 0) {
-            if (savePending(AppPaths.dataDir + "Pending", txtRemark.getText())) {
+            if (savePending(TransactionTables.baseName + "Pending", txtRemark.getText())) {
                 pendingFaktur = null;
                 clearDetail();
                 loadData();
@@ -652,7 +652,7 @@ public final class MainFrame extends JFrame {
             }
             return;
         }
-        String[] pending = DatabaseHelper.getSingleColumn(AppPaths.dataDir + "Pending", "faktur");
+        String[] pending = DatabaseHelper.getSingleColumn(TransactionTables.baseName + "Pending", "faktur");
         if (pending.length == 0) {
             ReportUtil.showMessage(this, "tidak ada transaksi pending");
             return;
@@ -666,8 +666,8 @@ public final class MainFrame extends JFrame {
 
     /** Loads a pending invoice into the form; it leaves the pending tables when the form is saved. */
     void takeUpPending(String faktur) {
-        saveDetail(AppPaths.dataDir + "PendingDetail", faktur);
-        loadDetail(AppPaths.dataDir + "Pending", faktur);
+        saveDetail(TransactionTables.baseName + "PendingDetail", faktur);
+        loadDetail(TransactionTables.baseName + "Pending", faktur);
         pendingFaktur = faktur;
     }
 
@@ -696,7 +696,7 @@ public final class MainFrame extends JFrame {
         }
         values.put("total_harga_beli", FormatUtils.formatDouble(FormatUtils.roundFiveDecimals(buyTotal)));
         values.put("total_laba", FormatUtils.formatDouble(FormatUtils.roundFiveDecimals(total - buyTotal)));
-        String table = AppPaths.dataDir;
+        String table = TransactionTables.baseName;
         if (!DatabaseHelper.setData(table, row(table, values))) {
             return;
         }
