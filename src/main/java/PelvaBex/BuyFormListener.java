@@ -24,12 +24,7 @@ public final class BuyFormListener implements MouseListener {
                 || form.quantityField.getText().isEmpty() ){
 
 
-            String pesan = "Lengkapi form beli";
-            String judul = "";
-            Object icon = null;
-            // The value 1 is JOptionPane.INFORMATION_MESSAGE, passed as the message type.
-            int opsi = 1;
-            JOptionPane.showMessageDialog(null, pesan, judul, opsi);
+            JOptionPane.showMessageDialog(null, "Lengkapi form beli", "", JOptionPane.INFORMATION_MESSAGE);
 
             // Focus goes to the first blank field, product before quantity.
             if (form.productCombo.getSelectedItem().toString().isEmpty()) {

@@ -64,8 +64,6 @@ public final class TambahSaldoAwalPanel extends JPanel {
     // Clears the form and opens the dialog in "tambah" (add) mode.
     public final void setupDialog() {
 
-        TambahSaldoAwalPanel panel = this;
-
         txtSaldo.setText("");
 
         txtCatatan.setText("");
@@ -92,9 +90,9 @@ public final class TambahSaldoAwalPanel extends JPanel {
         tglMulai.setDate(ReportUtil.monthBegin(2));
 
         txtSaldo.setEnabled(true);
-        panel.txtAkun.setEnabled(true);
-        panel.tglMulai.setEnabled(true);
-        panel.txtCatatan.setEnabled(true);
+        txtAkun.setEnabled(true);
+        tglMulai.setEnabled(true);
+        txtCatatan.setEnabled(true);
         // Shown last so every field is reset and enabled before the dialog appears.
         dialog.setVisible(true);
     }

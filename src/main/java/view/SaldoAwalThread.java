@@ -69,10 +69,7 @@ public final class SaldoAwalThread extends Thread{
             form.progressBar.setValue(i);
             // With no rows the loop never runs, so no message shows and the dialog stays open.
             if(form.progressBar.getValue()==form.rows.length-1){
-                String j = "Penyesuaian saldo berhasil !";
-                String s = "";
-                Object icon = null;
-                JOptionPane.showMessageDialog(null, j, s, JOptionPane.INFORMATION_MESSAGE);
+                JOptionPane.showMessageDialog(null, "Penyesuaian saldo berhasil !", "", JOptionPane.INFORMATION_MESSAGE);
                 form.dialog.dispose();
             }
         }
