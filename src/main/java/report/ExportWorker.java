@@ -57,23 +57,23 @@ extends SwingWorker {
             file.mkdirs();
         }
         // The first column of each row names the image file; each name is exported once.
-        HashSet hashSet = new HashSet();
+        HashSet imageNames = new HashSet();
         for (k = 0; k < app.ReportDataSource.rows.size(); ++k) {
-            hashSet.add(((Object[])app.ReportDataSource.rows.get(k))[0].toString());
+            imageNames.add(((Object[])app.ReportDataSource.rows.get(k))[0].toString());
         }
-        this.progressBar.setMaximum(hashSet.size());
-        HashSet hashSet2 = new HashSet();
+        this.progressBar.setMaximum(imageNames.size());
+        HashSet exportedNames = new HashSet();
         // Page k is paired with row k, so rows must be at least as many as pages.
         for (k = 0; k < this.jasperPrint.getPages().size(); ++k) {
-            String string = ((Object[])app.ReportDataSource.rows.get(k))[0].toString();
+            String name = ((Object[])app.ReportDataSource.rows.get(k))[0].toString();
             // Repeated names are skipped, so the published count stays within the distinct-name
             // maximum.
-            if (hashSet2.contains(string)) continue;
+            if (exportedNames.contains(name)) continue;
             // Zoom 4.0 renders each page at four times report size.
             BufferedImage bufferedImage = (BufferedImage)JasperPrintManager.printPageToImage(this.jasperPrint, k, 4.0f);
-            ImageIO.write(bufferedImage, "jpg", new File(file, string + ".jpg"));
-            hashSet2.add(string);
-            this.publish(new Integer[]{hashSet2.size()});
+            ImageIO.write(bufferedImage, "jpg", new File(file, name + ".jpg"));
+            exportedNames.add(name);
+            this.publish(new Integer[]{exportedNames.size()});
         }
         return null;
     }
