@@ -224,8 +224,7 @@ public class ReportHelper {
     public static void printReport(JasperPrint print, String judul, Boolean notaTanya, Boolean execute) {
 
         PrinterJob printJob = PrinterJob.getPrinterJob();
-        String printjobname = judul;
-        printJob.setJobName(printjobname);
+        printJob.setJobName(judul);
         PrintService[] printService = PrintServiceLookup.lookupPrintServices(null, null);
         //untuk mendapatkan printer setting, gunakan loop ini.
         int index = 0;

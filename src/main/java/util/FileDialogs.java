@@ -307,7 +307,6 @@ public class FileDialogs {
      */
     public static List readOrCreateLines(String fileName, String defaultText) {
         //Jika ada baca line nya
-        List lines = null;
         try {
             File file = new File(fileName);
             // A missing file, or one holding only whitespace, is overwritten with defaultText and
@@ -318,7 +317,7 @@ public class FileDialogs {
                     fw.write(defaultText);
                 }
             }
-            return lines = FileUtils.readLines(new File(fileName));
+            return FileUtils.readLines(new File(fileName));
         } catch (IOException ex) {
             Logger.getLogger(FileDialogs.class.getName()).log(Level.SEVERE, null, ex);
             ReportUtil.showError(null, ex.toString());
