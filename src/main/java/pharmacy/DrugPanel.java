@@ -46,7 +46,7 @@ public final class DrugPanel extends JPanel
         for (int i = 0; i < 4; i++)
         {
             final int levelContent = Integer.parseInt(FormatUtils.extractDigits(contents[i]));
-            // A zero content means the level is unused. The check also keeps line 36 from dividing
+            // A zero content means the level is unused; the check keeps the ratio below from dividing
             // by zero.
             if (levelContent != 0)
             {

@@ -217,7 +217,7 @@ public class ReportHelper {
     }
 
     /**
-     * Prints on the last service whose name contains PRINTER_NAME, or on the first service if none
+     * Prints on the last service whose name contains namaPrinter, or on the first service if none
      * match. notaTanya shows the print dialog, and execute false configures the job without
      * printing.
      */
