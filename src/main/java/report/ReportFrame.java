@@ -38,7 +38,7 @@ public final class ReportFrame extends JFrame {
     static JPanel pnlDetail;
     static JPanel pnlFooter;
     /** The Cashflow totals: income, expense and the remaining cash. */
-    static JPanel lblSummary;
+    static JPanel pnlCashflow;
     static JLabel lblTotal;
     static JLabel lblTotalValue;
     static JLabel lblInitial;
@@ -123,15 +123,15 @@ public final class ReportFrame extends JFrame {
         pnlFooter.add(lblReturPaid);
         pnlFooter.add(new JLabel("Mengurangi hutang / piutang"));
         pnlFooter.add(lblAdjusted);
-        lblSummary = new JPanel();
-        lblSummary.add(new JLabel("Pemasukan"));
-        lblSummary.add(lblIncome);
-        lblSummary.add(new JLabel("Pengeluaran"));
-        lblSummary.add(lblExpense);
-        lblSummary.add(new JLabel("Sisa kas"));
-        lblSummary.add(lblCashBalance);
+        pnlCashflow = new JPanel();
+        pnlCashflow.add(new JLabel("Pemasukan"));
+        pnlCashflow.add(lblIncome);
+        pnlCashflow.add(new JLabel("Pengeluaran"));
+        pnlCashflow.add(lblExpense);
+        pnlCashflow.add(new JLabel("Sisa kas"));
+        pnlCashflow.add(lblCashBalance);
         JPanel bottom = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        for (JPanel panel : Arrays.asList(pnlTransaction, pnlDetail, lblSummary, pnlFooter)) {
+        for (JPanel panel : Arrays.asList(pnlTransaction, pnlDetail, pnlCashflow, pnlFooter)) {
             bottom.add(panel);
         }
         return bottom;
@@ -225,7 +225,7 @@ public final class ReportFrame extends JFrame {
                         pnlTransaction.setVisible(false);
                     }
                     pnlDetail.setVisible(false);
-                    lblSummary.setVisible(false);
+                    pnlCashflow.setVisible(false);
                     pnlFooter.setVisible(false);
                     lblTotal.setText("Total " + selectedType);
                     lblTotalValue.setText(labelText("total"));
@@ -234,7 +234,7 @@ public final class ReportFrame extends JFrame {
                 case "Piutang":
                     pnlTransaction.setVisible(false);
                     pnlDetail.setVisible(true);
-                    lblSummary.setVisible(false);
+                    pnlCashflow.setVisible(false);
                     pnlFooter.setVisible(false);
                     lblInitial.setText(selectedType + " awal");
                     lblPaid.setText(selectedType + " dibayar");
@@ -248,7 +248,7 @@ public final class ReportFrame extends JFrame {
                 case "Cashflow":
                     pnlTransaction.setVisible(false);
                     pnlDetail.setVisible(false);
-                    lblSummary.setVisible(true);
+                    pnlCashflow.setVisible(true);
                     pnlFooter.setVisible(false);
 
                     lblIncome.setText(labelText("pemasukan"));
@@ -261,7 +261,7 @@ public final class ReportFrame extends JFrame {
                 case "Retur Penjualan":
                     pnlTransaction.setVisible(false);
                     pnlDetail.setVisible(false);
-                    lblSummary.setVisible(false);
+                    pnlCashflow.setVisible(false);
                     pnlFooter.setVisible(true);
                     lblReturTotal.setText(labelText("total_retur"));
                     lblReturPaid.setText(labelText("total_dibayar"));
@@ -271,7 +271,7 @@ public final class ReportFrame extends JFrame {
                 case "Stok Opname":
                     pnlTransaction.setVisible(true);
                     pnlDetail.setVisible(false);
-                    lblSummary.setVisible(false);
+                    pnlCashflow.setVisible(false);
                     pnlFooter.setVisible(false);
                     lblTotal.setText("Total selisih");
                     lblTotalValue.setText(labelText("total_selisih"));
@@ -281,7 +281,7 @@ public final class ReportFrame extends JFrame {
                     pnlTransaction.setVisible(false);
                     pnlDetail.setVisible(false);
                     pnlTransaction.setVisible(false);
-                    lblSummary.setVisible(false);
+                    pnlCashflow.setVisible(false);
                     pnlFooter.setVisible(false);
                     break;
             }
