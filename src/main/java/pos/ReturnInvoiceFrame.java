@@ -121,8 +121,7 @@ public final class ReturnInvoiceFrame extends JFrame {
         // The button's enabled state serves as the permission check.
         if (transactionButton.isEnabled()) {
             Transactions.TransactionFrame frame = new Transactions.TransactionFrame();
-            String user = activeUser;
-            frame.open(user, user, "transaksi");
+            frame.open(activeUser, activeUser, "transaksi");
             return;
         }
         ReportUtil.showInfo((JLayeredPane) null, "tidak memilikii wewenang");
@@ -135,7 +134,7 @@ public final class ReturnInvoiceFrame extends JFrame {
         for (int i = 0; i < selectedRows.length; i++) {
             // column 1 holds the invoice number
             String kd = invoiceTable.getValueAt(selectedRows[i], 1).toString();
-            selectedInvoices.add(kd.toString());
+            selectedInvoices.add(kd);
         }
     }
 }
