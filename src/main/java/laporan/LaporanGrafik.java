@@ -61,10 +61,10 @@ public final class LaporanGrafik extends JPanel {
         // Integer would match nothing and leave the selection as it was.
         comboTahun.setSelectedItem(tahunIni + "");
         // set combo tahun ke center...
-        var themeLayoutPaidFixed = new DefaultListCellRenderer();
+        var centeredRenderer = new DefaultListCellRenderer();
         // This centres the year text in the year combo's list and display.
-        themeLayoutPaidFixed.setHorizontalAlignment(DefaultListCellRenderer.CENTER);
-        comboTahun.setRenderer(themeLayoutPaidFixed);
+        centeredRenderer.setHorizontalAlignment(DefaultListCellRenderer.CENTER);
+        comboTahun.setRenderer(centeredRenderer);
         // DIALOG WINDOW //
         dialog = new JDialog();
         dialog.setModal(true);
