@@ -4,7 +4,6 @@ import java.awt.Cursor;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JLayeredPane;
 import javax.swing.WindowConstants;
 
 import database.DatabaseHelper;
@@ -28,7 +27,7 @@ final class CloseConfirmListener extends WindowAdapter {
         if (this.frame.btnHold.isEnabled() && MainFrame.pendingEnabled && this.frame.getGrandTotal() > 0.0) {
             MainFrame.active = false;
             if (ReportUtil.confirmDialog(
-                    (JLayeredPane) null,
+                    null,
                     "",
                     "Pending transaksi " +
                             this.frame.transactionNo +
@@ -51,7 +50,7 @@ final class CloseConfirmListener extends WindowAdapter {
             return;
         }
         if (ReportUtil.confirmDialog(
-                (JLayeredPane) null,
+                null,
                 "",
                 "keluar dari transaksi " +
                         this.frame.transactionNo +

@@ -20,7 +20,6 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -254,7 +253,7 @@ public final class MainFrame extends JFrame {
     void loadItems() {
         String search = searchField.getText().trim().toLowerCase();
         String[][] rows = DatabaseHelper.getAllData("dObat", new String[]{"kode", "nama", "stok", "harga_beli"},
-                (DefaultTableModel) null, (JTable) null);
+                null, null);
         List<String[]> kept = new ArrayList<>();
         List<String> names = new ArrayList<>();
         names.add("");
@@ -399,7 +398,7 @@ public final class MainFrame extends JFrame {
         if (transactionType.equals("Penjualan") && !editingOption("stok_minus", "penjualan")) {
             double stok = FormatUtils.parseLenient(FormatUtils.keepNumeric(DatabaseHelper.getOneData("dObat", "stok", "kode", item[0])));
             if (stok - baseQuantityOnForm(item[0]) - baseQuantity(item[0], jumlah, satuan) < 0) {
-                ReportUtil.showInfo((JLayeredPane) null, "stok " + item[1] + " habis");
+                ReportUtil.showInfo(null, "stok " + item[1] + " habis");
                 return;
             }
         }

@@ -19,7 +19,6 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -285,7 +284,7 @@ public final class ExpenseFrame extends JFrame {
 			// applies.
 			if (DatabaseConfig.connectionMode.contains("online")
 					&& DatabaseHelper.checkExistId("tBiaya", "faktur", frame.fakturField.getText())) {
-				ReportUtil.showMessage((JLayeredPane) null, "no faktur sudah tersedia, ganti no faktur !");
+				ReportUtil.showMessage(null, "no faktur sudah tersedia, ganti no faktur !");
 				frame.fakturField.requestFocus();
 				frame.fakturField.selectAll();
 				valid = false;

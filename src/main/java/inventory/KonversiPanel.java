@@ -7,7 +7,6 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import javax.swing.JButton;
-import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
@@ -59,7 +58,7 @@ public final class KonversiPanel extends JPanel {
     }
 
     static void startConversion(KonversiPanel panel, ActionEvent event) {
-        if (ReportUtil.confirmDialog((JLayeredPane) null,
+        if (ReportUtil.confirmDialog(null,
                 "", "mulai konversi isi ke satuan terkecil ?")) {
             // Each confirmed run replaces the stored thread with a new one.
             panel.conversionThread = new ConversionThread(panel);

@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 
 public final class LaporanWa extends Thread {
@@ -170,12 +169,12 @@ public final class LaporanWa extends Thread {
         } catch (IOException ex) {
             String hasil = ex.toString();
             if (hasil.contains("java.net.UnknownHostException")) {
-                ReportUtil.showWarning((JLayeredPane) null, "Tidak ada koneksi internet !");
+                ReportUtil.showWarning(null, "Tidak ada koneksi internet !");
                 return null;
             }
 
             System.out.println("error : " + hasil);
-            ReportUtil.showInfo((JLayeredPane) null, hasil);
+            ReportUtil.showInfo(null, hasil);
 
             return null;
         } finally {

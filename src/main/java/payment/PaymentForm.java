@@ -11,7 +11,6 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import util.ReportUtil;
@@ -110,7 +109,7 @@ public final class PaymentForm extends JFrame {
             return false;
         }
         if (remainingAmount() < 0.0) {
-            ReportUtil.showWarning((JLayeredPane) null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
+            ReportUtil.showWarning(null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
             return false;
         }
         String table = "t" + type;

@@ -1,6 +1,5 @@
 package payment;
 
-import javax.swing.JLayeredPane;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
@@ -29,7 +28,7 @@ final class PaymentNominalListener implements DocumentListener {
             form.remainingField.setText(FormatUtils.formatCurrency(paid - form.totalAmount() + ""));
             // Checked after each edit, so the dialog can reappear on every keystroke while the
             // amount stays below zero.
-            if (form.remainingAmount() < 0.0) ReportUtil.showWarning((JLayeredPane) null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
+            if (form.remainingAmount() < 0.0) ReportUtil.showWarning(null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
         }
     }
 
@@ -38,7 +37,7 @@ final class PaymentNominalListener implements DocumentListener {
         if (!form.inputField.getText().equals("")) {
             Double paid = FormatUtils.parseDecimal(form.paidField.getText());
             form.remainingField.setText(FormatUtils.formatCurrency(paid - form.totalAmount() + ""));
-            if (form.remainingAmount() < 0.0) ReportUtil.showWarning((JLayeredPane) null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
+            if (form.remainingAmount() < 0.0) ReportUtil.showWarning(null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
         }
     }
 
@@ -47,7 +46,7 @@ final class PaymentNominalListener implements DocumentListener {
         if (!form.inputField.getText().equals("")) {
             Double paid = FormatUtils.parseDecimal(form.paidField.getText());
             form.remainingField.setText(FormatUtils.formatCurrency(paid - form.totalAmount() + ""));
-            if (form.remainingAmount() < 0.0) ReportUtil.showWarning((JLayeredPane) null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
+            if (form.remainingAmount() < 0.0) ReportUtil.showWarning(null, "Nominal bayar lebih besar dari sisa " + PaymentData.remainingDisplay + "\n" + "periksa kembali nominal bayar");
         }
     }
 

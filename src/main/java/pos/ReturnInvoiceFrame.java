@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -114,7 +113,7 @@ public final class ReturnInvoiceFrame extends JFrame {
             selectedInvoices.clear();
             return;
         }
-        ReportUtil.showInfo((JLayeredPane) null, "Pilih faktur untuk retur");
+        ReportUtil.showInfo(null, "Pilih faktur untuk retur");
     }
 
     static void checkTransactionAccess() {
@@ -124,7 +123,7 @@ public final class ReturnInvoiceFrame extends JFrame {
             frame.open(activeUser, activeUser, "transaksi");
             return;
         }
-        ReportUtil.showInfo((JLayeredPane) null, "tidak memilikii wewenang");
+        ReportUtil.showInfo(null, "tidak memilikii wewenang");
     }
 
     static void collectSelectedInvoices() {

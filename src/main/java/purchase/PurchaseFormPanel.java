@@ -2,7 +2,6 @@ package purchase;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 public final class PurchaseFormPanel extends JPanel
@@ -24,7 +23,7 @@ public final class PurchaseFormPanel extends JPanel
 	// initial rows for the listed columns
 	String[][] dataRows = database.DatabaseHelper.getAllData("dObat",
 			columnNames,
-			(DefaultTableModel) null, (JTable) null);
+			null, null);
 	private String[][] backupRows;
 	private String[][] rows;
 	/**

@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
-import javax.swing.JLayeredPane;
 
 import apotek.MainFrame;
 import util.ReportUtil;
@@ -26,7 +25,7 @@ public final class TransactionKeyAction extends AbstractAction {
         String string = e.getActionCommand();
 
         if (string.equals("ESC")) {
-            boolean close = ReportUtil.confirmDialog((JLayeredPane) null, "", "keluar dari transaksi " +frame.transactionNo+" ?");
+            boolean close = ReportUtil.confirmDialog(null, "", "keluar dari transaksi " +frame.transactionNo+" ?");
             if(close){
                 // The open flag is cleared before the shared window is disposed, and only after
                 // the user confirms; declining leaves everything as it was.

@@ -5,8 +5,6 @@ import util.ReportUtil;
 import utils.FormatUtils;
 
 import javax.swing.JOptionPane;
-import javax.swing.JTable;
-import javax.swing.table.DefaultTableModel;
 
 public final class SaldoAwalThread extends Thread{
     
@@ -19,7 +17,7 @@ public final class SaldoAwalThread extends Thread{
         // A null kode rebuilds every item and clears this user's rows; otherwise only the rows of
         // that one item are cleared.
         if(kode==null){
-            form.rows = DatabaseHelper.getAllData("dObat",kolom,(DefaultTableModel)null,(JTable)null);
+            form.rows = DatabaseHelper.getAllData("dObat",kolom,null,null);
             DatabaseHelper.deleteSingleData("psaldoawal","user_id",DatabaseHelper.userId);
             form.progressBar.setVisible(true);
         }else{   
