@@ -17,19 +17,16 @@ final class TargetRefreshListener implements DocumentListener {
      */
     @Override
     public final void insertUpdate(DocumentEvent event) {
-        this.target.textField.getText();
         this.target.refresh();
     }
 
     @Override
     public final void removeUpdate(DocumentEvent event) {
-        this.target.textField.getText();
         this.target.refresh();
     }
 
     @Override
     public final void changedUpdate(DocumentEvent event) {
-        this.target.textField.getText();
         this.target.refresh();
     }
 }
