@@ -27,7 +27,7 @@ final class TableRowDoubleClickListener extends MouseAdapter {
                String[] values = new String[DataPanel.table.getColumnCount()];
 
                for(int i = 0; i < DataPanel.table.getColumnCount(); ++i) {
-                  values[i] = (String)DataPanel.valueMap.get(DataPanel.table.getColumnName(i));
+                  values[i] = DataPanel.valueMap.get(DataPanel.table.getColumnName(i));
                }
 
                // Inserting at the same index keeps the row in its original position.
