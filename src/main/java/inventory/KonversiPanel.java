@@ -73,8 +73,8 @@ public final class KonversiPanel extends JPanel {
         // array gives -1.
         panel.progressBar.setMaximum(panel.itemCodes.length - 1);
         // Each amount column is followed by its own unit column.
-        String[] ss = {"Tanggal", "Waktu", "Masuk", "Stn.", "Keluar", "Stn.", "Saldo", "Stn."};
-        panel.stockCardModel = new StockCardTableModel(panel, ss, 0);
+        String[] columns = {"Tanggal", "Waktu", "Masuk", "Stn.", "Keluar", "Stn.", "Saldo", "Stn."};
+        panel.stockCardModel = new StockCardTableModel(panel, columns, 0);
         panel.stockCardTable.setModel(panel.stockCardModel);
         // reset the shared running totals before a new conversion
         StockSummary.totalIn = 0;
@@ -84,8 +84,8 @@ public final class KonversiPanel extends JPanel {
     }
 
     static void initBalanceTable(KonversiPanel panel) {
-        String[] ss = {"No.", "Kode", "Saldo Akhir", "Satuan"};
-        panel.balanceModel = new BalanceTableModel(panel, ss, 0);
+        String[] columns = {"No.", "Kode", "Saldo Akhir", "Satuan"};
+        panel.balanceModel = new BalanceTableModel(panel, columns, 0);
         panel.balanceTable.setModel(panel.balanceModel);
         panel.balanceTable.setRowHeight(27);
     }
