@@ -6,7 +6,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of the FirstActionListener button.
+ * Owner of the ActionButtonListener button.
  */
 final class ActionButtonPanel extends JPanel {
 
@@ -17,7 +17,7 @@ final class ActionButtonPanel extends JPanel {
     }
 
     private void initComponents() {
-        button.addActionListener(new FirstActionListener(this));
+        button.addActionListener(new ActionButtonListener(this));
         add(button);
     }
 

@@ -7,7 +7,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 
 /**
- * Owner of the SecondActionListener button and of the table drawn by NumericCellRenderer.
+ * Owner of the NumericTableButtonListener button and of the table drawn by NumericCellRenderer.
  */
 final class NumericTablePanel extends JPanel {
 
@@ -19,7 +19,7 @@ final class NumericTablePanel extends JPanel {
     }
 
     private void initComponents() {
-        button.addActionListener(new SecondActionListener(this));
+        button.addActionListener(new NumericTableButtonListener(this));
         table.setDefaultRenderer(Object.class, new NumericCellRenderer(this));
         add(button);
         add(table);

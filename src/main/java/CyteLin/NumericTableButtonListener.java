@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Passes each action event, unchanged, to the static NumericTablePanel.onAction along with the
  * stored owner.
  */
-final class SecondActionListener implements ActionListener {
+final class NumericTableButtonListener implements ActionListener {
 
     private NumericTablePanel owner;
 
-    SecondActionListener(NumericTablePanel owner) {
+    NumericTableButtonListener(NumericTablePanel owner) {
         this.owner = owner;
     }
 

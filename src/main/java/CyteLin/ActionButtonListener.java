@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Passes each action event, unchanged, to the static ActionButtonPanel.onAction along with the
  * stored owner.
  */
-final class FirstActionListener implements ActionListener {
+final class ActionButtonListener implements ActionListener {
 
     private ActionButtonPanel owner;
 
-    FirstActionListener(ActionButtonPanel owner) {
+    ActionButtonListener(ActionButtonPanel owner) {
         this.owner = owner;
     }
 
