@@ -4,7 +4,6 @@ import java.awt.Cursor;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JLayeredPane;
 import javax.swing.WindowConstants;
 
 import database.DatabaseHelper;
@@ -28,7 +27,7 @@ final class CloseConfirmListener extends WindowAdapter {
         if (this.frame.btnHold.isEnabled() && MainFrame.pendingEnabled && this.frame.getGrandTotal() > 0.0) {
             MainFrame.active = false;
             if (ReportUtil.confirmDialog(
-                    (JLayeredPane) null,
+                    null,
                     "",
                     "Pending transaksi " +
                             this.frame.transactionNo +
@@ -37,7 +36,7 @@ final class CloseConfirmListener extends WindowAdapter {
                 // If the pending save fails, the window is neither hidden nor disposed, so the
                 // open sale stays on screen. The default close action is set to do nothing so the
                 // close does not go ahead.
-                if (!this.frame.savePending(AppPaths.dataDir + "Pending", MainFrame.txtRemark.getText())) {
+                if (!this.frame.savePending(TransactionTables.baseName + "Pending", MainFrame.txtRemark.getText())) {
                     MainFrame.window.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
                     return;
                 }
@@ -51,7 +50,7 @@ final class CloseConfirmListener extends WindowAdapter {
             return;
         }
         if (ReportUtil.confirmDialog(
-                (JLayeredPane) null,
+                null,
                 "",
                 "keluar dari transaksi " +
                         this.frame.transactionNo +
@@ -106,8 +105,8 @@ final class CloseConfirmListener extends WindowAdapter {
         // In detail mode the saved invoice is shown: its lines from the detail table, then its
         // header; otherwise the form is cleared.
         if (MainFrame.detailMode) {
-            this.frame.saveDetail(AppPaths.dataDir + "Detail", MainFrame.detailKey);
-            this.frame.loadDetail(AppPaths.dataDir, MainFrame.detailKey);
+            this.frame.saveDetail(TransactionTables.baseName + "Detail", MainFrame.detailKey);
+            this.frame.loadDetail(TransactionTables.baseName, MainFrame.detailKey);
         } else {
             this.frame.clearDetail();
         }

@@ -7,7 +7,6 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import javax.swing.JButton;
-import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
@@ -59,7 +58,7 @@ public final class KonversiPanel extends JPanel {
     }
 
     static void startConversion(KonversiPanel panel, ActionEvent event) {
-        if (ReportUtil.confirmDialog((JLayeredPane) null,
+        if (ReportUtil.confirmDialog(null,
                 "", "mulai konversi isi ke satuan terkecil ?")) {
             // Each confirmed run replaces the stored thread with a new one.
             panel.conversionThread = new ConversionThread(panel);
@@ -74,8 +73,8 @@ public final class KonversiPanel extends JPanel {
         // array gives -1.
         panel.progressBar.setMaximum(panel.itemCodes.length - 1);
         // Each amount column is followed by its own unit column.
-        String[] ss = {"Tanggal", "Waktu", "Masuk", "Stn.", "Keluar", "Stn.", "Saldo", "Stn."};
-        panel.stockCardModel = new StockCardTableModel(panel, ss, 0);
+        String[] columns = {"Tanggal", "Waktu", "Masuk", "Stn.", "Keluar", "Stn.", "Saldo", "Stn."};
+        panel.stockCardModel = new StockCardTableModel(panel, columns, 0);
         panel.stockCardTable.setModel(panel.stockCardModel);
         // reset the shared running totals before a new conversion
         StockSummary.totalIn = 0;
@@ -85,8 +84,8 @@ public final class KonversiPanel extends JPanel {
     }
 
     static void initBalanceTable(KonversiPanel panel) {
-        String[] ss = {"No.", "Kode", "Saldo Akhir", "Satuan"};
-        panel.balanceModel = new BalanceTableModel(panel, ss, 0);
+        String[] columns = {"No.", "Kode", "Saldo Akhir", "Satuan"};
+        panel.balanceModel = new BalanceTableModel(panel, columns, 0);
         panel.balanceTable.setModel(panel.balanceModel);
         panel.balanceTable.setRowHeight(27);
     }

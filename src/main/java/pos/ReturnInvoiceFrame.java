@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -114,18 +113,17 @@ public final class ReturnInvoiceFrame extends JFrame {
             selectedInvoices.clear();
             return;
         }
-        ReportUtil.showInfo((JLayeredPane) null, "Pilih faktur untuk retur");
+        ReportUtil.showInfo(null, "Pilih faktur untuk retur");
     }
 
     static void checkTransactionAccess() {
         // The button's enabled state serves as the permission check.
         if (transactionButton.isEnabled()) {
             Transactions.TransactionFrame frame = new Transactions.TransactionFrame();
-            String user = activeUser;
-            frame.open(user, user, "transaksi");
+            frame.open(activeUser, activeUser, "transaksi");
             return;
         }
-        ReportUtil.showInfo((JLayeredPane) null, "tidak memilikii wewenang");
+        ReportUtil.showInfo(null, "tidak memilikii wewenang");
     }
 
     static void collectSelectedInvoices() {
@@ -135,7 +133,7 @@ public final class ReturnInvoiceFrame extends JFrame {
         for (int i = 0; i < selectedRows.length; i++) {
             // column 1 holds the invoice number
             String kd = invoiceTable.getValueAt(selectedRows[i], 1).toString();
-            selectedInvoices.add(kd.toString());
+            selectedInvoices.add(kd);
         }
     }
 }

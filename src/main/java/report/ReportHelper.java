@@ -217,15 +217,14 @@ public class ReportHelper {
     }
 
     /**
-     * Prints on the last service whose name contains PRINTER_NAME, or on the first service if none
+     * Prints on the last service whose name contains namaPrinter, or on the first service if none
      * match. notaTanya shows the print dialog, and execute false configures the job without
      * printing.
      */
     public static void printReport(JasperPrint print, String judul, Boolean notaTanya, Boolean execute) {
 
         PrinterJob printJob = PrinterJob.getPrinterJob();
-        String printjobname = judul;
-        printJob.setJobName(printjobname);
+        printJob.setJobName(judul);
         PrintService[] printService = PrintServiceLookup.lookupPrintServices(null, null);
         //untuk mendapatkan printer setting, gunakan loop ini.
         int index = 0;

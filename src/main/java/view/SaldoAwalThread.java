@@ -5,8 +5,6 @@ import util.ReportUtil;
 import utils.FormatUtils;
 
 import javax.swing.JOptionPane;
-import javax.swing.JTable;
-import javax.swing.table.DefaultTableModel;
 
 public final class SaldoAwalThread extends Thread{
     
@@ -19,7 +17,7 @@ public final class SaldoAwalThread extends Thread{
         // A null kode rebuilds every item and clears this user's rows; otherwise only the rows of
         // that one item are cleared.
         if(kode==null){
-            form.rows = DatabaseHelper.getAllData("dObat",kolom,(DefaultTableModel)null,(JTable)null);
+            form.rows = DatabaseHelper.getAllData("dObat",kolom,null,null);
             DatabaseHelper.deleteSingleData("psaldoawal","user_id",DatabaseHelper.userId);
             form.progressBar.setVisible(true);
         }else{   
@@ -69,10 +67,7 @@ public final class SaldoAwalThread extends Thread{
             form.progressBar.setValue(i);
             // With no rows the loop never runs, so no message shows and the dialog stays open.
             if(form.progressBar.getValue()==form.rows.length-1){
-                String j = "Penyesuaian saldo berhasil !";
-                String s = "";
-                Object icon = null;
-                JOptionPane.showMessageDialog(null, j, s, JOptionPane.INFORMATION_MESSAGE);
+                JOptionPane.showMessageDialog(null, "Penyesuaian saldo berhasil !", "", JOptionPane.INFORMATION_MESSAGE);
                 form.dialog.dispose();
             }
         }

@@ -6,22 +6,22 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of the FirstActionListener button.
+ * Owner of the ActionButtonListener button.
  */
-final class Owner2 extends JPanel {
+final class ActionButtonPanel extends JPanel {
 
     final JButton button = new JButton();
 
-    Owner2() {
+    ActionButtonPanel() {
         initComponents();
     }
 
     private void initComponents() {
-        button.addActionListener(new FirstActionListener(this));
+        button.addActionListener(new ActionButtonListener(this));
         add(button);
     }
 
-    static void onAction(Owner2 owner, ActionEvent event) {
+    static void onAction(ActionButtonPanel owner, ActionEvent event) {
         // The first commit holds no behaviour for it.
     }
 }
