@@ -108,7 +108,7 @@ public final class PengaturanFrame extends JFrame {
     }
 
     /** The main check box (PrimaryActionListener) keeps the other one in the opposite state. */
-    static void access$300(PengaturanFrame frame, ActionEvent event) {
+    static void mainCheckBoxActionPerformed(PengaturanFrame frame, ActionEvent event) {
         toggleOppositeCheckBox(frame, event);
     }
 

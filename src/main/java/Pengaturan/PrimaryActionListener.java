@@ -15,7 +15,7 @@ final class PrimaryActionListener
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PengaturanFrame.access$300(outer, event);
+        PengaturanFrame.mainCheckBoxActionPerformed(outer, event);
     }
 
     private PengaturanFrame outer;
