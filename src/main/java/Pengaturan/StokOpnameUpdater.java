@@ -29,7 +29,7 @@ public final class StokOpnameUpdater extends Thread
     {
         //buat model tabel
         String[] colNames = {"Tanggal", "Waktu", "Masuk", "Stn.", "Keluar", "Stn.", "Saldo", "Stn."}; 
-        tableModel = new SettingsTableModel(this, colNames, 0);
+        tableModel = new KartuStokTableModel(this, colNames, 0);
         
         //set model tabel
         form.barKemajuan.dataTable.setModel(tableModel);

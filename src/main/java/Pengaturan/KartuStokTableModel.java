@@ -2,10 +2,13 @@ package Pengaturan;
 
 import javax.swing.table.DefaultTableModel;
 
-final class SettingsTableModel
+/**
+ * Read-only model of the stock card (kartu stok) that StokOpnameUpdater recomputes for each item.
+ */
+final class KartuStokTableModel
   extends DefaultTableModel
 {
-  SettingsTableModel(Object a_outer, Object columnNames[], int numRows)
+  KartuStokTableModel(Object owner, Object columnNames[], int numRows)
   {
     super(columnNames, 0);
   }
