@@ -10,7 +10,7 @@ import database.DatabaseHelper;
 import util.ReportUtil;
 
 /**
- * Builds opening balances for every dObat row, or starts PenutupSaldo when no last code exists.
+ * Builds opening balances for every dObat row, or starts SaldoAwalThread when no earliest date exists.
  */
 public final class ProsesSaldoAwal
 {
@@ -18,7 +18,7 @@ public final class ProsesSaldoAwal
     private String[] kolom;
     String dataTabel[][];
     int jumlahData;
-    String kodeTerakhir;
+    String tanggalAwal;
     final BilahKemajuan barKemajuan;
 
     public ProsesSaldoAwal(final BilahKemajuan
@@ -46,7 +46,7 @@ public final class ProsesSaldoAwal
                 
         int awal,akhir;
         
-        kodeTerakhir=DatabaseHelper
+        tanggalAwal=DatabaseHelper
         .getEarliestDate();
                 
         try{
@@ -54,14 +54,14 @@ public final class ProsesSaldoAwal
           ("pSaldoAwal","user_id",
            DatabaseHelper.userId);
                 
-             if(kodeTerakhir!=null)    
+             if(tanggalAwal!=null)    
              {                    
                 bilah.labelStatus.setText
                         (" Membuat saldo awal ...");
-                // Keeps the first eight characters and appends "01", so "ABCDEFGH99" becomes
-                // "ABCDEFGH01". A shorter code throws here.
-                kodeTerakhir
-                =kodeTerakhir
+                // Keeps the first eight characters and appends "01", so "2023-05-17" becomes
+                // "2023-05-01", the first day of the earliest month. A shorter date throws here.
+                tanggalAwal
+                =tanggalAwal
                         .substring(0,8)+"01";
                        
                 int batas=jumlahData

@@ -91,7 +91,7 @@ public final class StokOpnameUpdater extends Thread
                 // A record is saved only when the recorded balance differs from the computed one.
                 if(selisih != 0)
                 {
-                    String[] params = {"SDA"+index, form.kodeTerakhir, 
+                    String[] params = {"SDA"+index, form.tanggalAwal, 
                                        "00:00", kode, nama, 
                                        FormatUtils.formatDouble(selisih), satuanSaldoAkhir, 
                                        harga, FormatUtils.formatDouble(total), ""};
