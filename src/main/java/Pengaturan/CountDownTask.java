@@ -20,7 +20,7 @@ final class CountDownTask extends TimerTask {
         System.out.println("countDownKirimWa : " + Waktu.hitung.detik);
         if (Waktu.hitung.detik == 0) {
             // reset the countdown to its starting value
-            Waktu.hitung.detik = Waktu.hitung.status;
+            Waktu.hitung.detik = Waktu.hitung.detikAwal;
             this.outer.labelHitung.setVisible(false);
             // Stopping the timer here ends the ticks, and only then is the restart button enabled
             // again.

@@ -2,12 +2,12 @@ package Pengaturan;
 
 /**
  * Seconds of the "Aktif setelah N Detik" countdown of FormPengaturan (CountDownTask): detik counts
- * down, status is the starting value it is reset to.
+ * down, detikAwal is the starting value it is reset to.
  */
 final class Waktu {
 
     static final Waktu hitung = new Waktu();
 
     int detik = 30;
-    int status = 30;
+    int detikAwal = 30;
 }

@@ -12,7 +12,7 @@ public class CountDownTaskTest {
     @Test
     public void ulangIsEnabledAgainWhenTheCountdownRunsOut() throws Exception {
         Waktu.hitung.detik = 2;
-        Waktu.hitung.status = 2;
+        Waktu.hitung.detikAwal = 2;
         FormPengaturan form = new FormPengaturan();
         form.tombolUlang.doClick();
         assertFalse(form.tombolUlang.isEnabled());
