@@ -17,7 +17,7 @@ import javax.swing.table.DefaultTableModel;
 public final class OperatorFrame extends javax.swing.JFrame {
 
     private static DefaultTableModel tableModel;
-    static String defaultOperator = "dOperator";
+    static String tableName = "dOperator";
     public static String selectedOperatorName;
     public static String selectedOperatorCode;
     static int selectedRow;
@@ -53,7 +53,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
         LorraVik.StripedCellRenderer.currentRow = 0;
         LorraVik.StripedCellRenderer.currentColumn = 0;
         LorraVik.StripedCellRenderer.rowCounter = 0;
-        defaultOperator = "dOperator";
+        tableName = "dOperator";
         // Clear the selection so edit and delete report "nothing selected" until a row is picked
         // again after a reload.
         selectedOperatorName = "";
@@ -67,7 +67,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
         // The model starts with zero rows. Database.loadTable fills it from the dOperator table,
         // using the same column order as columnData.
         tableModel = new TabelTanpaEdit(row, 0);
-        database.DatabaseHelper.getAllData(defaultOperator, columnData, tableModel, operatorTable);
+        database.DatabaseHelper.getAllData(tableName, columnData, tableModel, operatorTable);
         operatorTable.setDefaultRenderer(Object.class, new LorraVik.StripedCellRenderer());
         operatorTable.setRowHeight(28);
         // Style 0 is Font.PLAIN.
@@ -141,7 +141,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
                 && util.ReportUtil.confirmDialog(frame.getLayeredPane(), selectedOperatorName,
                 "hapus operator " + selectedOperatorName + " ?")) {
             String code = selectedOperatorName;
-            if (database.DatabaseHelper.deleteSingleData(defaultOperator, "kode", code)) {
+            if (database.DatabaseHelper.deleteSingleData(tableName, "kode", code)) {
                 // Reloading also clears the selection, so the removed row's name cannot be used
                 // again.
                 initTable();
