@@ -43,7 +43,7 @@ final class OperatorForm {
     // Loads the operator selected in OperatorFrame (its kode) and shows the form in "ubah" mode.
     void showEditDialog() {
         mode = "ubah";
-        kode = OperatorFrame.selectedOperatorName;
+        kode = OperatorFrame.selectedOperatorCode;
         String[] values = DatabaseHelper.getRowData("dOperator", "kode", columns, kode);
         if (values != null) {
             int box = 0;

@@ -18,8 +18,8 @@ public final class OperatorFrame extends javax.swing.JFrame {
 
     private static DefaultTableModel tableModel;
     static String tableName = "dOperator";
-    public static String selectedOperatorName;
     public static String selectedOperatorCode;
+    public static String selectedOperatorUsername;
     static int selectedRow;
     JDialog dialog;
     
@@ -56,8 +56,8 @@ public final class OperatorFrame extends javax.swing.JFrame {
         tableName = "dOperator";
         // Clear the selection so edit and delete report "nothing selected" until a row is picked
         // again after a reload.
-        selectedOperatorName = "";
         selectedOperatorCode = "";
+        selectedOperatorUsername = "";
         String[] columnData = {"kode", "username", "password"};
         String[] row = new String[columnData.length];
         for (int i = 0; i < columnData.length; i++) {
@@ -75,12 +75,12 @@ public final class OperatorFrame extends javax.swing.JFrame {
     }
 
     static void editOperator() {
-        if (!selectedOperatorName.isEmpty()) {
-            System.out.println("kode "+ selectedOperatorName);
+        if (!selectedOperatorCode.isEmpty()) {
+            System.out.println("kode "+ selectedOperatorCode);
             new OperatorForm()
                     .showEditDialog();
-            // Clear the name so the next edit needs a fresh selection.
-            selectedOperatorName = "";
+            // Clear the code so the next edit needs a fresh selection.
+            selectedOperatorCode = "";
             return;
         }
         util.ReportUtil.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
@@ -92,16 +92,16 @@ public final class OperatorFrame extends javax.swing.JFrame {
         selectedRow = operatorTable.getSelectedRow();
         // getAllData shows its "No." column first, so column 1 is "kode" (what edit and delete look
         // up) and column 2 is "username". getSelectedRow is -1 when no row is selected.
-        selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
-        selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
+        selectedOperatorCode = operatorTable.getValueAt(selectedRow, 1).toString();
+        selectedOperatorUsername = operatorTable.getValueAt(selectedRow, 2).toString();
     }
 
     static void operatorTableKeyReleased(OperatorFrame frame, KeyEvent event) {
         // The selection is refreshed whenever a row is selected, the first row included. Otherwise
         // the previous values stay.
         if ((selectedRow = operatorTable.getSelectedRow()) >= 0) {
-            selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
-            selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
+            selectedOperatorCode = operatorTable.getValueAt(selectedRow, 1).toString();
+            selectedOperatorUsername = operatorTable.getValueAt(selectedRow, 2).toString();
         }
     }
 
@@ -120,13 +120,13 @@ public final class OperatorFrame extends javax.swing.JFrame {
         // the master account and the operator currently logged in cannot be deleted
         boolean allowed;
         // Delete looks up and removes by the "kode" column, using the value held in
-        // selectedOperatorName.
-        if (!selectedOperatorName.isEmpty()
-                && database.DatabaseHelper.checkExistId("dOperator", "kode", selectedOperatorName)) {
-            if (selectedOperatorName.equals("Master")) {
+        // selectedOperatorCode.
+        if (!selectedOperatorCode.isEmpty()
+                && database.DatabaseHelper.checkExistId("dOperator", "kode", selectedOperatorCode)) {
+            if (selectedOperatorCode.equals("Master")) {
                 util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
                 allowed = false;
-            } else if (selectedOperatorName.equals(util.Session.operatorCode)) {
+            } else if (selectedOperatorCode.equals(util.Session.operatorCode)) {
                 util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
                 allowed = false;
             } else {
@@ -138,11 +138,11 @@ public final class OperatorFrame extends javax.swing.JFrame {
         }
         // The confirmation is asked only after every refusal check has passed.
         if (allowed
-                && util.ReportUtil.confirmDialog(frame.getLayeredPane(), selectedOperatorName,
-                "hapus operator " + selectedOperatorName + " ?")) {
-            String code = selectedOperatorName;
+                && util.ReportUtil.confirmDialog(frame.getLayeredPane(), selectedOperatorCode,
+                "hapus operator " + selectedOperatorCode + " ?")) {
+            String code = selectedOperatorCode;
             if (database.DatabaseHelper.deleteSingleData(tableName, "kode", code)) {
-                // Reloading also clears the selection, so the removed row's name cannot be used
+                // Reloading also clears the selection, so the removed row's code cannot be used
                 // again.
                 initTable();
                 return;

@@ -90,7 +90,7 @@ public class OperatorFrameTest {
         new TableKeyListener(frame).keyReleased(
                 new KeyEvent(OperatorFrame.operatorTable, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
         String firstKode = OperatorFrame.operatorTable.getValueAt(0, 1).toString();
-        assertEquals(firstKode, OperatorFrame.selectedOperatorName);
+        assertEquals(firstKode, OperatorFrame.selectedOperatorCode);
 
         SwingUtilities.invokeLater(() -> OperatorFrame.editSelectedOperator(frame));
         JDialog edit = waitForDialog("Edit Operator");
@@ -107,7 +107,7 @@ public class OperatorFrameTest {
         OperatorFrame.initTable();
         Session.operatorCode = "GDG0001";
         for (String kode : new String[]{"Master", "GDG0001"}) {
-            OperatorFrame.selectedOperatorName = kode;
+            OperatorFrame.selectedOperatorCode = kode;
             SwingUtilities.invokeLater(() -> OperatorFrame.deleteButtonActionPerformed(frame, null));
             JOptionPane refusal = find(waitForDialog(""), JOptionPane.class);
             assertTrue(refusal.getMessage().toString().startsWith("tidak bisa menghapus"));
