@@ -8,6 +8,7 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
@@ -70,8 +71,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
         database.DatabaseHelper.getAllData(tableName, columnData, tableModel, operatorTable);
         operatorTable.setDefaultRenderer(Object.class, new LorraVik.StripedCellRenderer());
         operatorTable.setRowHeight(28);
-        // Style 0 is Font.PLAIN.
-        operatorTable.setFont(new java.awt.Font("", 0, 12));
+        operatorTable.setFont(new java.awt.Font("", java.awt.Font.PLAIN, 12));
     }
 
     static void editOperator() {
@@ -140,17 +140,13 @@ public final class OperatorFrame extends javax.swing.JFrame {
         if (allowed
                 && util.ReportUtil.confirmDialog(frame.getLayeredPane(), selectedOperatorCode,
                 "hapus operator " + selectedOperatorCode + " ?")) {
-            String code = selectedOperatorCode;
-            if (database.DatabaseHelper.deleteSingleData(tableName, "kode", code)) {
+            if (database.DatabaseHelper.deleteSingleData(tableName, "kode", selectedOperatorCode)) {
                 // Reloading also clears the selection, so the removed row's code cannot be used
                 // again.
                 initTable();
                 return;
             }
-            String message = "gagal menghapus operator";
-            String title = "";
-            // Message type 1 is JOptionPane.INFORMATION_MESSAGE.
-            JOptionPane.showMessageDialog(null, message, title, 1);
+            JOptionPane.showMessageDialog(null, "gagal menghapus operator", "", JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -167,18 +163,16 @@ public final class OperatorFrame extends javax.swing.JFrame {
     }
 
     static void bindEnterKey(OperatorFrame frame) {
-        // Key code 10 is VK_ENTER. Input map 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Enter
-        // fires while focus is inside the table.
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(10, 0);
-        operatorTable.getInputMap(1).put(keyStroke, "Solve");
+        // Enter fires while focus is inside the table.
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);
+        operatorTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(keyStroke, "Solve");
         operatorTable.getActionMap().put("Solve", new SolveAction(frame, (byte) 0));
     }
 
     static void installKeyBindings(OperatorFrame frame) {
         ActionMap actionMap = operatorTable.getActionMap();
-        // Input map 2 is WHEN_IN_FOCUSED_WINDOW, so these bindings fire while any component in the
-        // window has focus.
-        InputMap inputMap = operatorTable.getInputMap(2);
+        // These bindings fire while any component in the window has focus.
+        InputMap inputMap = operatorTable.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
         KeyBinding[] bindings;
         int length = (bindings = KeyBinding.getValues()).length;
         for (int i = 0; i < length; i++) {
@@ -189,7 +183,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
             inputMap.put(binding.getKeyStroke(), binding.getLabel());
         }
         operatorTable.setActionMap(actionMap);
-        operatorTable.setInputMap(2, inputMap);
+        operatorTable.setInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW, inputMap);
         operatorTable.setVisible(true);
     }
 
