@@ -24,6 +24,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
+import javax.swing.border.TitledBorder;
 import javax.swing.text.DefaultFormatterFactory;
 import javax.swing.text.NumberFormatter;
 
@@ -93,8 +94,7 @@ public final class PengaturanPrinter extends JPanel {
         this.lblJumlahCetak.setText("Jumlah Cetak");
         this.chkPilihPrinter.setText("Tampilkan pilihan printer saat cetak");
         this.chkPilihPrinter.addActionListener(new ChkPilihPrinterListener(this));
-        // Title justification 1 is TitledBorder.LEFT and position 2 is TitledBorder.TOP.
-        this.pnlMargin.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Margin", 1, 2));
+        this.pnlMargin.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Margin", TitledBorder.LEFT, TitledBorder.TOP));
         this.lblKiri.setText("kiri");
         this.lblKanan.setText("kanan");
         this.lblAtas.setText("atas");

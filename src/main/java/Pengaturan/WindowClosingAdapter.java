@@ -15,9 +15,8 @@ final class WindowClosingAdapter
 
     @Override
     public final void windowClosing(WindowEvent event) {
-        // 1 is JOptionPane.INFORMATION_MESSAGE
         JOptionPane.showMessageDialog(outer.JOPTION_FRAME.getLayeredPane(), "Menutup aplikasi !", "",
-                1);
+                JOptionPane.INFORMATION_MESSAGE);
         // The modal dialog blocks until dismissed, so exit follows the message; status is always
         // 0.
         System.exit(0);
