@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import util.ReportUtil;
 
@@ -112,7 +111,7 @@ public final class HapusDataLama extends Thread {
 
             });
         } catch (Exception e) {
-            ReportUtil.showMessage((JLayeredPane) null, e.toString());
+            ReportUtil.showMessage(null, e.toString());
             formProgres.sedangBerjalan = false;
         }
 

@@ -18,7 +18,6 @@ import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
@@ -204,7 +203,7 @@ public class HapusMasterPanel extends javax.swing.JPanel {
             }
         }
         if (noneSelected) {
-            ReportUtil.showMessage((JLayeredPane) null, "Pilih salah satu tabel untuk hapus !");
+            ReportUtil.showMessage(null, "Pilih salah satu tabel untuk hapus !");
             return;
         }
         // The connection is closed when this block ends. It is used only to read the server info.
@@ -212,7 +211,7 @@ public class HapusMasterPanel extends javax.swing.JPanel {
         // reach this catch.
         try (Connection connection = DatabaseHelper.getConnection()) {
             String serverInfo = DatabaseHelper.extractHost(connection);
-            if (ReportUtil.confirmDialog((JLayeredPane) null, "konfirmasi", "Yakin menghapus tabel ?")) {
+            if (ReportUtil.confirmDialog(null, "konfirmasi", "Yakin menghapus tabel ?")) {
                 // Checkbox label -> selected, without the "select all" box
                 Map<String, Boolean> map = new HashMap<>();
                 for (Component component : getComponents()) {

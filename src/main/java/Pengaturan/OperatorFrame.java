@@ -10,7 +10,6 @@ import javax.swing.ActionMap;
 import javax.swing.InputMap;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 import javax.swing.table.DefaultTableModel;
@@ -83,7 +82,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
             selectedOperatorCode = "";
             return;
         }
-        util.ReportUtil.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
+        util.ReportUtil.showMessage(null, "pilih operator untuk di ubah !");
     }
 
     static void contentPanelKeyPressed(OperatorFrame frame, KeyEvent event) {}
@@ -124,16 +123,16 @@ public final class OperatorFrame extends javax.swing.JFrame {
         if (!selectedOperatorCode.isEmpty()
                 && database.DatabaseHelper.checkExistId("dOperator", "kode", selectedOperatorCode)) {
             if (selectedOperatorCode.equals("Master")) {
-                util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
+                util.ReportUtil.showMessage(null, "tidak bisa menghapus master");
                 allowed = false;
             } else if (selectedOperatorCode.equals(util.Session.operatorCode)) {
-                util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
+                util.ReportUtil.showMessage(null, "tidak bisa menghapus operator yang sedang aktif");
                 allowed = false;
             } else {
                 allowed = true;
             }
         } else {
-            util.ReportUtil.showMessage((JLayeredPane) null, "pilih operator untuk dihapus");
+            util.ReportUtil.showMessage(null, "pilih operator untuk dihapus");
             allowed = false;
         }
         // The confirmation is asked only after every refusal check has passed.

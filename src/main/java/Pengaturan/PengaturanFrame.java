@@ -15,9 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.table.DefaultTableModel;
 import app.DatabaseConfig;
 import database.DatabaseHelper;
 import utils.FormatUtils;
@@ -195,7 +193,7 @@ public final class PengaturanFrame extends JFrame {
     @SuppressWarnings("unchecked")
     public static Map bacaPengaturan() {
         String[] daftar = DatabaseHelper.getColumnNames("checkBoxEditing");
-        String[][] data = DatabaseHelper.getAllData("checkBoxEditing", daftar, (DefaultTableModel) null, (JTable) null);
+        String[][] data = DatabaseHelper.getAllData("checkBoxEditing", daftar, null, null);
         
         Map map = new HashMap();
         for (int i = 0; i < daftar.length; i++) {

@@ -19,7 +19,6 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
@@ -285,7 +284,7 @@ public final class PengaturanPrinter extends JPanel {
      */
     static boolean isPrinterSupported(String cekPrinter) {
         if (cekPrinter.toLowerCase().contains("generic")) {
-            ReportUtil.showMessage((JLayeredPane) null,
+            ReportUtil.showMessage(null,
                     "Aplikasi tidak mendukung '" + cekPrinter + "' \nInstall driver asli bawaan printer!");
             return false;
         }

@@ -2,9 +2,6 @@ package Pengaturan;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.swing.JLayeredPane;
-import javax.swing.JTable;
-import javax.swing.table.DefaultTableModel;
 
 import database.DatabaseHelper;
 import util.ReportUtil;
@@ -40,7 +37,7 @@ public final class ProsesSaldoAwal
         // order of kolom.
         dataTabel=DatabaseHelper
             .getAllData("dObat",kolom,
-                        (DefaultTableModel)null,(JTable)null);
+                        null, null);
                 
         jumlahData=dataTabel.length;
                 
@@ -91,7 +88,7 @@ public final class ProsesSaldoAwal
             {
              // Any exception here, including from substring, is shown as a message and does not
              // leave the constructor.
-             ReportUtil.showInfo((JLayeredPane)null,
+             ReportUtil.showInfo(null,
                                              e.toString());
             }       
     }

@@ -4,8 +4,6 @@ import database.DatabaseHelper;
 import java.util.Date;
 
 import javax.swing.JOptionPane;
-import javax.swing.JTable;
-import javax.swing.table.DefaultTableModel;
 import util.ReportUtil;
 import utils.FormatUtils;
 
@@ -24,8 +22,7 @@ final class SaldoAwalThread extends Thread{
         String waktu = "00:00:00";
 
         String[][] data = DatabaseHelper.getAllData("dObat",
-                new String[]{"kode", "nama", "stok", "satuan_beli", "harga_beli"}, (DefaultTableModel) null,
-                (JTable) null);
+                new String[]{"kode", "nama", "stok", "satuan_beli", "harga_beli"}, null, null);
         // The bar runs from 1 to the row count, matching hitung.
         form.barKemajuan.bilahProgres.setMinimum(1);
         form.barKemajuan.bilahProgres.setMaximum(data.length);

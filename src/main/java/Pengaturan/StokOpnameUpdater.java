@@ -226,7 +226,7 @@ public final class StokOpnameUpdater extends Thread
             iSatuan = this.findUnitIndex(dosis, k);
             keluar = this.convert(keluar, iSatuan, k);
             
-            jumlah = (Double) (masuk - keluar);
+            jumlah = masuk - keluar;
             // The balance runs down the rows in table order and is rounded after each row, so
             // column 6 of the last row is the final computed balance.
             saldoAkhir = FormatUtils.roundFiveDecimals(saldoAkhir + jumlah);
