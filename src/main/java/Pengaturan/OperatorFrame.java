@@ -165,7 +165,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
         // Enter fires while focus is inside the table.
         KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);
         operatorTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(keyStroke, "Solve");
-        operatorTable.getActionMap().put("Solve", new SolveAction(frame, (byte) 0));
+        operatorTable.getActionMap().put("Solve", new EditOperatorAction(frame));
     }
 
     static void installKeyBindings(OperatorFrame frame) {

@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 /**
  * Enter in the operator table ("Solve"): edits the selected operator.
  */
-final class SolveAction extends AbstractAction {
+final class EditOperatorAction extends AbstractAction {
     private final OperatorFrame frame;
 
-    SolveAction(OperatorFrame frame, byte unused) {
+    EditOperatorAction(OperatorFrame frame) {
         this.frame = frame;
     }
 
