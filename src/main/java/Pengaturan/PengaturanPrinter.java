@@ -44,7 +44,7 @@ public final class PengaturanPrinter extends JPanel {
                      */
                     JDialog dialogPrinter;
     private JButton btnSimpan;
-    private JLabel lblPrinter,lblPx4,lblX,lblTitik1,lblTitik2,lblTitik3,lblSpacer,lblJumlahCetak,lblKiri,lblKanan,lblAtas,lblBawah,lblPx1,lblPx2,lblPx3;
+    private JLabel lblPrinter,lblPx4,lblX,lblTitik1,lblTitik2,lblTitik3,lblTitik4,lblJumlahCetak,lblKiri,lblKanan,lblAtas,lblBawah,lblPx1,lblPx2,lblPx3;
     private JPanel pnlMargin;
     JFormattedTextField txtJumlahCetak;
     JFormattedTextField txtMarginAtas;
@@ -75,7 +75,7 @@ public final class PengaturanPrinter extends JPanel {
         this.lblTitik1 = new JLabel();
         this.lblTitik2 = new JLabel();
         this.lblTitik3 = new JLabel();
-        this.lblSpacer = new JLabel();
+        this.lblTitik4 = new JLabel();
         this.txtMarginKiri = new JFormattedTextField();
         this.txtMarginKanan = new JFormattedTextField();
         this.txtMarginAtas = new JFormattedTextField();
@@ -105,7 +105,7 @@ public final class PengaturanPrinter extends JPanel {
         this.lblTitik1.setText(":");
         this.lblTitik2.setText(":");
         this.lblTitik3.setText(":");
-        this.lblSpacer.setText(":");
+        this.lblTitik4.setText(":");
         // The "###" pattern formats whole numbers without grouping separators. This keeps
         // getText() readable by Integer.parseInt when saving.
         this.txtMarginKiri.setFormatterFactory(new DefaultFormatterFactory(new NumberFormatter(new DecimalFormat("###"))));
@@ -154,7 +154,7 @@ public final class PengaturanPrinter extends JPanel {
                     .addGroup(layout.createSequentialGroup()
                         .addComponent(lblBawah, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(lblSpacer, GroupLayout.PREFERRED_SIZE, 7, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(lblTitik4, GroupLayout.PREFERRED_SIZE, 7, GroupLayout.PREFERRED_SIZE))
                     .addGroup(layout.createSequentialGroup()
                         .addComponent(lblAtas, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -189,7 +189,7 @@ public final class PengaturanPrinter extends JPanel {
                     .addComponent(this.lblPx2)
                     .addComponent(this.lblPx3)
                     .addComponent(this.lblTitik2)
-                    .addComponent(this.lblSpacer)
+                    .addComponent(this.lblTitik4)
                     .addComponent(this.lblKanan)
                     .addComponent(this.txtMarginKanan, GroupLayout.PREFERRED_SIZE, 26, GroupLayout.PREFERRED_SIZE)
                     .addComponent(this.txtMarginBawah, GroupLayout.PREFERRED_SIZE, 26, GroupLayout.PREFERRED_SIZE))
