@@ -64,7 +64,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
             row[i] = utils.FormatUtils.capitalizeWords(columnData[i].replace("_", " "));
         }
 
-        // The model starts with zero rows. Database.loadTable fills it from the dOperator table,
+        // The model starts with zero rows. DatabaseHelper.getAllData fills it from the dOperator table,
         // using the same column order as columnData.
         tableModel = new TabelTanpaEdit(row, 0);
         database.DatabaseHelper.getAllData(tableName, columnData, tableModel, operatorTable);

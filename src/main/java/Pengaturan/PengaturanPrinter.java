@@ -259,7 +259,7 @@ public final class PengaturanPrinter extends JPanel {
         this.dialogPrinter.setIconImage (new FormatUtils().loadIcon("printer"));
         this.dialogPrinter.setContentPane(this);
         // The window size is still zero here. The centering below uses the size from pack, so it
-        // must stay after line 244.
+        // must stay after pack().
         this.dialogPrinter.setLocationRelativeTo(this);
         this.dialogPrinter.pack();
         this.dialogPrinter.setTitle("Setting Printer Dasar");

@@ -37,7 +37,7 @@ public final class StokOpnameUpdater extends Thread
         //baca data tabel
         for(int m = startIndex; m < endIndex; m++)
         {
-            // A range may reach past the data, so indexes at or beyond totalData are skipped.
+            // A range may reach past the data, so indexes at or beyond jumlahData are skipped.
             if(m < form.jumlahData)
             {
                 //ubah status bar
