@@ -38,7 +38,7 @@ final class FormPengaturan extends JFrame {
         isian = new JTextField(20);
 
         labelHitung.setVisible(false);
-        tombolUlang.addActionListener(new ButtonListener(this));
+        tombolUlang.addActionListener(new UlangListener(this));
         tombolMuat.addActionListener(new MuatListener(this));
         tombolSimpan.addActionListener(new SimpanListener(this));
         tombolTampilkan.addActionListener(new TampilkanListener(this));
@@ -56,7 +56,7 @@ final class FormPengaturan extends JFrame {
     }
 
     // "Ulang": disables the button and starts the one-second countdown that enables it again.
-    void onAction(ActionEvent evt) {
+    void tombolUlangActionPerformed(ActionEvent evt) {
         tombolUlang.setEnabled(false);
         labelHitung.setText("Aktif setelah " + Waktu.hitung.detik + " Detik ");
         labelHitung.setVisible(true);

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every button event to the form's onAction, which handles it.
+ * Passes every event of the "Ulang" button to the form's tombolUlangActionPerformed, which handles it.
  */
-final class ButtonListener
+final class UlangListener
         implements ActionListener {
 
     private FormPengaturan outer;
 
-    ButtonListener(FormPengaturan outer) {
+    UlangListener(FormPengaturan outer) {
         this.outer = outer;
     }
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        this.outer.onAction(evt);
+        this.outer.tombolUlangActionPerformed(evt);
     }
 }
