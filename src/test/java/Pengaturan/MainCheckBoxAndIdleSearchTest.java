@@ -8,11 +8,10 @@ import java.awt.EventQueue;
 import org.junit.Test;
 
 /**
- * Listeners joined to screens already in the build: the main check box of PengaturanFrame
- * (PrimaryActionListener) and the idle reset of the price display (HargaTask). Both read the
- * project's database (checkBoxEditing, dObat) and write nothing.
+ * The main check box of PengaturanFrame (PrimaryActionListener) and the idle reset of the price
+ * display (HargaTask). Both read the project's database (checkBoxEditing, dObat) and write nothing.
  */
-public class JoinedListenersTest {
+public class MainCheckBoxAndIdleSearchTest {
 
     @Test
     public void theMainCheckBoxKeepsTheOtherInTheOppositeState() throws Exception {
