@@ -27,7 +27,7 @@ final class HargaTask
 				harga.counter++;
 			else
 				harga.counter = 0;
-			// Reset every tick, so edited reflects only changes since the previous run.
+			// Reset every tick, so keyHandled reflects only changes since the previous run.
 			harga.keyHandled = false;
 			// clear the input after 20 idle ticks
 			if (harga.counter == 20)
