@@ -60,9 +60,7 @@ public final class HapusDataLama extends Thread {
             formProgres.progressBar.setStringPainted(true);
 
             String tahunTerpilih = formProgres.ambilTahun();
-            daftarHapus.forEach((Consumer<String>) n -> {
-
-                String namaTabel = n;
+            daftarHapus.forEach((Consumer<String>) namaTabel -> {
 
                 String progres = new StringBuilder().append("(").append(tabelKe).append("/").append(jumlahTabel).append(")").toString();
                 formProgres.lblStatus.setText(new StringBuilder().append(" Menghapus ").append(namaTabel)
@@ -80,12 +78,11 @@ public final class HapusDataLama extends Thread {
                 // The bar is reused per table, so its range now counts batches rather than tables.
                 formProgres.progressBar.setMinimum(1);
                 formProgres.progressBar.setMaximum(iterasi);
-                int indeks = 0;
                 for (int i = 0; i < iterasi; i++) {
 
                     formProgres.lblStatus.setText(new StringBuilder().append(" Menghapus ").append(namaTabel)
                             .append(" ... ").append(progres).toString());
-                    formProgres.progressBar.setValue(indeks + 1);
+                    formProgres.progressBar.setValue(i + 1);
 
                     String sqlHapus = new StringBuilder().append("DELETE FROM ").append(namaTabel).append(" WHERE user_id = ? AND tanggal <= ? ")
                             .append(" LIMIT ").append(batasBaris).toString();
@@ -99,8 +96,6 @@ public final class HapusDataLama extends Thread {
                         // still run.
                         JOptionPane.showMessageDialog(null, ex, "hapusDatabase", JOptionPane.ERROR_MESSAGE);
                     }
-
-                    indeks++;
 
                 }
                 // The completion window opens only after the last table.

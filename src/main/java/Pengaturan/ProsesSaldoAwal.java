@@ -61,10 +61,7 @@ public final class ProsesSaldoAwal
                 =tanggalAwal
                         .substring(0,8)+"01";
                        
-                int batas=jumlahData
-                        <=0
-                  ?jumlahData
-                  :jumlahData;
+                int batas=jumlahData;
 
               bilah.bilahProgres.setMinimum(0);
               bilah.bilahProgres.setMaximum(jumlahData-1);
