@@ -19,11 +19,6 @@ import util.Session;
  */
 public final class AksesTombol {
 
-    static {
-        String operatorName = Session.operator;
-        String operatorLevel = Session.operatorLevel;
-    }
-
     // Maps every column of the current operator's dOperator row to its boolean flag.
     public static Map loadButtonStates() {
 
