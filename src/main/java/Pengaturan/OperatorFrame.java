@@ -105,8 +105,8 @@ public final class OperatorFrame extends javax.swing.JFrame {
     }
 
     static void addButtonActionPerformed(OperatorFrame frame, ActionEvent event) {
-        OperatorForm form;
-        (form = new OperatorForm()).mode = "tambah";
+        OperatorForm form = new OperatorForm();
+        form.mode = "tambah";
         form.dialog.setTitle("Tambah Operator");
         form.dialog.setVisible(true);
     }
