@@ -8,8 +8,8 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 import javax.swing.table.DefaultTableModel;
@@ -17,9 +17,9 @@ import javax.swing.table.DefaultTableModel;
 public final class OperatorFrame extends javax.swing.JFrame {
 
     private static DefaultTableModel tableModel;
-    static String defaultOperator = "dOperator";
-    public static String selectedOperatorName;
+    static String tableName = "dOperator";
     public static String selectedOperatorCode;
+    public static String selectedOperatorUsername;
     static int selectedRow;
     JDialog dialog;
     
@@ -53,37 +53,36 @@ public final class OperatorFrame extends javax.swing.JFrame {
         LorraVik.StripedCellRenderer.currentRow = 0;
         LorraVik.StripedCellRenderer.currentColumn = 0;
         LorraVik.StripedCellRenderer.rowCounter = 0;
-        defaultOperator = "dOperator";
+        tableName = "dOperator";
         // Clear the selection so edit and delete report "nothing selected" until a row is picked
         // again after a reload.
-        selectedOperatorName = "";
         selectedOperatorCode = "";
+        selectedOperatorUsername = "";
         String[] columnData = {"kode", "username", "password"};
         String[] row = new String[columnData.length];
         for (int i = 0; i < columnData.length; i++) {
             row[i] = utils.FormatUtils.capitalizeWords(columnData[i].replace("_", " "));
         }
 
-        // The model starts with zero rows. Database.loadTable fills it from the dOperator table,
+        // The model starts with zero rows. DatabaseHelper.getAllData fills it from the dOperator table,
         // using the same column order as columnData.
         tableModel = new TabelTanpaEdit(row, 0);
-        database.DatabaseHelper.getAllData(defaultOperator, columnData, tableModel, operatorTable);
+        database.DatabaseHelper.getAllData(tableName, columnData, tableModel, operatorTable);
         operatorTable.setDefaultRenderer(Object.class, new LorraVik.StripedCellRenderer());
         operatorTable.setRowHeight(28);
-        // Style 0 is Font.PLAIN.
-        operatorTable.setFont(new java.awt.Font("", 0, 12));
+        operatorTable.setFont(new java.awt.Font("", java.awt.Font.PLAIN, 12));
     }
 
     static void editOperator() {
-        if (!selectedOperatorName.isEmpty()) {
-            System.out.println("kode "+ selectedOperatorName);
+        if (!selectedOperatorCode.isEmpty()) {
+            System.out.println("kode "+ selectedOperatorCode);
             new OperatorForm()
                     .showEditDialog();
-            // Clear the name so the next edit needs a fresh selection.
-            selectedOperatorName = "";
+            // Clear the code so the next edit needs a fresh selection.
+            selectedOperatorCode = "";
             return;
         }
-        util.ReportUtil.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
+        util.ReportUtil.showMessage(null, "pilih operator untuk di ubah !");
     }
 
     static void contentPanelKeyPressed(OperatorFrame frame, KeyEvent event) {}
@@ -92,22 +91,22 @@ public final class OperatorFrame extends javax.swing.JFrame {
         selectedRow = operatorTable.getSelectedRow();
         // getAllData shows its "No." column first, so column 1 is "kode" (what edit and delete look
         // up) and column 2 is "username". getSelectedRow is -1 when no row is selected.
-        selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
-        selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
+        selectedOperatorCode = operatorTable.getValueAt(selectedRow, 1).toString();
+        selectedOperatorUsername = operatorTable.getValueAt(selectedRow, 2).toString();
     }
 
     static void operatorTableKeyReleased(OperatorFrame frame, KeyEvent event) {
         // The selection is refreshed whenever a row is selected, the first row included. Otherwise
         // the previous values stay.
         if ((selectedRow = operatorTable.getSelectedRow()) >= 0) {
-            selectedOperatorName = operatorTable.getValueAt(selectedRow, 1).toString();
-            selectedOperatorCode = operatorTable.getValueAt(selectedRow, 2).toString();
+            selectedOperatorCode = operatorTable.getValueAt(selectedRow, 1).toString();
+            selectedOperatorUsername = operatorTable.getValueAt(selectedRow, 2).toString();
         }
     }
 
     static void addButtonActionPerformed(OperatorFrame frame, ActionEvent event) {
-        OperatorForm form;
-        (form = new OperatorForm()).mode = "tambah";
+        OperatorForm form = new OperatorForm();
+        form.mode = "tambah";
         form.dialog.setTitle("Tambah Operator");
         form.dialog.setVisible(true);
     }
@@ -120,37 +119,33 @@ public final class OperatorFrame extends javax.swing.JFrame {
         // the master account and the operator currently logged in cannot be deleted
         boolean allowed;
         // Delete looks up and removes by the "kode" column, using the value held in
-        // selectedOperatorName.
-        if (!selectedOperatorName.isEmpty()
-                && database.DatabaseHelper.checkExistId("dOperator", "kode", selectedOperatorName)) {
-            if (selectedOperatorName.equals("Master")) {
-                util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
+        // selectedOperatorCode.
+        if (!selectedOperatorCode.isEmpty()
+                && database.DatabaseHelper.checkExistId("dOperator", "kode", selectedOperatorCode)) {
+            if (selectedOperatorCode.equals("Master")) {
+                util.ReportUtil.showMessage(null, "tidak bisa menghapus master");
                 allowed = false;
-            } else if (selectedOperatorName.equals(util.Session.operatorCode)) {
-                util.ReportUtil.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
+            } else if (selectedOperatorCode.equals(util.Session.operatorCode)) {
+                util.ReportUtil.showMessage(null, "tidak bisa menghapus operator yang sedang aktif");
                 allowed = false;
             } else {
                 allowed = true;
             }
         } else {
-            util.ReportUtil.showMessage((JLayeredPane) null, "pilih operator untuk dihapus");
+            util.ReportUtil.showMessage(null, "pilih operator untuk dihapus");
             allowed = false;
         }
         // The confirmation is asked only after every refusal check has passed.
         if (allowed
-                && util.ReportUtil.confirmDialog(frame.getLayeredPane(), selectedOperatorName,
-                "hapus operator " + selectedOperatorName + " ?")) {
-            String code = selectedOperatorName;
-            if (database.DatabaseHelper.deleteSingleData(defaultOperator, "kode", code)) {
-                // Reloading also clears the selection, so the removed row's name cannot be used
+                && util.ReportUtil.confirmDialog(frame.getLayeredPane(), selectedOperatorCode,
+                "hapus operator " + selectedOperatorCode + " ?")) {
+            if (database.DatabaseHelper.deleteSingleData(tableName, "kode", selectedOperatorCode)) {
+                // Reloading also clears the selection, so the removed row's code cannot be used
                 // again.
                 initTable();
                 return;
             }
-            String message = "gagal menghapus operator";
-            String title = "";
-            // Message type 1 is JOptionPane.INFORMATION_MESSAGE.
-            JOptionPane.showMessageDialog(null, message, title, 1);
+            JOptionPane.showMessageDialog(null, "gagal menghapus operator", "", JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -167,18 +162,16 @@ public final class OperatorFrame extends javax.swing.JFrame {
     }
 
     static void bindEnterKey(OperatorFrame frame) {
-        // Key code 10 is VK_ENTER. Input map 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Enter
-        // fires while focus is inside the table.
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(10, 0);
-        operatorTable.getInputMap(1).put(keyStroke, "Solve");
-        operatorTable.getActionMap().put("Solve", new SolveAction(frame, (byte) 0));
+        // Enter fires while focus is inside the table.
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);
+        operatorTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(keyStroke, "Solve");
+        operatorTable.getActionMap().put("Solve", new EditOperatorAction(frame));
     }
 
     static void installKeyBindings(OperatorFrame frame) {
         ActionMap actionMap = operatorTable.getActionMap();
-        // Input map 2 is WHEN_IN_FOCUSED_WINDOW, so these bindings fire while any component in the
-        // window has focus.
-        InputMap inputMap = operatorTable.getInputMap(2);
+        // These bindings fire while any component in the window has focus.
+        InputMap inputMap = operatorTable.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
         KeyBinding[] bindings;
         int length = (bindings = KeyBinding.getValues()).length;
         for (int i = 0; i < length; i++) {
@@ -189,7 +182,7 @@ public final class OperatorFrame extends javax.swing.JFrame {
             inputMap.put(binding.getKeyStroke(), binding.getLabel());
         }
         operatorTable.setActionMap(actionMap);
-        operatorTable.setInputMap(2, inputMap);
+        operatorTable.setInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW, inputMap);
         operatorTable.setVisible(true);
     }
 

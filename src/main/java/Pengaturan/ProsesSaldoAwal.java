@@ -2,15 +2,12 @@ package Pengaturan;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.swing.JLayeredPane;
-import javax.swing.JTable;
-import javax.swing.table.DefaultTableModel;
 
 import database.DatabaseHelper;
 import util.ReportUtil;
 
 /**
- * Builds opening balances for every dObat row, or starts PenutupSaldo when no last code exists.
+ * Builds opening balances for every dObat row, or starts SaldoAwalThread when no earliest date exists.
  */
 public final class ProsesSaldoAwal
 {
@@ -18,7 +15,7 @@ public final class ProsesSaldoAwal
     private String[] kolom;
     String dataTabel[][];
     int jumlahData;
-    String kodeTerakhir;
+    String tanggalAwal;
     final BilahKemajuan barKemajuan;
 
     public ProsesSaldoAwal(final BilahKemajuan
@@ -40,13 +37,13 @@ public final class ProsesSaldoAwal
         // order of kolom.
         dataTabel=DatabaseHelper
             .getAllData("dObat",kolom,
-                        (DefaultTableModel)null,(JTable)null);
+                        null, null);
                 
         jumlahData=dataTabel.length;
                 
         int awal,akhir;
         
-        kodeTerakhir=DatabaseHelper
+        tanggalAwal=DatabaseHelper
         .getEarliestDate();
                 
         try{
@@ -54,20 +51,17 @@ public final class ProsesSaldoAwal
           ("pSaldoAwal","user_id",
            DatabaseHelper.userId);
                 
-             if(kodeTerakhir!=null)    
+             if(tanggalAwal!=null)    
              {                    
                 bilah.labelStatus.setText
                         (" Membuat saldo awal ...");
-                // Keeps the first eight characters and appends "01", so "ABCDEFGH99" becomes
-                // "ABCDEFGH01". A shorter code throws here.
-                kodeTerakhir
-                =kodeTerakhir
+                // Keeps the first eight characters and appends "01", so "2023-05-17" becomes
+                // "2023-05-01", the first day of the earliest month. A shorter date throws here.
+                tanggalAwal
+                =tanggalAwal
                         .substring(0,8)+"01";
                        
-                int batas=jumlahData
-                        <=0
-                  ?jumlahData
-                  :jumlahData;
+                int batas=jumlahData;
 
               bilah.bilahProgres.setMinimum(0);
               bilah.bilahProgres.setMaximum(jumlahData-1);
@@ -91,7 +85,7 @@ public final class ProsesSaldoAwal
             {
              // Any exception here, including from substring, is shown as a message and does not
              // leave the constructor.
-             ReportUtil.showInfo((JLayeredPane)null,
+             ReportUtil.showInfo(null,
                                              e.toString());
             }       
     }

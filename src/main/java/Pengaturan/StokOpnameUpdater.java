@@ -29,7 +29,7 @@ public final class StokOpnameUpdater extends Thread
     {
         //buat model tabel
         String[] colNames = {"Tanggal", "Waktu", "Masuk", "Stn.", "Keluar", "Stn.", "Saldo", "Stn."}; 
-        tableModel = new SettingsTableModel(this, colNames, 0);
+        tableModel = new KartuStokTableModel(this, colNames, 0);
         
         //set model tabel
         form.barKemajuan.dataTable.setModel(tableModel);
@@ -37,7 +37,7 @@ public final class StokOpnameUpdater extends Thread
         //baca data tabel
         for(int m = startIndex; m < endIndex; m++)
         {
-            // A range may reach past the data, so indexes at or beyond totalData are skipped.
+            // A range may reach past the data, so indexes at or beyond jumlahData are skipped.
             if(m < form.jumlahData)
             {
                 //ubah status bar
@@ -91,7 +91,7 @@ public final class StokOpnameUpdater extends Thread
                 // A record is saved only when the recorded balance differs from the computed one.
                 if(selisih != 0)
                 {
-                    String[] params = {"SDA"+index, form.kodeTerakhir, 
+                    String[] params = {"SDA"+index, form.tanggalAwal, 
                                        "00:00", kode, nama, 
                                        FormatUtils.formatDouble(selisih), satuanSaldoAkhir, 
                                        harga, FormatUtils.formatDouble(total), ""};
@@ -226,7 +226,7 @@ public final class StokOpnameUpdater extends Thread
             iSatuan = this.findUnitIndex(dosis, k);
             keluar = this.convert(keluar, iSatuan, k);
             
-            jumlah = (Double) (masuk - keluar);
+            jumlah = masuk - keluar;
             // The balance runs down the rows in table order and is rounded after each row, so
             // column 6 of the last row is the final computed balance.
             saldoAkhir = FormatUtils.roundFiveDecimals(saldoAkhir + jumlah);
