@@ -14,6 +14,6 @@ final class AddButtonListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        CategoryPanel.access$100(panel, e);
+        CategoryPanel.addButtonActionPerformed(panel, e);
     }
 }

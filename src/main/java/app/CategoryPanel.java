@@ -199,13 +199,13 @@ public final class CategoryPanel extends JPanel {
     }
 
     // table click: remember the selected row and its category name
-    static void access$000(CategoryPanel panel, MouseEvent event) {
+    static void tableMouseClicked(CategoryPanel panel, MouseEvent event) {
         panel.selectedRow = table.getSelectedRow();
         defaultText = table.getValueAt(panel.selectedRow, 2).toString();
     }
 
     // add button: insert the typed category unless it already exists
-    static void access$100(CategoryPanel panel, ActionEvent event) {
+    static void addButtonActionPerformed(CategoryPanel panel, ActionEvent event) {
         // The empty check uses the raw text, but the comparison and insert below use the formatted
         // name.
         if (!panel.nameField.getText().isEmpty()) {
@@ -239,7 +239,7 @@ public final class CategoryPanel extends JPanel {
     }
 
     // delete button: remove the selected category after confirmation
-    static void access$200(CategoryPanel panel, ActionEvent event) {
+    static void deleteButtonActionPerformed(CategoryPanel panel, ActionEvent event) {
         if (defaultText != null) {
             // Deletes by matching the "nama" column against the clicked name. The table is
             // reloaded only when the user confirms and the delete succeeds.

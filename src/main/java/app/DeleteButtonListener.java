@@ -14,6 +14,6 @@ final class DeleteButtonListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        CategoryPanel.access$200(panel, e);
+        CategoryPanel.deleteButtonActionPerformed(panel, e);
     }
 }

@@ -14,6 +14,6 @@ final class TableClickListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent e) {
-        CategoryPanel.access$000(panel, e);
+        CategoryPanel.tableMouseClicked(panel, e);
     }
 }
