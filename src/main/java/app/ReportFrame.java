@@ -83,15 +83,15 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 	static JMenuItem historyItem;
 	static List selectedRow = new ArrayList();
 	static JButton printButton;
-	static JButton menuPanel1;
-	static JButton menuPanel2;
-	static JButton menuPanel3;
-	static JButton menuPanel4;
-	static JButton menuPanel5;
-	static JButton menuPanel6;
-	static JButton menuPanel7;
-	static JButton menuPanel8;
-	static JButton menuPanel9;
+	static JButton salesButton;
+	static JButton salesDetailButton;
+	static JButton purchaseButton;
+	static JButton purchaseDetailButton;
+	static JButton payableButton;
+	static JButton receivableButton;
+	static JButton expenseButton;
+	static JButton cashflowButton;
+	static JButton stockOpnameButton;
 	static JButton menuHidden;
 
 	/**
@@ -133,28 +133,28 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 			comboContainer.add(panel);
 		}
 
-		menuPanel1 = new JButton("Penjualan");
-		menuPanel2 = new JButton("Penjualan Detail");
-		menuPanel3 = new JButton("Pembelian");
-		menuPanel4 = new JButton("Pembelian Detail");
-		menuPanel5 = new JButton("Hutang");
-		menuPanel6 = new JButton("Piutang");
-		menuPanel7 = new JButton("Biaya");
-		menuPanel8 = new JButton("Cashflow");
-		menuPanel9 = new JButton("Stok Opname");
+		salesButton = new JButton("Penjualan");
+		salesDetailButton = new JButton("Penjualan Detail");
+		purchaseButton = new JButton("Pembelian");
+		purchaseDetailButton = new JButton("Pembelian Detail");
+		payableButton = new JButton("Hutang");
+		receivableButton = new JButton("Piutang");
+		expenseButton = new JButton("Biaya");
+		cashflowButton = new JButton("Cashflow");
+		stockOpnameButton = new JButton("Stok Opname");
 		menuHidden = new JButton();
-		menuPanel1.addActionListener(evt -> openReport("Penjualan"));
-		menuPanel2.addActionListener(evt -> openReport("Penjualan Detail"));
-		menuPanel3.addActionListener(evt -> openReport("Pembelian"));
-		menuPanel4.addActionListener(evt -> openReport("Pembelian Detail"));
-		menuPanel5.addActionListener(evt -> openPayableReport(this, evt));
-		menuPanel6.addActionListener(evt -> openReceivableReport(this, evt));
-		menuPanel7.addActionListener(evt -> openExpenseReport(this, evt));
-		menuPanel8.addActionListener(evt -> openCashflowReport(this, evt));
-		menuPanel9.addActionListener(evt -> openReport("Stok Opname"));
+		salesButton.addActionListener(evt -> openReport("Penjualan"));
+		salesDetailButton.addActionListener(evt -> openReport("Penjualan Detail"));
+		purchaseButton.addActionListener(evt -> openReport("Pembelian"));
+		purchaseDetailButton.addActionListener(evt -> openReport("Pembelian Detail"));
+		payableButton.addActionListener(evt -> openPayableReport(this, evt));
+		receivableButton.addActionListener(evt -> openReceivableReport(this, evt));
+		expenseButton.addActionListener(evt -> openExpenseReport(this, evt));
+		cashflowButton.addActionListener(evt -> openCashflowReport(this, evt));
+		stockOpnameButton.addActionListener(evt -> openReport("Stok Opname"));
 		final JPanel menuPanel = new JPanel(new GridLayout(0, 1));
-		for (final JButton button : Arrays.asList(menuPanel1, menuPanel2, menuPanel3, menuPanel4, menuPanel5,
-				menuPanel6, menuPanel7, menuPanel8, menuPanel9, menuHidden)) {
+		for (final JButton button : Arrays.asList(salesButton, salesDetailButton, purchaseButton, purchaseDetailButton, payableButton,
+				receivableButton, expenseButton, cashflowButton, stockOpnameButton, menuHidden)) {
 			menuPanel.add(button);
 		}
 
@@ -514,17 +514,17 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
     }   
     
     final void showMenuItems() {
-        menuPanel1.setVisible(true);
-        menuPanel2.setVisible(true);
-        menuPanel3.setVisible(true);
-        menuPanel4.setVisible(true);
-        menuPanel5.setVisible(true);
-        menuPanel6.setVisible(true);
-        menuPanel7.setVisible(true);
-        menuPanel8.setVisible(true);
+        salesButton.setVisible(true);
+        salesDetailButton.setVisible(true);
+        purchaseButton.setVisible(true);
+        purchaseDetailButton.setVisible(true);
+        payableButton.setVisible(true);
+        receivableButton.setVisible(true);
+        expenseButton.setVisible(true);
+        cashflowButton.setVisible(true);
         // menuHidden is the one item hidden while the rest are shown.
         menuHidden.setVisible(false);
-        menuPanel9.setVisible(true);
+        stockOpnameButton.setVisible(true);
     }
 
     // Action handlers that switch the report type.

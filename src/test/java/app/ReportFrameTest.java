@@ -50,24 +50,24 @@ public class ReportFrameTest {
     public void eachReportMenuShowsItsFilters() throws Exception {
         ReportFrame frame = open();
         SwingUtilities.invokeAndWait(() -> {
-            ReportFrame.menuPanel1.doClick();
+            ReportFrame.salesButton.doClick();
             assertEquals(Arrays.asList("operator", "pelanggan", "dokter", "tunai_kredit"), ReportFrame.getCategoryColumn());
-            ReportFrame.menuPanel3.doClick();
+            ReportFrame.purchaseButton.doClick();
             assertEquals(Arrays.asList("operator", "suplier", "tunai_kredit"), ReportFrame.getCategoryColumn());
-            ReportFrame.menuPanel2.doClick();
+            ReportFrame.salesDetailButton.doClick();
             assertEquals(Arrays.asList(), ReportFrame.getCategoryColumn());
-            ReportFrame.menuPanel5.doClick();
+            ReportFrame.payableButton.doClick();
             assertEquals("tHutang", ReportFrame.reportTable);
             assertEquals(Arrays.asList("operator", "suplier"), ReportFrame.getCategoryColumn());
-            ReportFrame.menuPanel6.doClick();
+            ReportFrame.receivableButton.doClick();
             assertEquals(Arrays.asList("operator", "pelanggan"), ReportFrame.getCategoryColumn());
-            ReportFrame.menuPanel8.doClick();
+            ReportFrame.cashflowButton.doClick();
             assertEquals(Arrays.asList("operator", "jenis"), ReportFrame.getCategoryColumn());
-            ReportFrame.menuPanel9.doClick();
+            ReportFrame.stockOpnameButton.doClick();
             assertEquals("pStokOpname", ReportFrame.reportTable);
             assertEquals(Arrays.asList("operator", "keterangan"), ReportFrame.getCategoryColumn());
-            ReportFrame.menuPanel8.doClick();
-            ReportFrame.menuPanel1.doClick();
+            ReportFrame.cashflowButton.doClick();
+            ReportFrame.salesButton.doClick();
             assertTrue(ReportFrame.inputPanel.isVisible() && ReportFrame.summaryPanel.isVisible() && ReportFrame.totalPanel.isVisible());
         });
         frame.dispose();
@@ -83,7 +83,7 @@ public class ReportFrameTest {
                 "Kredit", "Belum Lunas", "0", "7000", "0", "1000", "Master"});
         ReportFrame frame = open();
         SwingUtilities.invokeAndWait(() -> {
-            ReportFrame.menuPanel1.doClick();
+            ReportFrame.salesButton.doClick();
             period("2024-03-01", "2024-03-31");
             ((javax.swing.JComboBox) ((javax.swing.JPanel) ReportFrame.comboContainer.getComponent(5)).getComponent(1))
                     .setSelectedItem("Tunai");
@@ -107,7 +107,7 @@ public class ReportFrameTest {
                 "Bayar hutang", "Master"});
         ReportFrame frame = open();
         SwingUtilities.invokeAndWait(() -> {
-            ReportFrame.menuPanel5.doClick();
+            ReportFrame.payableButton.doClick();
             period("2024-03-01", "2024-03-31");
             frame.refresh();
             ReportFrame.table.setRowSelectionInterval(0, 0);
@@ -130,7 +130,7 @@ public class ReportFrameTest {
         }
         ReportFrame frame = open();
         SwingUtilities.invokeAndWait(() -> {
-            ReportFrame.menuPanel5.doClick();
+            ReportFrame.payableButton.doClick();
             assertEquals("2024-01-31", ReportFrame.getEndDate());
             period("2024-02-01", "2024-02-29");
             for (java.awt.event.ActionListener listener : ReportFrame.endDate.getListeners(java.awt.event.ActionListener.class)) {
@@ -142,7 +142,7 @@ public class ReportFrameTest {
         });
         frame.dispose();
         frame = open();
-        SwingUtilities.invokeAndWait(() -> ReportFrame.menuPanel5.doClick());
+        SwingUtilities.invokeAndWait(() -> ReportFrame.payableButton.doClick());
         assertEquals("2024-02-01", ReportFrame.getStartDate());
         assertEquals("2024-02-29", ReportFrame.getEndDate());
         frame.dispose();
