@@ -187,7 +187,7 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 
 		popupMenu = new JPopupMenu();
 		historyItem = new JMenuItem("Cetak Histori Bayar");
-		historyItem.addActionListener(evt -> printButtonActionPerformed(this, evt));
+		historyItem.addActionListener(evt -> historyItemActionPerformed(this, evt));
 		popupMenu.add(historyItem);
 		table.addMouseListener(new gui.ReportWindowMouseListener(this));
 		table.addMouseListener(new MouseAdapter() {
@@ -591,7 +591,7 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
         frame.refresh();
     }
 
-    static void printButtonActionPerformed(ReportFrame frame, ActionEvent event) {
+    static void historyItemActionPerformed(ReportFrame frame, ActionEvent event) {
         // The invoice number is the first column of the row loaded on the last click or release.
         String faktur = (String) selectedRow.get(0);
         // Supplier column for "hutang" in any letter case, otherwise customer; either value is
