@@ -19,7 +19,7 @@ final class PurchaseHelper {
         if (!ready) {
             return;
         }
-        StockReturnFrame.reportName = "t" + type;
+        StockReturnFrame.tableName = "t" + type;
         StockReturnFrame.transactionType = type;
         StockReturnFrame.updateStockFromFaktur(selectedId);
         // One stock move for each line of the invoice; deleteDataWhere removes one row a call.

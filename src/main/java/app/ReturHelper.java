@@ -8,8 +8,8 @@ final class ReturHelper {
         ReturnDetailFrame.returType = type;
         ReturnDetailFrame.returTable = "t" + type.replace(" ", "");
         ReturnDetailFrame.processDetails(noRetur);
-        StockReturnFrame.reportName = ReturnDetailFrame.returTable;
+        StockReturnFrame.tableName = ReturnDetailFrame.returTable;
         StockReturnFrame.transactionType = type;
-        StockReturnFrame.printReturnReport(noRetur);
+        StockReturnFrame.deleteReturn(noRetur);
     }
 }

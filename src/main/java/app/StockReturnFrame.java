@@ -6,23 +6,23 @@ import javax.swing.JFrame;
 public final class StockReturnFrame extends JFrame {
 
     /** The return (or invoice) table whose rows are removed, e.g. "tReturPenjualan", and its type. */
-    static String reportName;
+    static String tableName;
     static String transactionType;
 
     // Removes a return with its details and cash flow, and logs the removal in keluarMasuk.
-    static void printReturnReport(final String noRetur) {
-        final String fakturNo = DatabaseHelper.getOneData(reportName, "faktur", "no_retur", noRetur);
+    static void deleteReturn(final String noRetur) {
+        final String fakturNo = DatabaseHelper.getOneData(tableName, "faktur", "no_retur", noRetur);
         // One stock move for each line of the return; deleteDataWhere removes one row a call.
-        for (String[] line : DatabaseHelper.getDataWhere(reportName + "Detail", new String[]{"kode"}, null, null, "no_retur", noRetur)) {
+        for (String[] line : DatabaseHelper.getDataWhere(tableName + "Detail", new String[]{"kode"}, null, null, "no_retur", noRetur)) {
             DatabaseHelper.deleteDataWhere("keluarMasuk", new String[]{"faktur", "keterangan"}, new String[]{fakturNo, transactionType + " " + noRetur});
         }
         DatabaseHelper.deleteSingleData("tCashflow", "faktur", noRetur);
-        DatabaseHelper.deleteSingleData(reportName, "no_retur", noRetur);
-        DatabaseHelper.deleteSingleData(reportName + "Detail", "no_retur", noRetur);
+        DatabaseHelper.deleteSingleData(tableName, "no_retur", noRetur);
+        DatabaseHelper.deleteSingleData(tableName + "Detail", "no_retur", noRetur);
     }
 
     static void updateStockFromFaktur(final String faktur) {
-        final String detailTableName = reportName + "Detail";
+        final String detailTableName = tableName + "Detail";
         final String[] detailColumns = {"kode", "jumlah", "satuan"};
         // Each row holds kode, jumlah and satuan in that order, matching the indices read below.
         final String[][] detailRows = DatabaseHelper.getDataWhere(detailTableName, detailColumns, null, null, "faktur", faktur);
