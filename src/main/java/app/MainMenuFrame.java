@@ -51,8 +51,8 @@ public final class MainMenuFrame extends JFrame {
     static String searchText = "Cari...";
     static String sortColumn = "tanggal";
     static String sortOrder = "asc";
-    static JXDatePicker dateFormatter;
-    static JXDatePicker endDateFormatter;
+    static JXDatePicker startDatePicker;
+    static JXDatePicker endDatePicker;
     public static List<String> selectedItems = new ArrayList<>();
     static JButton btnOpen;
     static apotek.MainFrame purchaseSaleFrame;
@@ -104,10 +104,10 @@ public final class MainMenuFrame extends JFrame {
         btnOpen = new JButton("Buka");
         JButton resetButton = new JButton("Reset");
         JButton deleteButton = new JButton("Hapus");
-        dateFormatter = new JXDatePicker(ReportUtil.monthBegin(2));
-        endDateFormatter = new JXDatePicker(ReportUtil.today());
-        dateFormatter.setFormats(new String[]{"dd-MM-yyyy"});
-        endDateFormatter.setFormats(new String[]{"dd-MM-yyyy"});
+        startDatePicker = new JXDatePicker(ReportUtil.monthBegin(2));
+        endDatePicker = new JXDatePicker(ReportUtil.today());
+        startDatePicker.setFormats(new String[]{"dd-MM-yyyy"});
+        endDatePicker.setFormats(new String[]{"dd-MM-yyyy"});
         transactionTable.getTableHeader().setDefaultRenderer(
                 new SortedHeaderRenderer(transactionTable.getTableHeader().getDefaultRenderer()));
         btnOpen.addActionListener(evt -> openSelectedTransaction(this, evt));
@@ -270,8 +270,8 @@ public final class MainMenuFrame extends JFrame {
         toolPanel.add(previousPageLabel);
         toolPanel.add(pageLabel);
         toolPanel.add(nextPageLabel);
-        toolPanel.add(dateFormatter);
-        toolPanel.add(endDateFormatter);
+        toolPanel.add(startDatePicker);
+        toolPanel.add(endDatePicker);
         toolPanel.add(btnOpen);
         toolPanel.add(resetButton);
         toolPanel.add(deleteButton);
@@ -344,7 +344,7 @@ public final class MainMenuFrame extends JFrame {
                 null, null, startDateText(), endDateText(), currentPage, ROWS_PER_PAGE, searchText, sortColumn, sortOrder).length;
         pageCount = (rowCount + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
         pageLabel.setText(currentPage + " / " + pageCount);
-        report.ReportFrame.showTotals(transactionType, dateFormatter, endDateFormatter);
+        report.ReportFrame.showTotals(transactionType, startDatePicker, endDatePicker);
         // Once loaded, every change of the list restyles it and an empty page is padded (TableFrame).
         TableFrame.model = model;
         model.addTableModelListener(TABLE_LISTENER);
@@ -528,11 +528,11 @@ public final class MainMenuFrame extends JFrame {
     // ---- date range (from TableFrame) ----
 
     static String startDateText() {
-        return ReportUtil.formatDateIso(dateFormatter.getDate());
+        return ReportUtil.formatDateIso(startDatePicker.getDate());
     }
 
     static String endDateText() {
-        return ReportUtil.formatDateIso(endDateFormatter.getDate());
+        return ReportUtil.formatDateIso(endDatePicker.getDate());
     }
 
     // ---- open button, reset and double click (from TransactionFrame.2, DetailDoubleClickListener) ----
