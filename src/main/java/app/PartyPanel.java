@@ -18,7 +18,7 @@ public final class PartyPanel extends JPanel {
     final JComboBox modeCombo = new JComboBox(new String[]{"Suplier", "Pelanggan"});
     final JLabel partyLabel = new JLabel();
     final JComboBox partyList = new JComboBox();
-    final JTextField codeField_2 = new JTextField(10);
+    final JTextField codeField = new JTextField(10);
     final JButton generateButton = new JButton("auto");
 
     public PartyPanel() {
@@ -26,7 +26,7 @@ public final class PartyPanel extends JPanel {
         add(modeCombo);
         add(partyLabel);
         add(partyList);
-        add(codeField_2);
+        add(codeField);
         add(generateButton);
         modeCombo.addActionListener(evt -> {
             updatePartyLabel(this);
@@ -44,9 +44,9 @@ public final class PartyPanel extends JPanel {
     // Fills the code field from the configured value with all spaces removed.
     static void onGenerateCode(PartyPanel panel, ActionEvent event) {
         PartyPanel self = panel;
-        // Only plain spaces are stripped; tabs and other whitespace in the prefix reach generate_4
+        // Only plain spaces are stripped; tabs and other whitespace in the prefix reach getGenerateNewId
         // unchanged.
-        panel.codeField_2.setText(DatabaseHelper.getGenerateNewId((panel.isSupplierMode() ? "Suplier" : "Pelanggan").replace(" ",
+        panel.codeField.setText(DatabaseHelper.getGenerateNewId((panel.isSupplierMode() ? "Suplier" : "Pelanggan").replace(" ",
                 "")));
     }
 

@@ -78,7 +78,7 @@ public class PanelsAndListTableTest {
         });
         assertEquals("Suplier", panel[0].partyLabel.getText());
         assertEquals("Kimia Farma", panel[0].partyList.getItemAt(0));
-        assertEquals("SPX0005", panel[0].codeField_2.getText());
+        assertEquals("SPX0005", panel[0].codeField.getText());
 
         SwingUtilities.invokeAndWait(() -> {
             panel[0].modeCombo.setSelectedItem("Pelanggan");
@@ -86,7 +86,7 @@ public class PanelsAndListTableTest {
         });
         assertEquals("Pelanggan", panel[0].partyLabel.getText());
         assertEquals("Budi", panel[0].partyList.getItemAt(0));
-        assertEquals("PLX0101", panel[0].codeField_2.getText());
+        assertEquals("PLX0101", panel[0].codeField.getText());
     }
 
     @Test
