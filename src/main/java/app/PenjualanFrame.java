@@ -158,16 +158,16 @@ public final class PenjualanFrame extends JFrame {
         refreshTable();
         // The table name is "t" plus the menu name without spaces, so "Data Barang" gives
         // "tDataBarang".
-        String[] abc = DatabaseHelper.getColumnNames(tableName = menuName.split(" ")[0] == null
+        String[] allColumns = DatabaseHelper.getColumnNames(tableName = menuName.split(" ")[0] == null
                 ? "t" + menuName
                 : "t" + menuName.replace(" ", ""));
         // Flags are dash-separated and matched to columns by position, so "true-false-true" keeps
         // columns 0 and 2. Any text other than "true" counts as off.
-        String[] xyz = DatabaseHelper.getOneData("aturKolom", tableName, "kode", "aturKolom").split("-");
+        String[] columnFlags = DatabaseHelper.getOneData("aturKolom", tableName, "kode", "aturKolom").split("-");
         // keep only the columns switched on in the column settings
-        for (int i = 0; i < xyz.length; i++) {
-            if (Boolean.parseBoolean(xyz[i])) {
-                penjualanList.add(abc[i]);
+        for (int i = 0; i < columnFlags.length; i++) {
+            if (Boolean.parseBoolean(columnFlags[i])) {
+                penjualanList.add(allColumns[i]);
             }
         }
 
