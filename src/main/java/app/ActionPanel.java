@@ -91,20 +91,19 @@ public final class ActionPanel extends JPanel
   /** Asks for confirmation, then stops the running stock repair threads. */
   static void onStopRepair(ActionPanel panel, ActionEvent event)
   {
-    ActionPanel target = panel;
     // Nothing happens unless the user confirms. The dialog gets no parent component and an empty
     // title.
     if (ReportUtil.confirmDialog((JLayeredPane) null, "", "yakin stop proses repairing stok ?"))
     {
       // Either thread may never have been started, so each one is null-checked and stopped
       // independently of the other.
-      if (target.repairThread != null)
+      if (panel.repairThread != null)
       {
-        target.repairThread.stop();
+        panel.repairThread.stop();
       }
-      if (target.repairSubThread != null)
+      if (panel.repairSubThread != null)
       {
-        target.repairSubThread.stop();
+        panel.repairSubThread.stop();
       }
     }
   }
@@ -112,23 +111,21 @@ public final class ActionPanel extends JPanel
   /** Asks for confirmation, then starts searching for wrong balances. */
   static void onFindWrongBalance(ActionPanel panel, ActionEvent event)
   {
-    ActionPanel target = panel;
     if (ReportUtil.confirmDialog((JLayeredPane) null, "", "mulai cari saldo salah ?"))
     {
       // Each confirmation stores a fresh thread here, replacing the previous reference.
-      target.wrongBalanceSearchThread = new StockCheckThread(target);
-      target.wrongBalanceSearchThread.start();
+      panel.wrongBalanceSearchThread = new StockCheckThread(panel);
+      panel.wrongBalanceSearchThread.start();
     }
   }
 
   /** Asks for confirmation, then starts repairing pending data. */
   static void onRepairPending(ActionPanel panel, ActionEvent event)
   {
-    ActionPanel target = panel;
     if (ReportUtil.confirmDialog((JLayeredPane) null, "", "Repair data pending ?"))
     {
-      target.pendingRepairThread = new PendingDataRepairThread(target);
-      target.pendingRepairThread.start();
+      panel.pendingRepairThread = new PendingDataRepairThread(panel);
+      panel.pendingRepairThread.start();
     }
   }
 }

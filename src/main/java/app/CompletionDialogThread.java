@@ -13,11 +13,8 @@ public final class CompletionDialogThread extends Thread {
     public final void run() {
 		owner.process();
 		owner.updateView();
-		String str = "selesai !";
-    	String str2 = "";
-    	Object o = null;
 		// Shown only after process and updateView return; a null parent centers the dialog on
 		// screen.
-		JOptionPane.showMessageDialog(null, str, str2, JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(null, "selesai !", "", JOptionPane.INFORMATION_MESSAGE);
 	}
 }

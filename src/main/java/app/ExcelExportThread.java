@@ -178,11 +178,9 @@ public final class ExcelExportThread extends Thread {
                                     cell.setCellValue(doubleStringValue);
 
                                     if (hrgRpsStyleId == 1) {
-                                        CellStyle currencyStyleNoCurrencySign = hrgRpStyle;
-                                        cell.setCellStyle(currencyStyleNoCurrencySign);
+                                        cell.setCellStyle(hrgRpStyle);
                                     } else {
-                                        CellStyle currencyStyleWithCurrencySign = hrgRpsStyle;
-                                        cell.setCellStyle(currencyStyleWithCurrencySign);
+                                        cell.setCellStyle(hrgRpsStyle);
                                     }
                                 }
                             } else {

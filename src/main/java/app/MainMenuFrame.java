@@ -540,7 +540,6 @@ public final class MainMenuFrame extends JFrame {
     // Opens the form for the selected transaction type when the open button is usable.
     static void openSelectedTransaction(MainMenuFrame frame,
             ActionEvent event) {
-        MainMenuFrame self = frame;
         // Nothing happens unless the open button is both enabled and visible and the session is
         // unlocked. Otherwise the selection stays untouched.
         if (btnOpen.isEnabled()

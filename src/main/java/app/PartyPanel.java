@@ -43,7 +43,6 @@ public final class PartyPanel extends JPanel {
 
     // Fills the code field from the configured value with all spaces removed.
     static void onGenerateCode(PartyPanel panel, ActionEvent event) {
-        PartyPanel self = panel;
         // Only plain spaces are stripped; tabs and other whitespace in the prefix reach getGenerateNewId
         // unchanged.
         panel.codeField.setText(DatabaseHelper.getGenerateNewId((panel.isSupplierMode() ? "Suplier" : "Pelanggan").replace(" ",

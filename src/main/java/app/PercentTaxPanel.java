@@ -122,11 +122,10 @@ public final class PercentTaxPanel
     // Stores the converted field text and closes the dialog.
     static void okButtonActionPerformed(PercentTaxPanel panel,
             ActionEvent event) {
-        PercentTaxPanel target = panel;
         // Stored as a string so that the next panel can put it straight into its field.
         DEFAULT_VALUE = new StringBuilder()
-                .append(utils.FormatUtils.parseDecimal(target.taxField.getText()))
+                .append(utils.FormatUtils.parseDecimal(panel.taxField.getText()))
                 .toString();
-        target.dialog.dispose();
+        panel.dialog.dispose();
     }
 }

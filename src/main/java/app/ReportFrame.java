@@ -530,13 +530,11 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
     // Action handlers that switch the report type.
     static void openCashflowReport(ReportFrame window,
             ActionEvent event) {
-        ReportFrame self = window;
         // The type is assigned before the data is cleared and the report loaded, so both steps run
         // after the switch.
         reportType = "Cashflow";
-        ReportFrame target = self;
         clearReportData();
-        target.resetForm();
+        window.resetForm();
         inputPanel.setVisible(false);
         summaryPanel.setVisible(false);
         // Every switch goes back to the first page before loading.
@@ -546,11 +544,9 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 
     static void openExpenseReport(ReportFrame window,
             ActionEvent event) {
-        ReportFrame self = window;
         reportType = "Biaya";
-        ReportFrame target = self;
         clearReportData();
-        target.resetForm();
+        window.resetForm();
         inputPanel.setVisible(false);
         summaryPanel.setVisible(false);
         currentPage = 1;
@@ -559,11 +555,9 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 
     static void openReceivableReport(ReportFrame window,
             ActionEvent event) {
-        ReportFrame self = window;
         reportType = "Piutang";
-        ReportFrame target = self;
         clearReportData();
-        target.resetForm();
+        window.resetForm();
         // Receivable and payable hide the detail and total panels, while cashflow and expense hide
         // the input panel. All four hide the summary panel.
         detailPanel.setVisible(false);
@@ -575,11 +569,9 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
 
     static void openPayableReport(ReportFrame window,
             ActionEvent event) {
-        ReportFrame self = window;
         reportType = "Hutang";
-        ReportFrame target = self;
         clearReportData();
-        target.resetForm();
+        window.resetForm();
         detailPanel.setVisible(false);
         totalPanel.setVisible(false);
         summaryPanel.setVisible(false);

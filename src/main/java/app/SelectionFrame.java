@@ -408,7 +408,6 @@ public final class SelectionFrame extends JFrame {
 
     // Binds the Enter key in the table to the row selection action.
     static void bindEnterKey(SelectionFrame frame) {
-        SelectionFrame owner = frame;
         // Key code 10 is Enter with no modifiers; input map 1 fires while the table or anything
         // inside it has focus.
         KeyStroke keyStroke = KeyStroke.getKeyStroke(10, 0);
@@ -416,7 +415,7 @@ public final class SelectionFrame extends JFrame {
                 .put(keyStroke, "Solve");
         table.getActionMap()
                 .put("Solve",
-                new SolveAction(owner,
+                new SolveAction(frame,
                 (byte) 0));
     }
 

@@ -137,7 +137,6 @@ public final class TableSearchFrame extends JFrame implements HeaderClickListene
 
   // Wraps the header's default renderer and adds a click listener to the header.
   static void installHeaderRenderer(TableSearchFrame frame) {
-    TableSearchFrame self = frame;
     // The header's current renderer must be read before setDefaultRenderer replaces it. Otherwise
     // HeaderRenderer would end up wrapping itself instead of the original.
     SortedHeaderRenderer renderer = new SortedHeaderRenderer(table.getTableHeader()
@@ -147,12 +146,11 @@ public final class TableSearchFrame extends JFrame implements HeaderClickListene
     // The click listener gets the same renderer instance the header now uses.
     JTableHeader tableHeader;
     (tableHeader = table.getTableHeader())
-        .addMouseListener(new HeaderClickListener(self,
+        .addMouseListener(new HeaderClickListener(frame,
             tableHeader, renderer));
   }
 
   static void startSearch(TableSearchFrame frame) {
-    TableSearchFrame self = frame;
     frame.statusLabel.setText("Cari...");
     SortedHeaderRenderer.clearSortState(table);
   }
@@ -162,33 +160,28 @@ public final class TableSearchFrame extends JFrame implements HeaderClickListene
 
   static void onSearchClicked(TableSearchFrame frame,
       MouseEvent event) {
-    TableSearchFrame self = frame;
     refreshTable();
   }
 
   static void onSearchKey(TableSearchFrame frame,
       KeyEvent event) {
-    TableSearchFrame self = frame;
     refreshTable();
   }
 
   static void onFieldFocus(TableSearchFrame frame,
       FocusEvent event) {
-    TableSearchFrame self = frame;
     // Focus and click both route to activateSearchField.
     frame.activateSearchField();
   }
 
   static void onFieldClicked(TableSearchFrame frame,
       MouseEvent event) {
-    TableSearchFrame self = frame;
     frame.activateSearchField();
   }
 
   // Opens the request form only when the request button is enabled; otherwise reports missing permission.
   static void onRequestClicked(TableSearchFrame frame,
       MouseEvent event) {
-    TableSearchFrame self = frame;
     // Mouse listeners still fire on a disabled button, so the button's enabled state is checked
     // here and serves as the permission check.
     if (frame.requestButton.isEnabled()) {
