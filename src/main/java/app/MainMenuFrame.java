@@ -587,7 +587,7 @@ public final class MainMenuFrame extends JFrame {
     public static void processTransaction() {
         if(transactionType.equals("Pembelian") || transactionType.equals("Penjualan")) {
             purchaseHelper = new PurchaseHelper();
-            purchaseHelper.selectedId = (String) itemList.get(0);
+            purchaseHelper.selectedId = itemList.get(0);
             purchaseHelper.refresh();
 
             // The static ready flag is read after refresh(); if it's still false, the form is
@@ -612,18 +612,18 @@ public final class MainMenuFrame extends JFrame {
             // The table name is built from the type with spaces removed, so "Retur Penjualan"
             // reads from "tReturPenjualan".
             String itemID = DatabaseHelper.getOneData("t" + transactionType.replace(" ", ""), "faktur", "no_retur",
-                                                     (String) itemList.get(0));
+                                                     itemList.get(0));
 
             // The retur is only opened while its invoice still exists
             if(DatabaseHelper.checkExistId("tPenjualan", "faktur", itemID)
                         || DatabaseHelper.checkExistId("tPembelian", "faktur", itemID)) {
-                returHelper.remove(transactionType, (String) itemList.get(0));
+                returHelper.remove(transactionType, itemList.get(0));
                 // Returning here skips the message below.
                 return;
             }
             // Reached only when neither invoice table matches; 1 is the information message type.
             JOptionPane.showMessageDialog(null, transactionType.replace("Retur ", "") + " pada retur ini telah  dihapus",
-                                  "Retur " + (String) itemList.get(0), 1);
+                                  "Retur " + itemList.get(0), 1);
         }
     }
 
