@@ -2,6 +2,7 @@ package app;
 
 import LorraVik.WindowCloseGuard;
 import dbtool.ImportController;
+import javax.swing.WindowConstants;
 
 public final class BackupWatcher extends Thread {
     private String fileName;
@@ -22,8 +23,8 @@ public final class BackupWatcher extends Thread {
         // a task.
         if (!action.contains("backup") && !action.contains("unduh")) {
             if (action.contains("unggah") || action.contains("reset")) {
-                // 0 = do nothing on close; the added listener handles closing
-                ImportController.dialog.setDefaultCloseOperation(0);
+                // the added listener handles closing
+                ImportController.dialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
                 ImportController.dialog.addWindowListener(new WindowCloseGuard(this));
                 ImportController.runTask(ImportController.dialog, fileName);
             }

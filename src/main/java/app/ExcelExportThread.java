@@ -129,7 +129,7 @@ public final class ExcelExportThread extends Thread {
                     // an .xls sheet holds at most 65,536 rows including the header row
                     if (rowCount == 65535) {
                         dialog.dispose();
-                        JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, "Excel hanya dapat menampung max 65.536 data", "", 1);
+                        JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, "Excel hanya dapat menampung max 65.536 data", "", JOptionPane.INFORMATION_MESSAGE);
                         break;
                     }
                     

@@ -621,9 +621,9 @@ public final class MainMenuFrame extends JFrame {
                 // Returning here skips the message below.
                 return;
             }
-            // Reached only when neither invoice table matches; 1 is the information message type.
+            // Reached only when neither invoice table matches.
             JOptionPane.showMessageDialog(null, transactionType.replace("Retur ", "") + " pada retur ini telah  dihapus",
-                                  "Retur " + itemList.get(0), 1);
+                                  "Retur " + itemList.get(0), JOptionPane.INFORMATION_MESSAGE);
         }
     }
 

@@ -99,8 +99,8 @@ public final class PercentTaxPanel
     // Registers every key binding and hands the resulting maps to the main window's panel.
     private void bindActions() {
         ActionMap actionMap = getActionMap();
-        // Condition 2 is WHEN_IN_FOCUSED_WINDOW, so keys fire whichever child has focus.
-        InputMap inputMap = getInputMap(2);
+        // WHEN_IN_FOCUSED_WINDOW: keys fire whichever child has focus.
+        InputMap inputMap = getInputMap(WHEN_IN_FOCUSED_WINDOW);
         KeyBinding[] items;
         int length = (items = KeyBinding.values()).length;
         for (int i = 0; i < length; i++) {
@@ -114,7 +114,7 @@ public final class PercentTaxPanel
         // The main panel receives this panel's maps, so its key actions are bound to this panel
         // instance.
         Login.Login_2.nextWindow.mainPanel.setActionMap(actionMap);
-        Login.Login_2.nextWindow.mainPanel.setInputMap(2,
+        Login.Login_2.nextWindow.mainPanel.setInputMap(WHEN_IN_FOCUSED_WINDOW,
                 inputMap);
         Login.Login_2.nextWindow.mainPanel.setVisible(true);
     }

@@ -10,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -408,10 +409,10 @@ public final class SelectionFrame extends JFrame {
 
     // Binds the Enter key in the table to the row selection action.
     static void bindEnterKey(SelectionFrame frame) {
-        // Key code 10 is Enter with no modifiers; input map 1 fires while the table or anything
-        // inside it has focus.
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(10, 0);
-        table.getInputMap(1)
+        // Enter with no modifiers; the binding fires while the table or anything inside it has
+        // focus.
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);
+        table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
                 .put(keyStroke, "Solve");
         table.getActionMap()
                 .put("Solve",
