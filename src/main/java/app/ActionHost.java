@@ -34,22 +34,22 @@ final class ActionHost extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$3400(ActionHost owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$3800(ActionHost owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$6000(ActionHost owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$7900(ActionHost owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -25,10 +25,10 @@ final class ActionOwner extends JPanel {
     }
 
     static void handleFirstAction(ActionOwner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleSecondAction(ActionOwner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Texts of the lookup dialog; the first commit gives no text for its search label.
+ * Texts of the lookup dialog; its search label has no text.
  */
 final class AppStrings {
     static String defaultLabelText = "";

@@ -22,10 +22,10 @@ final class EditorPanel extends JPanel {
     }
 
     void focusGained(FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void focusLost(FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

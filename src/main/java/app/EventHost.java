@@ -25,10 +25,10 @@ final class EventHost extends JPanel {
     }
 
     void onPrimaryAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onTertiaryAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -25,10 +25,10 @@ final class Host extends JPanel {
     }
 
     static void access$5300(Host host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1800(Host host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -18,6 +18,6 @@ final class KeyAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -22,6 +22,6 @@ final class ListenerHost extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

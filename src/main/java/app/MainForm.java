@@ -41,26 +41,26 @@ final class MainForm extends JPanel {
     }
 
     public void actionPerformed(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onCheckBoxSelected() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onCodeExists() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onFirstComponentClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onSecondComponentClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$5700(MainForm form, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

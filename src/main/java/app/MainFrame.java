@@ -138,47 +138,47 @@ public final class MainFrame extends JFrame {
 	}
 
 	public static void prepareView() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void onAncestorAdded(MainFrame frame) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void refreshLayout() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void clearState() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void updateBounds(MainFrame frame) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void flushState() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public void relayout() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void performAction(MainFrame frame, ActionEvent event) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public void prepareWindow() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void loadData(MainFrame frame) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	public static void saveData(MainFrame frame) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	/** Clear empties the input field (its label follows it). */
@@ -197,74 +197,74 @@ public final class MainFrame extends JFrame {
 	}
 
 	void handleAction(ActionEvent event) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void handleFocusLost(FocusEvent event) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void handleKeyPressed(KeyEvent event) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void update() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void processInput(String text) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void recordInput(String text) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	static void access$000(MainFrame frame, ActionEvent event) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	static void access$1300(MainFrame frame) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	static void access$1700(MainFrame frame) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	static void access$2700(MainFrame frame, ActionEvent event) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart1() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart2() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart3() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart4() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart5() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart6() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart7() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	void setupPart8() {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 }

@@ -327,7 +327,7 @@ public final class MainMenuFrame extends JFrame {
 
     /** The task CompletionDialogThread runs before it says "selesai !". */
     void process() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** CompletionDialogThread reloads the list once the task is done. */
@@ -437,7 +437,7 @@ public final class MainMenuFrame extends JFrame {
         frame.applyFilter();
     }
 
-    // ---- unit helpers, search defaults and sums (from SearchFilterFrame) ----
+    // ---- unit helpers, search defaults and sums ----
 
     public static int findSatuanIndex(String satuan, String kodeObat) {
         String[] columns = {"satuan_beli", "satuan_1", "satuan_2", "satuan_3", "satuan_4"};
@@ -525,7 +525,7 @@ public final class MainMenuFrame extends JFrame {
         return filterValues;
     }
 
-    // ---- date range (from TableFrame) ----
+    // ---- date range ----
 
     static String startDateText() {
         return ReportUtil.formatDateIso(startDatePicker.getDate());
@@ -535,7 +535,7 @@ public final class MainMenuFrame extends JFrame {
         return ReportUtil.formatDateIso(endDatePicker.getDate());
     }
 
-    // ---- open button, reset and double click (from TransactionFrame.2, DetailDoubleClickListener) ----
+    // ---- open button, reset and double click ----
 
     // Opens the form for the selected transaction type when the open button is usable.
     static void openSelectedTransaction(MainMenuFrame frame,
@@ -582,7 +582,7 @@ public final class MainMenuFrame extends JFrame {
         }
     }
 
-    // ---- delete by type (from TransactionFrame) ----
+    // ---- delete by type ----
 
     public static void processTransaction() {
         if(transactionType.equals("Pembelian") || transactionType.equals("Penjualan")) {
@@ -717,16 +717,16 @@ public final class MainMenuFrame extends JFrame {
     }
 
     public static String fetchInfo(String key) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
         return "";
     }
 
     public static void prepareSettings() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void applySettings() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** Once the operator's permissions are loaded: "Stok Opname" follows its stok_opname flag, as in AksesTombol.enableMenuItems. */
@@ -739,42 +739,42 @@ public final class MainMenuFrame extends JFrame {
     }
 
     public static void setupPanels() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void setupStatus() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void setupListeners() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void access$000(MainMenuFrame frame) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void access$200() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void loadSeries() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void loadAmount() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void showIndicator(javax.swing.JToolBar bar, int level) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public void setupServerClass() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
-    /** Started when the window opens; the first commit holds no behaviour for it. */
+    /** Started when the window opens; it does nothing. */
     public static final class FrameLoader extends Thread {
         public FrameLoader(MainMenuFrame frame) {
         }

@@ -20,14 +20,14 @@ public final class OnlineStatus {
     }
 
     static void access$400(OnlineStatus status) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$500(OnlineStatus status) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void finishUpdate() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -22,6 +22,6 @@ final class OtherHost extends JPanel {
     }
 
     static void access$2100(OtherHost host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

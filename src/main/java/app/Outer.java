@@ -27,10 +27,10 @@ final class Outer extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleMouseClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -35,6 +35,6 @@ final class Owner extends JPanel {
     }
 
     void handleClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

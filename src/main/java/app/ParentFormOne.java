@@ -22,6 +22,6 @@ final class ParentFormOne extends JPanel {
     }
 
     static void performAction(ParentFormOne form, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -22,6 +22,6 @@ final class ParentFormTwo extends JPanel {
     }
 
     static void handleAction(ParentFormTwo form, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -22,6 +22,6 @@ final class Peer extends JPanel {
     }
 
     void handleClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

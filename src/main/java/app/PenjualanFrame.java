@@ -47,47 +47,47 @@ public final class PenjualanFrame extends JFrame {
     }
 
     static void refreshLabels() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshTable() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void resetState() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshCounters() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void reloadData() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void finishLoad() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void rebuildView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void prepareLayout() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void enableInput() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void bindEvents() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void finalizeView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** The window's activity log and its list paging state. */
@@ -97,7 +97,7 @@ public final class PenjualanFrame extends JFrame {
 
         static final class ActivityLog {
             void start() {
-                // The first commit holds no behaviour for it.
+                // Does nothing.
             }
 
             void record(String action) {

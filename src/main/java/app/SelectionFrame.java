@@ -489,10 +489,10 @@ public final class SelectionFrame extends JFrame {
     private static int getRecordCount() {
         return DatabaseHelper.getDataFilter(formCode, columnNames, null, table, null, null, null, null, currentPage, pageSize, searchText, orderColumn, "asc").length;
     }
-    // Members of the lookup dialog that its pieces read but do not declare.
+    // The listed table, its search, paging and selection, and the dialog's buttons.
     static String baseName;
     static String requestName;
-    /** The table the dialog lists, under the names its pieces use for it. */
+    /** The table the dialog lists; tableName, formCode and pendingTable all hold it. */
     static String tableName;
     static String formCode;
     static String pendingTable;
@@ -514,7 +514,7 @@ public final class SelectionFrame extends JFrame {
     public static Map rowValues = new HashMap<>();
     public static Boolean selected = Boolean.FALSE;
     static String itemName;
-    /** Picking a drug for a sale checks its stock; no setting in the tree turns this off. */
+    /** Picking a drug for a sale checks its stock; no setting turns this off. */
     static boolean stockCheck = true;
     JButton addButton;
     JButton editButton;

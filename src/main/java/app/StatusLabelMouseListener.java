@@ -3,8 +3,8 @@ package app;
 import java.awt.event.MouseAdapter;
 
 /**
- * Mouse listener of the online status label (OnlineStatusThread). The first commit holds no
- * behaviour for a click on the label.
+ * Mouse listener of the online status label (OnlineStatusThread). A click on the label does
+ * nothing.
  */
 final class StatusLabelMouseListener extends MouseAdapter {
 

@@ -16,7 +16,7 @@ public final class TableFrame extends JFrame {
 	static DefaultTableModel model;
 
 	public static void handleEvent(TableFrame frame, ActionEvent event) {
-		// The first commit holds no behaviour for it.
+		// Does nothing.
 	}
 
 	static void showBusyCursor() {

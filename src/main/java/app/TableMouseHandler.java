@@ -2,7 +2,7 @@ package app;
 
 import java.awt.event.MouseAdapter;
 
-/** Second mouse listener on the category table; the first commit holds no handler for it. */
+/** Second mouse listener on the category table; it handles no event. */
 final class TableMouseHandler extends MouseAdapter {
 
     private CategoryPanel panel;

@@ -1,6 +1,6 @@
 package app;
 
-/** Names of tables the return pieces read by a constant. */
+/** Names of tables the return handling reads by a constant. */
 final class TableNames {
 
     /** The item (drug) table. */

@@ -22,6 +22,6 @@ final class TaskHost extends JPanel {
     }
 
     void onAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

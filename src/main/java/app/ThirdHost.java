@@ -22,6 +22,6 @@ final class ThirdHost extends JPanel {
     }
 
     static void access$700(ThirdHost host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }
