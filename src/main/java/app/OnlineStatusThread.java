@@ -23,7 +23,7 @@ OnlineStatusThread extends Thread {
         ImageIcon icon = new ImageIcon(parent.getClass().getResource(Teks.decode("cl")));
         parent.statusLabel.setBorder(new EmptyBorder(12, 12, 12, 20));
         if (Session.cloudEnabled) {
-            // The Online suffix is appended only when Strings.status does not contain "offline".
+            // The Online suffix is appended only when DatabaseConfig.connectionMode does not contain "offline".
             parent.statusLabel.setText("<html>" + Teks.decode("a") + (DatabaseConfig.connectionMode.contains("offline") ? "" : " - ( Online <span style='font-size:14;color:green;'>\uD83C\uDF0D</span>  )") + "</html>");
             parent.statusLabel.setIcon(icon);
             parent.statusLabel.setFont(new Font("Dialog", Font.BOLD, 11));

@@ -711,7 +711,7 @@ public final class ReportFrame extends JFrame implements HeaderClickListener.Sor
                     ( startDate).setDate( ReportUtil.parseIsoDate( getDefaultStartDate() ) );
                 }
 
-                // A missing start falls back to the bundle default, but a missing end falls back
+                // A missing start falls back to the table's first date, but a missing end falls back
                 // to the current date.
                 if ( endText == null || endText.equals( "" ) )
                 {

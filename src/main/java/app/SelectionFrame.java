@@ -267,7 +267,7 @@ public final class SelectionFrame extends JFrame {
     public static void initTable() {
         viewMode = 1;
         searchHint = "Cari...";
-        // AppConfig columns apply only to the "dObat_req" key; other keys read from DataStore.
+        // DatabaseConfig columns apply only to the "dObat_req" key; other keys read from DatabaseHelper.
         if (DatabaseConfig.columns
                 != null
                 && settingsKey.equals("dObat_req")) {

@@ -138,7 +138,7 @@ public final class TableSearchFrame extends JFrame implements HeaderClickListene
   // Wraps the header's default renderer and adds a click listener to the header.
   static void installHeaderRenderer(TableSearchFrame frame) {
     // The header's current renderer must be read before setDefaultRenderer replaces it. Otherwise
-    // HeaderRenderer would end up wrapping itself instead of the original.
+    // SortedHeaderRenderer would end up wrapping itself instead of the original.
     SortedHeaderRenderer renderer = new SortedHeaderRenderer(table.getTableHeader()
         .getDefaultRenderer());
     table.getTableHeader()
