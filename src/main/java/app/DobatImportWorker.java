@@ -66,14 +66,14 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
 
         // ================= Batch tables & supplier di background =================
         Thread lookupThread = new Thread(() -> {
-            String sqlCombo = "INSERT IGNORE INTO comboKategoriObat(nama,user_id) VALUES (?,?)";
-            String sqlCombo2 = "INSERT IGNORE INTO combosatuanbeli(nama,user_id) VALUES (?,?)";
-            String sqlCombo3 = "INSERT IGNORE INTO combosatuanjual(nama,user_id) VALUES (?,?)";
+            String sqlKategori = "INSERT IGNORE INTO comboKategoriObat(nama,user_id) VALUES (?,?)";
+            String sqlSatuanBeli = "INSERT IGNORE INTO combosatuanbeli(nama,user_id) VALUES (?,?)";
+            String sqlSatuanJual = "INSERT IGNORE INTO combosatuanjual(nama,user_id) VALUES (?,?)";
             String sqlSup = "INSERT IGNORE INTO dSuplier(kode,nama,user_id) VALUES (?,?,?)";
             try (Connection conn = DatabaseHelper.getConnection();
-                    PreparedStatement psCombo = conn.prepareStatement(sqlCombo);
-                    PreparedStatement psCombo2 = conn.prepareStatement(sqlCombo2);
-                    PreparedStatement psCombo3 = conn.prepareStatement(sqlCombo3);
+                    PreparedStatement psKategori = conn.prepareStatement(sqlKategori);
+                    PreparedStatement psSatuanBeli = conn.prepareStatement(sqlSatuanBeli);
+                    PreparedStatement psSatuanJual = conn.prepareStatement(sqlSatuanJual);
                     PreparedStatement psSup = conn.prepareStatement(sqlSup)) {
 
                 conn.setAutoCommit(false);
@@ -103,25 +103,25 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
                     // Each name is queued once per import and user; INSERT IGNORE skips names
                     // already in the table.
                     if (seenKategoriObat.add(kategori + "|" + DatabaseHelper.userId)) {
-                        psCombo.setString(1, kategori);
-                        psCombo.setString(2, DatabaseHelper.userId);
-                        psCombo.addBatch();
+                        psKategori.setString(1, kategori);
+                        psKategori.setString(2, DatabaseHelper.userId);
+                        psKategori.addBatch();
                     }
 
                     // Satuan Beli
                     String satuanBeli = valueOf(row, cols, "satuan_beli");
                     if (seenSatuanBeli.add(satuanBeli + "|" + DatabaseHelper.userId)) {
-                        psCombo2.setString(1, satuanBeli);
-                        psCombo2.setString(2, DatabaseHelper.userId);
-                        psCombo2.addBatch();
+                        psSatuanBeli.setString(1, satuanBeli);
+                        psSatuanBeli.setString(2, DatabaseHelper.userId);
+                        psSatuanBeli.addBatch();
                     }
 
                     // Satuan Jual
                     String satuanJual = valueOf(row, cols, "satuan_1");
                     if (seenSatuanJual.add(satuanJual + "|" + DatabaseHelper.userId)) {
-                        psCombo3.setString(1, satuanJual);
-                        psCombo3.setString(2, DatabaseHelper.userId);
-                        psCombo3.addBatch();
+                        psSatuanJual.setString(1, satuanJual);
+                        psSatuanJual.setString(2, DatabaseHelper.userId);
+                        psSatuanJual.addBatch();
                     }
 
                     // Supplier
@@ -148,17 +148,17 @@ class DobatImportWorker extends SwingWorker<String, Integer> {
                     // Every 100 rows the batches are sent and committed, so rows committed earlier
                     // stay if a later batch fails.
                     if (count % 100 == 0) {
-                        psCombo.executeBatch();
-                        psCombo2.executeBatch();
-                        psCombo3.executeBatch();
+                        psKategori.executeBatch();
+                        psSatuanBeli.executeBatch();
+                        psSatuanJual.executeBatch();
                         psSup.executeBatch();
                         conn.commit();
                     }
                 }
 
-                psCombo.executeBatch();
-                psCombo2.executeBatch();
-                psCombo3.executeBatch();
+                psKategori.executeBatch();
+                psSatuanBeli.executeBatch();
+                psSatuanJual.executeBatch();
                 psSup.executeBatch();
 
                 conn.commit();
