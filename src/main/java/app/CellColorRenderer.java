@@ -47,11 +47,11 @@ extends DefaultTableCellRenderer {
             String stok = table.getValueAt(row, stokColumn).toString();
             try {
                 String stokMin = table.getValueAt(row, stokMinColumn).toString();
-                Double d = Double.parseDouble(stok == null || stok.isEmpty() ? "0" : stok);
-                Double d2 = Double.parseDouble(stokMin == null || stokMin.isEmpty() ? "0" : stokMin);
+                Double stokValue = Double.parseDouble(stok == null || stok.isEmpty() ? "0" : stok);
+                Double stokMinValue = Double.parseDouble(stokMin == null || stokMin.isEmpty() ? "0" : stokMin);
                 // A minimum of 0 disables the warning. Equal counts as low, so stock 5 with
                 // minimum 5 is highlighted.
-                if (d2 > 0.0 && d <= d2) {
+                if (stokMinValue > 0.0 && stokValue <= stokMinValue) {
                     component.setBackground(Pengaturan.Colors.warningBackground);
                     component.setForeground(Pengaturan.Colors.warningForeground);
                 }
@@ -72,9 +72,9 @@ extends DefaultTableCellRenderer {
         if (table.getColumnCount() > expiredColumn && table.getColumnName(expiredColumn).equals("Expired")) {
             String expired = table.getValueAt(row, expiredColumn).toString();
             String today = ReportUtil.formatDateIso(ReportUtil.today());
-            Double d = FormatUtils.parseLenient(expired.replace("-", ""));
-            Double d2 = FormatUtils.parseLenient(today.replace("-", ""));
-            if (d <= d2 & d != 0.0) {
+            Double expiredValue = FormatUtils.parseLenient(expired.replace("-", ""));
+            Double todayValue = FormatUtils.parseLenient(today.replace("-", ""));
+            if (expiredValue <= todayValue & expiredValue != 0.0) {
                 component.setBackground(Pengaturan.Colors.expiredBackground);
                 component.setForeground(Pengaturan.Colors.expiredForeground);
             }

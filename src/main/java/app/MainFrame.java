@@ -67,7 +67,7 @@ public final class MainFrame extends JFrame {
 	Boolean firstTime;
 	final JLabel labelTitle = new JLabel();
 	final JLabel labelOperator = new JLabel();
-	final JLabel infoLabel3 = new JLabel();
+	final JLabel infoLabel = new JLabel();
 	final JXDatePicker dateTanggal = new JXDatePicker();
 	final JXDatePicker dateAsc = new JXDatePicker();
 	final JComponent dateRange = new JPanel();
@@ -104,7 +104,7 @@ public final class MainFrame extends JFrame {
 			content.getActionMap().put(command, new KeyCommandAction(this, command));
 		}
 		JPanel top = new JPanel();
-		for (JComponent component : new JComponent[] {labelTitle, labelOperator, yearComboBox, infoLabel3}) {
+		for (JComponent component : new JComponent[] {labelTitle, labelOperator, yearComboBox, infoLabel}) {
 			top.add(component);
 		}
 		dateRange.add(dateTanggal);

@@ -44,8 +44,8 @@ public final class UpdateTanggalWorker extends SwingWorker {
             JProgressBar bar = this.progressBar;
             // animates the progress bar while the migration runs
             new Thread(() -> {
-               for(int valorTanggal = 0; valorTanggal <= 100; ++valorTanggal) {
-                  int value = valorTanggal;
+               for(int step = 0; step <= 100; ++step) {
+                  int value = step;
                   SwingUtilities.invokeLater(() -> {
                      bar.setValue(value);
                   });

@@ -30,6 +30,6 @@ final class WindowHandler extends WindowAdapter {
         outer.setupPart6();
         outer.setupPart7();
         outer.setupPart8();
-        outer.infoLabel3.setText(MainFrame.infoText);
+        outer.infoLabel.setText(MainFrame.infoText);
     }
 }
