@@ -31,8 +31,7 @@ public class CurrencyUtils {
     public static String formatRupiah(Double price) {
         // No fraction digits, so cents are rounded off half-even.
         DecimalFormat formatter = new DecimalFormat("Rp #,###");
-        String harga = formatter.format(price);
-        return harga;
+        return formatter.format(price);
     }
 
     public static String normalizeAmount(String amount) {

@@ -50,7 +50,6 @@ public final class ReportDataSource implements JRDataSource {
     }
 
     public static JRDataSource createDataSource() {
-        final ReportDataSource rds = new ReportDataSource();
-        return rds;
+        return new ReportDataSource();
     }
 }

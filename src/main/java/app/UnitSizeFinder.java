@@ -36,11 +36,8 @@ public final class UnitSizeFinder extends JPanel {
         // reaches it. For example, 5 rows give values 0 to 4.
         progressBar.setMaximum(rows.length - 1);
         int progress = 0;
-        String[][] allRows = rows;
-        int length = rows.length;
-        for (int index = 0; index < length; index++) {
-            String[] row;
-            String faktur = (row = allRows[index])[0];
+        for (int index = 0; index < rows.length; index++) {
+            String faktur = rows[index][0];
             // Rows whose faktur has no pending entry keep their current tanggal.
             if (DatabaseHelper.checkExistId("tPembelianPending", "faktur", faktur)) {
                 String tanggal = DatabaseHelper.getOneData("tPembelianPending",
