@@ -129,7 +129,7 @@ public final class ExcelExportThread extends Thread {
                     // an .xls sheet holds at most 65,536 rows including the header row
                     if (rowCount == 65535) {
                         dialog.dispose();
-                        JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, "Excel hanya dapat menampung max 65.536 data", "", 1);
+                        JOptionPane.showMessageDialog(DatabaseConfig.layeredPane, "Excel hanya dapat menampung max 65.536 data", "", JOptionPane.INFORMATION_MESSAGE);
                         break;
                     }
                     
@@ -178,11 +178,9 @@ public final class ExcelExportThread extends Thread {
                                     cell.setCellValue(doubleStringValue);
 
                                     if (hrgRpsStyleId == 1) {
-                                        CellStyle currencyStyleNoCurrencySign = hrgRpStyle;
-                                        cell.setCellStyle(currencyStyleNoCurrencySign);
+                                        cell.setCellStyle(hrgRpStyle);
                                     } else {
-                                        CellStyle currencyStyleWithCurrencySign = hrgRpsStyle;
-                                        cell.setCellStyle(currencyStyleWithCurrencySign);
+                                        cell.setCellStyle(hrgRpsStyle);
                                     }
                                 }
                             } else {

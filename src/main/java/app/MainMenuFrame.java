@@ -51,8 +51,8 @@ public final class MainMenuFrame extends JFrame {
     static String searchText = "Cari...";
     static String sortColumn = "tanggal";
     static String sortOrder = "asc";
-    static JXDatePicker dateFormatter;
-    static JXDatePicker endDateFormatter;
+    static JXDatePicker startDatePicker;
+    static JXDatePicker endDatePicker;
     public static List<String> selectedItems = new ArrayList<>();
     static JButton btnOpen;
     static apotek.MainFrame purchaseSaleFrame;
@@ -104,10 +104,10 @@ public final class MainMenuFrame extends JFrame {
         btnOpen = new JButton("Buka");
         JButton resetButton = new JButton("Reset");
         JButton deleteButton = new JButton("Hapus");
-        dateFormatter = new JXDatePicker(ReportUtil.monthBegin(2));
-        endDateFormatter = new JXDatePicker(ReportUtil.today());
-        dateFormatter.setFormats(new String[]{"dd-MM-yyyy"});
-        endDateFormatter.setFormats(new String[]{"dd-MM-yyyy"});
+        startDatePicker = new JXDatePicker(ReportUtil.monthBegin(2));
+        endDatePicker = new JXDatePicker(ReportUtil.today());
+        startDatePicker.setFormats(new String[]{"dd-MM-yyyy"});
+        endDatePicker.setFormats(new String[]{"dd-MM-yyyy"});
         transactionTable.getTableHeader().setDefaultRenderer(
                 new SortedHeaderRenderer(transactionTable.getTableHeader().getDefaultRenderer()));
         btnOpen.addActionListener(evt -> openSelectedTransaction(this, evt));
@@ -270,8 +270,8 @@ public final class MainMenuFrame extends JFrame {
         toolPanel.add(previousPageLabel);
         toolPanel.add(pageLabel);
         toolPanel.add(nextPageLabel);
-        toolPanel.add(dateFormatter);
-        toolPanel.add(endDateFormatter);
+        toolPanel.add(startDatePicker);
+        toolPanel.add(endDatePicker);
         toolPanel.add(btnOpen);
         toolPanel.add(resetButton);
         toolPanel.add(deleteButton);
@@ -327,7 +327,7 @@ public final class MainMenuFrame extends JFrame {
 
     /** The task CompletionDialogThread runs before it says "selesai !". */
     void process() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** CompletionDialogThread reloads the list once the task is done. */
@@ -344,7 +344,7 @@ public final class MainMenuFrame extends JFrame {
                 null, null, startDateText(), endDateText(), currentPage, ROWS_PER_PAGE, searchText, sortColumn, sortOrder).length;
         pageCount = (rowCount + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
         pageLabel.setText(currentPage + " / " + pageCount);
-        report.ReportFrame.showTotals(transactionType, dateFormatter, endDateFormatter);
+        report.ReportFrame.showTotals(transactionType, startDatePicker, endDatePicker);
         // Once loaded, every change of the list restyles it and an empty page is padded (TableFrame).
         TableFrame.model = model;
         model.addTableModelListener(TABLE_LISTENER);
@@ -437,7 +437,7 @@ public final class MainMenuFrame extends JFrame {
         frame.applyFilter();
     }
 
-    // ---- unit helpers, search defaults and sums (from SearchFilterFrame) ----
+    // ---- unit helpers, search defaults and sums ----
 
     public static int findSatuanIndex(String satuan, String kodeObat) {
         String[] columns = {"satuan_beli", "satuan_1", "satuan_2", "satuan_3", "satuan_4"};
@@ -525,22 +525,21 @@ public final class MainMenuFrame extends JFrame {
         return filterValues;
     }
 
-    // ---- date range (from TableFrame) ----
+    // ---- date range ----
 
     static String startDateText() {
-        return ReportUtil.formatDateIso(dateFormatter.getDate());
+        return ReportUtil.formatDateIso(startDatePicker.getDate());
     }
 
     static String endDateText() {
-        return ReportUtil.formatDateIso(endDateFormatter.getDate());
+        return ReportUtil.formatDateIso(endDatePicker.getDate());
     }
 
-    // ---- open button, reset and double click (from TransactionFrame.2, DetailDoubleClickListener) ----
+    // ---- open button, reset and double click ----
 
     // Opens the form for the selected transaction type when the open button is usable.
     static void openSelectedTransaction(MainMenuFrame frame,
             ActionEvent event) {
-        MainMenuFrame self = frame;
         // Nothing happens unless the open button is both enabled and visible and the session is
         // unlocked. Otherwise the selection stays untouched.
         if (btnOpen.isEnabled()
@@ -583,12 +582,12 @@ public final class MainMenuFrame extends JFrame {
         }
     }
 
-    // ---- delete by type (from TransactionFrame) ----
+    // ---- delete by type ----
 
     public static void processTransaction() {
         if(transactionType.equals("Pembelian") || transactionType.equals("Penjualan")) {
             purchaseHelper = new PurchaseHelper();
-            purchaseHelper.selectedId = (String) itemList.get(0);
+            purchaseHelper.selectedId = itemList.get(0);
             purchaseHelper.refresh();
 
             // The static ready flag is read after refresh(); if it's still false, the form is
@@ -613,18 +612,18 @@ public final class MainMenuFrame extends JFrame {
             // The table name is built from the type with spaces removed, so "Retur Penjualan"
             // reads from "tReturPenjualan".
             String itemID = DatabaseHelper.getOneData("t" + transactionType.replace(" ", ""), "faktur", "no_retur",
-                                                     (String) itemList.get(0));
+                                                     itemList.get(0));
 
             // The retur is only opened while its invoice still exists
             if(DatabaseHelper.checkExistId("tPenjualan", "faktur", itemID)
                         || DatabaseHelper.checkExistId("tPembelian", "faktur", itemID)) {
-                returHelper.remove(transactionType, (String) itemList.get(0));
+                returHelper.remove(transactionType, itemList.get(0));
                 // Returning here skips the message below.
                 return;
             }
-            // Reached only when neither invoice table matches; 1 is the information message type.
+            // Reached only when neither invoice table matches.
             JOptionPane.showMessageDialog(null, transactionType.replace("Retur ", "") + " pada retur ini telah  dihapus",
-                                  "Retur " + (String) itemList.get(0), 1);
+                                  "Retur " + itemList.get(0), JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -718,16 +717,16 @@ public final class MainMenuFrame extends JFrame {
     }
 
     public static String fetchInfo(String key) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
         return "";
     }
 
     public static void prepareSettings() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void applySettings() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** Once the operator's permissions are loaded: "Stok Opname" follows its stok_opname flag, as in AksesTombol.enableMenuItems. */
@@ -740,42 +739,42 @@ public final class MainMenuFrame extends JFrame {
     }
 
     public static void setupPanels() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void setupStatus() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void setupListeners() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void access$000(MainMenuFrame frame) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void access$200() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void loadSeries() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void loadAmount() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void showIndicator(javax.swing.JToolBar bar, int level) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public void setupServerClass() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
-    /** Started when the window opens; the first commit holds no behaviour for it. */
+    /** Started when the window opens; it does nothing. */
     public static final class FrameLoader extends Thread {
         public FrameLoader(MainMenuFrame frame) {
         }

@@ -47,47 +47,47 @@ public final class PenjualanFrame extends JFrame {
     }
 
     static void refreshLabels() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshTable() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void resetState() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshCounters() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void reloadData() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void finishLoad() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void rebuildView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void prepareLayout() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void enableInput() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void bindEvents() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void finalizeView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** The window's activity log and its list paging state. */
@@ -97,7 +97,7 @@ public final class PenjualanFrame extends JFrame {
 
         static final class ActivityLog {
             void start() {
-                // The first commit holds no behaviour for it.
+                // Does nothing.
             }
 
             void record(String action) {
@@ -158,16 +158,16 @@ public final class PenjualanFrame extends JFrame {
         refreshTable();
         // The table name is "t" plus the menu name without spaces, so "Data Barang" gives
         // "tDataBarang".
-        String[] abc = DatabaseHelper.getColumnNames(tableName = menuName.split(" ")[0] == null
+        String[] allColumns = DatabaseHelper.getColumnNames(tableName = menuName.split(" ")[0] == null
                 ? "t" + menuName
                 : "t" + menuName.replace(" ", ""));
         // Flags are dash-separated and matched to columns by position, so "true-false-true" keeps
         // columns 0 and 2. Any text other than "true" counts as off.
-        String[] xyz = DatabaseHelper.getOneData("aturKolom", tableName, "kode", "aturKolom").split("-");
+        String[] columnFlags = DatabaseHelper.getOneData("aturKolom", tableName, "kode", "aturKolom").split("-");
         // keep only the columns switched on in the column settings
-        for (int i = 0; i < xyz.length; i++) {
-            if (Boolean.parseBoolean(xyz[i])) {
-                penjualanList.add(abc[i]);
+        for (int i = 0; i < columnFlags.length; i++) {
+            if (Boolean.parseBoolean(columnFlags[i])) {
+                penjualanList.add(allColumns[i]);
             }
         }
 

@@ -10,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -266,7 +267,7 @@ public final class SelectionFrame extends JFrame {
     public static void initTable() {
         viewMode = 1;
         searchHint = "Cari...";
-        // AppConfig columns apply only to the "dObat_req" key; other keys read from DataStore.
+        // DatabaseConfig columns apply only to the "dObat_req" key; other keys read from DatabaseHelper.
         if (DatabaseConfig.columns
                 != null
                 && settingsKey.equals("dObat_req")) {
@@ -408,15 +409,14 @@ public final class SelectionFrame extends JFrame {
 
     // Binds the Enter key in the table to the row selection action.
     static void bindEnterKey(SelectionFrame frame) {
-        SelectionFrame owner = frame;
-        // Key code 10 is Enter with no modifiers; input map 1 fires while the table or anything
-        // inside it has focus.
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(10, 0);
-        table.getInputMap(1)
+        // Enter with no modifiers; the binding fires while the table or anything inside it has
+        // focus.
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);
+        table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
                 .put(keyStroke, "Solve");
         table.getActionMap()
                 .put("Solve",
-                new SolveAction(owner,
+                new SolveAction(frame,
                 (byte) 0));
     }
 
@@ -489,10 +489,10 @@ public final class SelectionFrame extends JFrame {
     private static int getRecordCount() {
         return DatabaseHelper.getDataFilter(formCode, columnNames, null, table, null, null, null, null, currentPage, pageSize, searchText, orderColumn, "asc").length;
     }
-    // Members of the lookup dialog that its pieces read but do not declare.
+    // The listed table, its search, paging and selection, and the dialog's buttons.
     static String baseName;
     static String requestName;
-    /** The table the dialog lists, under the names its pieces use for it. */
+    /** The table the dialog lists; tableName, formCode and pendingTable all hold it. */
     static String tableName;
     static String formCode;
     static String pendingTable;
@@ -514,7 +514,7 @@ public final class SelectionFrame extends JFrame {
     public static Map rowValues = new HashMap<>();
     public static Boolean selected = Boolean.FALSE;
     static String itemName;
-    /** Picking a drug for a sale checks its stock; no setting in the tree turns this off. */
+    /** Picking a drug for a sale checks its stock; no setting turns this off. */
     static boolean stockCheck = true;
     JButton addButton;
     JButton editButton;
