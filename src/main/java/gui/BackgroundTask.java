@@ -27,7 +27,7 @@ final class BackgroundTask extends SwingWorker
 	@Override
 	protected final void done()
 	{
-		owner.panel.setCursor(Cursor.getPredefinedCursor(0));
+		owner.panel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		try {
 			get();
 		} catch (InterruptedException | ExecutionException ex) {

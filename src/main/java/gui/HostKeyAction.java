@@ -3,6 +3,7 @@ package gui;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 
 /**
  * Key-binding action. The name passed in is also its action command, and actionPerformed branches
@@ -15,9 +16,8 @@ final class HostKeyAction extends AbstractAction {
     public HostKeyAction(Host host, String str) {
         super(str);
         this.host = host;
-        // "ActionCommandKey" is the string behind Action.ACTION_COMMAND_KEY, so events fired by
-        // this action carry the name as their command.
-        putValue("ActionCommandKey", str);
+        // Events fired by this action carry the name as their command.
+        putValue(Action.ACTION_COMMAND_KEY, str);
     }
 
     @Override // javax.swing.AbstractAction

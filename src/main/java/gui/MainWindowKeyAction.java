@@ -3,6 +3,7 @@ package gui;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 
 final class MainWindowKeyAction
 extends AbstractAction {
@@ -15,7 +16,7 @@ extends AbstractAction {
 
         this.window = window;
         // Makes getActionCommand return s, the string actionPerformed compares against.
-        putValue("ActionCommandKey", s);
+        putValue(Action.ACTION_COMMAND_KEY, s);
     }
 
     public final void actionPerformed(ActionEvent event) {

@@ -1,24 +1,26 @@
 package ui;
 
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 
 /**
  * Key codes are AWT virtual key codes, with modifier 0 meaning no modifier held.
  */
 enum Key {
-    DELETE("DELETE", KeyStroke.getKeyStroke(127, 0)),
-    ENTER("ENTER", KeyStroke.getKeyStroke(10, 0)),
-    ESC("ESC", KeyStroke.getKeyStroke(27, 0)),
+    DELETE("DELETE", KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0)),
+    ENTER("ENTER", KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0)),
+    ESC("ESC", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0)),
     /**
-     * Modifier 128 is InputEvent.CTRL_DOWN_MASK, so these need Ctrl plus A or F.
+     * These need Ctrl plus A or F.
      */
-    CTRLA("CTRLA", KeyStroke.getKeyStroke(65, 128)),
-    CTRLF("CTRLF", KeyStroke.getKeyStroke(70, 128)),
-    DOWN("DOWN", KeyStroke.getKeyStroke(40, 0)),
-    F1("F1", KeyStroke.getKeyStroke(112, 0)),
-    F2("F2", KeyStroke.getKeyStroke(113, 0)),
-    F3("F3", KeyStroke.getKeyStroke(114, 0)),
-    F5("F5", KeyStroke.getKeyStroke(116, 0));
+    CTRLA("CTRLA", KeyStroke.getKeyStroke(KeyEvent.VK_A, InputEvent.CTRL_DOWN_MASK)),
+    CTRLF("CTRLF", KeyStroke.getKeyStroke(KeyEvent.VK_F, InputEvent.CTRL_DOWN_MASK)),
+    DOWN("DOWN", KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0)),
+    F1("F1", KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0)),
+    F2("F2", KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0)),
+    F3("F3", KeyStroke.getKeyStroke(KeyEvent.VK_F3, 0)),
+    F5("F5", KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0));
 
     private final String label;
     private final KeyStroke stroke;

@@ -8,8 +8,8 @@ enum KeyCommand {
      * Both strokes are the bare key with no modifiers; toString gives the label, not the constant
      * name.
      */
-    DELETE("DELETE", KeyStroke.getKeyStroke((int) KeyEvent.VK_DELETE, 0)),
-    ENTER("ENTER", KeyStroke.getKeyStroke((int) KeyEvent.VK_ENTER, 0));
+    DELETE("DELETE", KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0)),
+    ENTER("ENTER", KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));
     
     private String label;
     private KeyStroke stroke;
