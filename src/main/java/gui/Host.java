@@ -139,20 +139,20 @@ final class Host extends JPanel {
 
     // The checks that let ENTER move on to field 2, 3 or 4. The first commit holds no check for
     // them beyond the field taking input, so a disabled field is skipped.
-    static boolean access$8100(Host host) {
+    static boolean canMoveToField2(Host host) {
         return host.focusField2.isEnabled();
     }
 
-    static boolean access$8300(Host host) {
+    static boolean canMoveToField3(Host host) {
         return host.focusField3.isEnabled();
     }
 
-    static boolean access$8500(Host host) {
+    static boolean canMoveToField4(Host host) {
         return host.focusField4.isEnabled();
     }
 
     // The final ENTER action of the four fields.
-    static void access$1800(Host host, ActionEvent event) {
+    static void finishEntry(Host host, ActionEvent event) {
         // The first commit holds no behaviour for it.
     }
 }

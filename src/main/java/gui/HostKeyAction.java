@@ -27,55 +27,55 @@ final class HostKeyAction extends AbstractAction {
             this.host.dialog.dispose();
         }
         // ENTER moves from the focused field to the first later field whose check passes, focusing
-        // it and selecting its text so typing replaces it. If no later check passes, access$1800
+        // it and selecting its text so typing replaces it. If no later check passes, finishEntry
         // runs with null.
         if (command.equals("ENTER")) {
             if (this.host.focusField1.isFocusOwner()) {
-                if (Host.access$8100(this.host)) {
+                if (Host.canMoveToField2(this.host)) {
                     this.host.focusField2.requestFocus();
                     this.host.focusField2.selectAll();
                     return;
-                } else if (Host.access$8300(this.host)) {
+                } else if (Host.canMoveToField3(this.host)) {
                     this.host.focusField3.requestFocus();
                     this.host.focusField3.selectAll();
                     return;
-                } else if (Host.access$8500(this.host)) {
+                } else if (Host.canMoveToField4(this.host)) {
                     this.host.focusField4.requestFocus();
                     this.host.focusField4.selectAll();
                     return;
                 } else {
-                    Host.access$1800(this.host, null);
+                    Host.finishEntry(this.host, null);
                     return;
                 }
             }
             if (this.host.focusField2.isFocusOwner()) {
-                if (Host.access$8300(this.host)) {
+                if (Host.canMoveToField3(this.host)) {
                     this.host.focusField3.requestFocus();
                     this.host.focusField3.selectAll();
                     return;
-                } else if (Host.access$8500(this.host)) {
+                } else if (Host.canMoveToField4(this.host)) {
                     this.host.focusField4.requestFocus();
                     this.host.focusField4.selectAll();
                     return;
                 } else {
-                    Host.access$1800(this.host, null);
+                    Host.finishEntry(this.host, null);
                     return;
                 }
             }
             if (this.host.focusField3.isFocusOwner()) {
-                if (Host.access$8500(this.host)) {
+                if (Host.canMoveToField4(this.host)) {
                     this.host.focusField4.requestFocus();
                     this.host.focusField4.selectAll();
                     return;
                 } else {
-                    Host.access$1800(this.host, null);
+                    Host.finishEntry(this.host, null);
                     return;
                 }
             }
-            // The last field always goes straight to access$1800. If none of the four fields owns
+            // The last field always goes straight to finishEntry. If none of the four fields owns
             // focus, ENTER does nothing.
             if (this.host.focusField4.isFocusOwner()) {
-                Host.access$1800(this.host, null);
+                Host.finishEntry(this.host, null);
             }
         }
     }
