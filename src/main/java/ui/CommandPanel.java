@@ -21,8 +21,8 @@ final class CommandPanel extends JPanel {
 
     private void initComponents() {
         setLayout(new FlowLayout());
-        button.addActionListener(new OwnerListener1(this));
-        secondaryButton.addActionListener(new OwnerListener4(this));
+        button.addActionListener(new CommandPanelActionListener(this));
+        secondaryButton.addActionListener(new CommandPanelSecondaryActionListener(this));
         for (JComponent component : new JComponent[] {button, secondaryButton}) {
             add(component);
         }

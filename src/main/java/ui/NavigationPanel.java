@@ -20,7 +20,7 @@ final class NavigationPanel extends JPanel {
 
     private void initComponents() {
         setLayout(new FlowLayout());
-        button.addActionListener(new OwnerListener3(this));
+        button.addActionListener(new NavigationPanelActionListener(this));
         for (JComponent component : new JComponent[] {button}) {
             add(component);
         }

@@ -26,7 +26,7 @@ final class SettingsPanel extends JPanel {
     private void initComponents() {
         setLayout(new FlowLayout());
         checkBox.addActionListener(new CheckBoxToggleListener(this));
-        button.addActionListener(new OwnerListener2(this));
+        button.addActionListener(new SettingsPanelActionListener(this));
         for (JComponent component : new JComponent[] {checkBox, textField, button}) {
             add(component);
         }

@@ -4,13 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Takes a CommandPanel like OwnerListener1, but routes events to handleSecondaryAction instead.
+ * Takes a CommandPanel like CommandPanelActionListener, but routes events to
+ * handleSecondaryAction instead.
  */
-final class OwnerListener4
+final class CommandPanelSecondaryActionListener
         implements ActionListener {
     private CommandPanel owner;
 
-    OwnerListener4(CommandPanel owner) {
+    CommandPanelSecondaryActionListener(CommandPanel owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event unchanged to the SettingsPanel's handleAction; owner must be non-null.
  */
-final class OwnerListener2
+final class SettingsPanelActionListener
         implements ActionListener {
     private SettingsPanel owner;
 
-    OwnerListener2(SettingsPanel owner) {
+    SettingsPanelActionListener(SettingsPanel owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Passes each action event unchanged to the NavigationPanel's handleAction; owner must be
  * non-null.
  */
-final class OwnerListener3
+final class NavigationPanelActionListener
         implements ActionListener {
     private NavigationPanel owner;
 
-    OwnerListener3(NavigationPanel owner) {
+    NavigationPanelActionListener(NavigationPanel owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event unchanged to the CommandPanel's handleAction; owner must be non-null.
  */
-final class OwnerListener1
+final class CommandPanelActionListener
         implements ActionListener {
     private CommandPanel owner;
 
-    OwnerListener1(CommandPanel owner) {
+    CommandPanelActionListener(CommandPanel owner) {
         this.owner = owner;
     }
 
