@@ -45,10 +45,10 @@ public final class Owner extends JFrame {
         firstActionButton.addActionListener(new FirstActionHandler(this));
         secondActionButton.addActionListener(new OwnerSecondActionHandler(this));
         thirdActionButton.addActionListener(new ThirdActionHandler(this));
-        firstButton.addActionListener(new OwnerListener1(this));
-        secondButton.addActionListener(new OwnerListener2(this));
-        thirdButton.addActionListener(new OwnerListener3(this));
-        fourthButton.addActionListener(new OwnerListener4(this));
+        firstButton.addActionListener(new OwnerFirstActionListener(this));
+        secondButton.addActionListener(new OwnerSecondActionListener(this));
+        thirdButton.addActionListener(new OwnerThirdActionListener(this));
+        fourthButton.addActionListener(new OwnerFourthActionListener(this));
         clickLabel.addMouseListener(new OwnerClickForwarder(this));
         clickLabel.addMouseListener(new MouseHandler(this));
         table.addMouseListener(new MouseClickListener(this));

@@ -3,10 +3,10 @@ package gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OwnerListener4 implements ActionListener {
+final class OwnerFourthActionListener implements ActionListener {
     private Owner owner;
 
-    OwnerListener4(Owner owner) {
+    OwnerFourthActionListener(Owner owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OwnerListener3 implements ActionListener {
+final class OwnerThirdActionListener implements ActionListener {
     private Owner owner;
 
-    OwnerListener3(Owner owner) {
+    OwnerThirdActionListener(Owner owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OwnerListener2 implements ActionListener {
+final class OwnerSecondActionListener implements ActionListener {
     private Owner owner;
 
-    OwnerListener2(Owner owner) {
+    OwnerSecondActionListener(Owner owner) {
         this.owner = owner;
     }
 

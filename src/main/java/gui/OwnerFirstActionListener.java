@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Forwards action events to a static Owner handler, passing along the owner captured at
  * construction.
  */
-final class OwnerListener1 implements ActionListener {
+final class OwnerFirstActionListener implements ActionListener {
     private Owner owner;
 
-    OwnerListener1(Owner owner) {
+    OwnerFirstActionListener(Owner owner) {
         this.owner = owner;
     }
 
