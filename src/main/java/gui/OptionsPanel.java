@@ -5,7 +5,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of the ActionForwarderA button.
+ * Owner of the OptionsPanelForwarder button.
  */
 final class OptionsPanel extends JPanel {
 
@@ -16,7 +16,7 @@ final class OptionsPanel extends JPanel {
     }
 
     private void initComponents() {
-        actionButton.addActionListener(new ActionForwarderA(this));
+        actionButton.addActionListener(new OptionsPanelForwarder(this));
         add(actionButton);
     }
 

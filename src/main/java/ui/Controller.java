@@ -33,9 +33,9 @@ final class Controller extends JFrame {
         field.getDocument().addDocumentListener(new TextChangeRelay(this));
         field.addKeyListener(new KeyEventRelay(this));
         actionButton.addActionListener(new ActionEventRelay(this));
-        primaryButton.addActionListener(new ListenerOne(this));
-        secondaryButton.addActionListener(new ListenerTwo(this));
-        tertiaryButton.addActionListener(new ListenerThree(this));
+        primaryButton.addActionListener(new ControllerPrimaryListener(this));
+        secondaryButton.addActionListener(new ControllerSecondaryListener(this));
+        tertiaryButton.addActionListener(new ControllerTertiaryListener(this));
         for (JComponent component : new JComponent[] {view, field, actionButton, primaryButton,
                 secondaryButton, tertiaryButton}) {
             add(component);

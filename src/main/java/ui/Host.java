@@ -42,7 +42,7 @@ final class Host extends JFrame {
         sourceField.getDocument().addDocumentListener(new FieldSyncListener(this, sourceField, targetField, resultField));
         forwardButton.addActionListener(new HostActionForwarder(this));
         relayButton.addActionListener(new HostActionRelay(this));
-        primaryButton.addActionListener(new ListenerFour(this));
+        primaryButton.addActionListener(new HostPrimaryListener(this));
         linkLabel.addMouseListener(new ClickListener(this));
         clickLabel.addMouseListener(new HostMouseListener(this));
         trackedLabel.addMouseListener(new HostMouseTracker(this));

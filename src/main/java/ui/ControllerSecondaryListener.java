@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each event unchanged to onSecondary; a null controller throws only when fired.
  */
-final class ListenerTwo implements ActionListener {
+final class ControllerSecondaryListener implements ActionListener {
   
   private Controller controller;
   
-  ListenerTwo(Controller controller) {
+  ControllerSecondaryListener(Controller controller) {
     this.controller = controller;
   }
   

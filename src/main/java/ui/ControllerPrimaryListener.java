@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each event unchanged to onPrimary; a null controller throws only when fired.
  */
-final class ListenerOne implements ActionListener {
+final class ControllerPrimaryListener implements ActionListener {
   
   private Controller controller;
   
-  ListenerOne(Controller controller) {
+  ControllerPrimaryListener(Controller controller) {
     this.controller = controller;
   }
   

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event unchanged to the options panel for handling.
  */
-final class ActionForwarderA implements ActionListener
+final class OptionsPanelForwarder implements ActionListener
 {
     private OptionsPanel outer;
 
-    ActionForwarderA(final OptionsPanel outer) {
+    OptionsPanelForwarder(final OptionsPanel outer) {
         this.outer = outer;
     }
     

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Like ListenerOne, but sends each event to the host's onPrimary instead.
+ * Like ControllerPrimaryListener, but sends each event to the host's onPrimary instead.
  */
-final class ListenerFour implements ActionListener {
+final class HostPrimaryListener implements ActionListener {
   
   private Host host;
   
-  ListenerFour(Host host) {
+  HostPrimaryListener(Host host) {
     this.host = host;
   }
   

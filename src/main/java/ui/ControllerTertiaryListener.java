@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each event unchanged to onTertiary; a null controller throws only when fired.
  */
-final class ListenerThree implements ActionListener {
+final class ControllerTertiaryListener implements ActionListener {
 
   private Controller controller;
 
-  ListenerThree(Controller controller) {
+  ControllerTertiaryListener(Controller controller) {
 
     this.controller = controller;
   }
