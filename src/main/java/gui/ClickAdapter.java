@@ -7,14 +7,14 @@ final class ClickAdapter extends MouseAdapter {
 
 	private HookPanel outer;
 
-	ClickAdapter(HookPanel paramHook) {
-		this.outer = paramHook;
+	ClickAdapter(HookPanel panel) {
+		this.outer = panel;
 	}
 
 	@Override
-	public final void mouseClicked(MouseEvent paramDouble)
+	public final void mouseClicked(MouseEvent event)
 	{
 		// Every click is forwarded, whatever its click count; the panel decides.
-		this.outer.handleClick(paramDouble);
+		this.outer.handleClick(event);
 	}
 }

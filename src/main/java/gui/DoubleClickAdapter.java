@@ -7,8 +7,8 @@ final class DoubleClickAdapter extends MouseAdapter {
 	
 	private ListPanel target;
 
-	DoubleClickAdapter(ListPanel paramMainGUI) {
-		this.target = paramMainGUI;
+	DoubleClickAdapter(ListPanel panel) {
+		this.target = panel;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import javax.swing.JTable;
 
 /**
  * The list and the read-only table whose clicks and double-clicks go to its handlers (the same
- * panel that NonEditableTableModel takes as paramMainGUI).
+ * panel that NonEditableTableModel takes as its first argument).
  */
 final class ListPanel extends JPanel {
 

@@ -9,9 +9,9 @@ final class NonEditableTableModel extends DefaultTableModel {
         super(columnNames, 0);
     }
 
-	NonEditableTableModel(ListPanel paramMainGUI, Object[] paramArrayOfObject, int paramInt) {
+	NonEditableTableModel(ListPanel panel, Object[] columnNames, int rowCount) {
 		// Columns come from the array, and the table always starts with no rows.
-		super(paramArrayOfObject, 0);
+		super(columnNames, 0);
 	}
 
     @Override

@@ -10,7 +10,7 @@ import util.FileDialogs;
 
 public final class SizeSaver extends ComponentAdapter {
 
-	public SizeSaver(MainMenuFrame paramMainGUI) {
+	public SizeSaver(MainMenuFrame frame) {
 		
 	}
 
