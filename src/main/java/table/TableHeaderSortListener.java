@@ -36,7 +36,7 @@ final class TableHeaderSortListener extends MouseAdapter {
         int clickCount;
         // The third click in a row on a column resets the table to its default order; a newly
         // chosen column starts counting again.
-        if ((clickCount = this.state.sortedColumnIndex == index ? ((Integer)(this.state.clickCounts.getOrDefault(index, 0))).intValue()+1 : 1) >= 3) {
+        if ((clickCount = this.state.sortedColumnIndex == index ? this.state.clickCounts.getOrDefault(index, 0) + 1 : 1) >= 3) {
             TablePanel.sortOrder = "ASC";
             TablePanel.sortColumn = "nama";
             this.state.sortedColumnIndex = -1;

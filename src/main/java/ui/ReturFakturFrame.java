@@ -2,7 +2,6 @@ package ui;
 import java.awt.Component;
 import java.util.List;
 import javax.swing.JFrame;
-import javax.swing.JLayeredPane;
 import javax.swing.JTable;
 import util.ReportUtil;
 
@@ -52,7 +51,7 @@ public final class ReturFakturFrame extends JFrame {
                         selectedValues.clear();
                     } else {
                         // The selection is kept here, so deleting works once the column is shown.
-                        ReportUtil.showInfo((JLayeredPane) null, "tampilkan kolom No Retur untuk hapus " + itemName);
+                        ReportUtil.showInfo(null, "tampilkan kolom No Retur untuk hapus " + itemName);
                         finishAction();
                     }
                 } else if (dataTable.getColumnName(1).contains("Faktur")) {
@@ -60,11 +59,11 @@ public final class ReturFakturFrame extends JFrame {
                     //kosongkan pilihan setelah hapus
                     selectedValues.clear();
                 } else {
-                    ReportUtil.showInfo((JLayeredPane) null, "tampilkan kolom faktur untuk hapus " + itemName);
+                    ReportUtil.showInfo(null, "tampilkan kolom faktur untuk hapus " + itemName);
                     finishAction();
                 }
             } else {
-                ReportUtil.showInfo((JLayeredPane) null, "pilih item " + (itemName.toLowerCase())
+                ReportUtil.showInfo(null, "pilih item " + (itemName.toLowerCase())
                         + " untuk di hapus");
             }
         }
