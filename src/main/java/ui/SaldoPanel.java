@@ -33,7 +33,6 @@ import utils.FormatUtils;
 public final class SaldoPanel extends javax.swing.JPanel
 {
     public SaldoPanel(){
-        (new String[1])[0] = "";
         kodeSaldoLabel = new JLabel();
         kodeSaldoField = new JTextField();
         kodeSaldoAutoButton = new JButton();
