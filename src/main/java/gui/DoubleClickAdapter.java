@@ -12,10 +12,10 @@ final class DoubleClickAdapter extends MouseAdapter {
 	}
 
 	@Override
-	public final void mouseClicked(MouseEvent paramMouseEvent)
+	public final void mouseClicked(MouseEvent event)
 	{
 		// Only a count of exactly two acts; a triple click reports 3 and is skipped.
-		if (paramMouseEvent.getClickCount() == 2)
+		if (event.getClickCount() == 2)
 			this.target.handleDoubleClick(null);
 	}
 }

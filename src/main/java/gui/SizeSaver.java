@@ -15,14 +15,14 @@ public final class SizeSaver extends ComponentAdapter {
 	}
 
 	@Override
-	public final void componentResized(ComponentEvent paramComponentEvent) {
+	public final void componentResized(ComponentEvent event) {
 		
-			Dimension localDimension = Login_2.nextWindow.getSize();
+			Dimension size = Login_2.nextWindow.getSize();
 			
 			// Saved as width then height on separate lines, so 800x600 gives "800\n600".
 			FileDialogs.writeText("sizejb.ini",
 			// This is where size info is saved
-			localDimension.width + "\n" + localDimension.height);
+			size.width + "\n" + size.height);
 		
 	}
 }

@@ -2,11 +2,11 @@ package gui;
 
 public final class Stopwatch {
 	
-	private static long l1 = 0, l2 = 0; 
+	private static long startMillis = 0, stopMillis = 0; 
 
 	public static long start() {
-		l1 = System.currentTimeMillis();
-		return l1;
+		startMillis = System.currentTimeMillis();
+		return startMillis;
 	}
 	
 	/**
@@ -14,9 +14,9 @@ public final class Stopwatch {
 	 * milliseconds.
 	 */
 	public static long stop(String message) {
-		l2 = System.currentTimeMillis();
-		long l3 =  l2 - l1;
-		System.out.println("time "+ message + " : " + l3 + "ms"); 
-		return l3;
+		stopMillis = System.currentTimeMillis();
+		long elapsed =  stopMillis - startMillis;
+		System.out.println("time "+ message + " : " + elapsed + "ms"); 
+		return elapsed;
 	}
 }
