@@ -3,7 +3,6 @@ package gui;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JLayeredPane;
 
 import util.ReportUtil;
 
@@ -21,7 +20,7 @@ final class WindowClosingHandler extends WindowAdapter
   {
     // With input present, closing needs confirmation and stops the running upload first
     if (!MainForm.inputField.getText().isEmpty()
-        && ReportUtil.confirmDialog((JLayeredPane) null, "", "Hentikan megunggah data ?"))
+        && ReportUtil.confirmDialog(null, "", "Hentikan megunggah data ?"))
     {
       // Either may be unset if no upload has started.
       if (this.owner.uploadWorker != null) {
