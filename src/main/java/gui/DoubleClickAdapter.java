@@ -7,15 +7,15 @@ final class DoubleClickAdapter extends MouseAdapter {
 	
 	private ListPanel target;
 
-	DoubleClickAdapter(ListPanel paramMainGUI) {
-		this.target = paramMainGUI;
+	DoubleClickAdapter(ListPanel panel) {
+		this.target = panel;
 	}
 
 	@Override
-	public final void mouseClicked(MouseEvent paramMouseEvent)
+	public final void mouseClicked(MouseEvent event)
 	{
 		// Only a count of exactly two acts; a triple click reports 3 and is skipped.
-		if (paramMouseEvent.getClickCount() == 2)
+		if (event.getClickCount() == 2)
 			this.target.handleDoubleClick(null);
 	}
 }
