@@ -22,6 +22,6 @@ final class ActionButtonPanel extends JPanel {
     }
 
     static void onAction(ActionButtonPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -27,6 +27,6 @@ final class ComboCopyPanel extends JPanel {
     }
 
     void onDocumentChanged() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -22,6 +22,6 @@ final class ControlPanel extends JPanel {
     }
 
     static void access$200(ControlPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

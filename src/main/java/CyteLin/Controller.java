@@ -26,6 +26,6 @@ final class Controller extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -39,7 +39,7 @@ final class DataPanel extends JPanel {
     }
 
     void refreshView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     String rowCountText() {

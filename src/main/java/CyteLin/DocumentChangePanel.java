@@ -20,6 +20,6 @@ final class DocumentChangePanel extends JPanel {
     }
 
     static void onDocumentChange(DocumentChangePanel owner) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -41,10 +41,10 @@ final class Editor extends JPanel {
     }
 
     static void updateFromDocument(JTextField field, String value, Editor context) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshView(Editor editor, JTextField field, Editor context, String value) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -30,11 +30,11 @@ final class EditorWindow extends JPanel {
     }
 
     String summaryText() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
         return "";
     }
 
     void applyHighlight(Color color) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -41,10 +41,10 @@ final class FieldEditor extends JPanel {
     }
 
     static void refresh(JTextField field, String text, String value) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void updateField(FieldEditor editor, JTextField field, String value, String text) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

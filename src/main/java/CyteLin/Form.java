@@ -20,10 +20,10 @@ final class Form extends JPanel {
     }
 
     void onTextChanged() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void updateView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -26,38 +26,38 @@ final class HostWindow extends JFrame {
     }
 
     static void prepareLayout(HostWindow host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void applyLayout(HostWindow host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void recalculateLayout() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void startAnimation() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void finishAnimation(HostWindow host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void saveState(HostWindow host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void restoreState(HostWindow host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshLayoutState() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void updateOverlay() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

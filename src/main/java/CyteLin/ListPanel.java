@@ -22,6 +22,6 @@ final class ListPanel extends JPanel {
     }
 
     static void access$2600(ListPanel owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -16,7 +16,7 @@ final class Messages {
     }
 
     static final class Formatter {
-        /** The first commit holds no behaviour for it: the text passes unchanged. */
+        /** Does nothing: the text passes unchanged. */
         String wrap(String text) {
             return text;
         }

@@ -26,6 +26,6 @@ final class NumericTablePanel extends JPanel {
     }
 
     static void onAction(NumericTablePanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

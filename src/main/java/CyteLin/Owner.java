@@ -22,6 +22,6 @@ final class Owner extends JPanel {
     }
 
     void dispatchAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -29,6 +29,6 @@ final class Panel extends JPanel {
     }
 
     void notifyChange(String input) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

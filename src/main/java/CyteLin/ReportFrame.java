@@ -39,7 +39,7 @@ final class ReportFrame extends JFrame {
     }
 
     void checkEntry(String code) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** An edit is applied only with a positive rate; otherwise the previous amount is restored. */

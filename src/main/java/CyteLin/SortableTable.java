@@ -35,10 +35,10 @@ final class SortableTable extends JPanel {
     }
 
     static void clearSortState() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void notifySortChanged() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -20,6 +20,6 @@ final class TextOwner extends JPanel {
     }
 
     static void onTextNotEmpty(TextOwner owner) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

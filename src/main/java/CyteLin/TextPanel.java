@@ -24,6 +24,6 @@ final class TextPanel extends JPanel {
     }
 
     static void access$3400(TextPanel owner, String value) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

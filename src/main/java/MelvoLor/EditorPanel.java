@@ -25,6 +25,6 @@ final class EditorPanel extends JPanel {
     }
 
     void setEditorDocumentState(Document document, Object pending, Object saved) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

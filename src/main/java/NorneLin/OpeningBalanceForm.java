@@ -38,14 +38,14 @@ final class OpeningBalanceForm extends JFrame {
     }
 
     static void runAction(OpeningBalanceForm form, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void loadStartDate(OpeningBalanceForm form) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void loadEndDate(OpeningBalanceForm form) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -10,6 +10,6 @@ final class Controller implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

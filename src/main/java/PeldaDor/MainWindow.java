@@ -32,18 +32,18 @@ final class MainWindow extends JFrame {
     }
 
     void setReadyState() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void calculateColumnWidths() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void setTableParameters() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void applyDefaults(Object values) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class CommandPanel extends JPanel {
     }
 
     void processUserCommand(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -46,14 +46,14 @@ final class Editor extends JPanel {
     }
 
     static void handleFocusLost(Editor editor, FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void updateField(JTextComponent field, String first, String second) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void applyTo(Editor editor, JTextComponent target, String value, String text) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

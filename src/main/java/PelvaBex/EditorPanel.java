@@ -77,22 +77,22 @@ final class EditorPanel extends JPanel {
     }
 
     void updateOutput(JTextArea area, String text, String lang) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void syncText(JTextComponent field, String text, boolean suppress) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshView(EditorPanel panel, JLabel marker, boolean suppress, Object value) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void updatePreview(JTextComponent field, String pattern, String text) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void updateLabel(JLabel label, String text, String value) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

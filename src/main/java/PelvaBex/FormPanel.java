@@ -20,6 +20,6 @@ final class FormPanel extends JPanel {
     }
 
     static void updateEmptyState(FormPanel panel) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

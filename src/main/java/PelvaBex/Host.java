@@ -18,11 +18,11 @@ final class Host extends JPanel {
     }
 
     static void attachListeners(Host host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void layoutChildren(Host host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void revalidateView(Host host) {
@@ -30,22 +30,22 @@ final class Host extends JPanel {
     }
 
     static void prepareLayout() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void finishLayout(Host host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void notifyAncestorAdded(Host host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void setPending(Host host, Object state) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void refreshAfterMove() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

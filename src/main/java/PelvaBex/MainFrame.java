@@ -22,14 +22,14 @@ final class MainFrame extends JFrame {
     }
 
     void onMouseClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMousePressed(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMouseReleased(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

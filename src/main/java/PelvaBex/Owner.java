@@ -73,14 +73,14 @@ final class Owner extends JPanel {
     }
 
     static void updateState(Object state, int caret, String selection) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void readDocument(Owner owner, JTextComponent view, String selection, String snapshot) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refresh(JTextField field, String context, Object target) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of FormActionListener: the first commit holds only this listener of it.
+ * Owner of FormActionListener: this is its only listener.
  */
 final class ActionForm extends JFrame {
 
@@ -27,6 +27,6 @@ final class ActionForm extends JFrame {
     }
 
     static void access$500(ActionForm form, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

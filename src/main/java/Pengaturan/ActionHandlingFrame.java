@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of SecondaryActionListener: the first commit holds only this listener of it.
+ * Owner of SecondaryActionListener: this is its only listener.
  */
 final class ActionHandlingFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class ActionHandlingFrame extends JFrame {
     }
 
     static void access$1200(ActionHandlingFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

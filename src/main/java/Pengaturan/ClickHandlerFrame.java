@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 /**
- * Owner of ClickHandlerAdapter: the first commit holds only this listener of it.
+ * Owner of ClickHandlerAdapter: this is its only listener.
  */
 final class ClickHandlerFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class ClickHandlerFrame extends JFrame {
     }
 
     static void access$400(ClickHandlerFrame frame, MouseEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of Forwarder600: the first commit holds only this listener of it.
+ * Owner of Forwarder600: this is its only listener.
  */
 final class ConfigForm extends JFrame {
 
@@ -27,6 +27,6 @@ final class ConfigForm extends JFrame {
     }
 
     static void access$600(ConfigForm form, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -21,18 +21,18 @@ final class ControlWindow extends JFrame {
     }
 
     void cbMoveEmail() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void cbNetinv() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void cbListproduk() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void cbDate2Form() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of DaftarFrameActionListener: the first commit holds only this listener of it.
+ * Owner of DaftarFrameActionListener: this is its only listener.
  */
 final class DaftarFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class DaftarFrame extends JFrame {
     }
 
     void handleAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

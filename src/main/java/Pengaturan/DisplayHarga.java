@@ -426,7 +426,7 @@ public class DisplayHarga extends JFrame {
     }
 
     void searchFieldMouseReleased(final MouseEvent evt) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void searchFieldKeyPressed(final KeyEvent evt) {

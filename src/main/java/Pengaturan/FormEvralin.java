@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of TombolKeduaListener: the first commit holds only this listener of it.
+ * Owner of TombolKeduaListener: this is its only listener.
  */
 final class FormEvralin extends JFrame {
 
@@ -27,6 +27,6 @@ final class FormEvralin extends JFrame {
     }
 
     void tindakanKedua(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -65,22 +65,22 @@ final class FormPengaturan extends JFrame {
     }
 
     void onKeyTyped(KeyEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void onMouseClicked(MouseEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void muatPengaturan(ActionEvent evt) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void simpanPengaturan(ActionEvent evt) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void tampilkanDialog(ActionEvent evt) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -56,38 +56,38 @@ final class FormUtama extends JFrame {
     }
 
     static void access$000(FormUtama form) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$100(FormUtama form) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$200(FormUtama form) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$8000(FormUtama form, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$8200(FormUtama form, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void onActionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void tindakanPertama(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void tindakanKetiga(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void tindakanKeempat(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

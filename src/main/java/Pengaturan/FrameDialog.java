@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 
 /**
- * Owner of FrameDialogListener500: the first commit holds only this listener of it.
+ * Owner of FrameDialogListener500: this is its only listener.
  */
 final class FrameDialog extends JDialog {
 
@@ -27,6 +27,6 @@ final class FrameDialog extends JDialog {
     }
 
     void handleAction500(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -35,14 +35,14 @@ final class FrameUtama extends JFrame {
     }
 
     void handleAction2700(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void handleAction4900(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void handleAction5200(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of HandlerActionListener: the first commit holds only this listener of it.
+ * Owner of HandlerActionListener: this is its only listener.
  */
 final class HandlerFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class HandlerFrame extends JFrame {
     }
 
     static void access$500(HandlerFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

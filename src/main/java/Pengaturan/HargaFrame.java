@@ -7,8 +7,8 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of ClearAction, PerbaruiHargaListener and SimpanHargaListener: the first commit names no price
- * field or table for them.
+ * Owner of ClearAction, PerbaruiHargaListener and SimpanHargaListener: no price field or table is
+ * named for them.
  */
 final class HargaFrame extends JFrame {
 
@@ -36,14 +36,14 @@ final class HargaFrame extends JFrame {
     }
 
     void clear(ActionEvent event) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void perbarui(HargaFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void simpan(HargaFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

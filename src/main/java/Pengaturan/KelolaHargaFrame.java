@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of HapusHargaListener: the first commit holds only this listener of it.
+ * Owner of HapusHargaListener: this is its only listener.
  */
 final class KelolaHargaFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class KelolaHargaFrame extends JFrame {
     }
 
     static void hapus(KelolaHargaFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

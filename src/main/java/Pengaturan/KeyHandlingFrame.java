@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JTextField;
 
 /**
- * Owner of KeyPressedAdapter: the first commit holds only this listener of it.
+ * Owner of KeyPressedAdapter: this is its only listener.
  */
 final class KeyHandlingFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class KeyHandlingFrame extends JFrame {
     }
 
     static void access$000(KeyHandlingFrame frame, KeyEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -41,6 +41,6 @@ public final class License {
 
     /** Chosen from the licence options. */
     public void openPage() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -83,74 +83,74 @@ final class MainFrame extends JFrame {
     }
 
     static void stopTimers() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void finishClose(MainFrame frame) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void loadData(MainFrame frame) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void loadSettings(MainFrame frame) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void initTable(MainFrame frame) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void fillTable(MainFrame frame) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void initLayout() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void applyStyle(MainFrame frame) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void bindEvents(MainFrame frame) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void handleFirstAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void handleSecondAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void handleThirdAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$2100(MainFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$2800(MainFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$2900(MainFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$3200(MainFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$3500(MainFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$6000(MainFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

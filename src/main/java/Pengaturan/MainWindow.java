@@ -40,14 +40,14 @@ final class MainWindow extends JFrame {
     }
 
     void btnTabelSistem_actionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void jButton1_actionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void btnWindowControl_actionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

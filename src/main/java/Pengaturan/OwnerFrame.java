@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of OwnerActionListener: the first commit holds only this listener of it.
+ * Owner of OwnerActionListener: this is its only listener.
  */
 final class OwnerFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class OwnerFrame extends JFrame {
     }
 
     static void access$2000(OwnerFrame frame, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of HapusListener: the first commit holds only this listener of it.
+ * Owner of HapusListener: this is its only listener.
  */
 final class PanelPengaturan extends JPanel {
 
@@ -26,6 +26,6 @@ final class PanelPengaturan extends JPanel {
     }
 
     void hapusPengaturan(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

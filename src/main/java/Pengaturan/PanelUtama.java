@@ -30,10 +30,10 @@ final class PanelUtama extends JPanel {
     }
 
     void onActionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void selectImage(ActionEvent event) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of DaftarListener: the first commit holds only this listener of it.
+ * Owner of DaftarListener: this is its only listener.
  */
 final class Pemilik extends JFrame {
 
@@ -27,6 +27,6 @@ final class Pemilik extends JFrame {
     }
 
     void pemberisimHarga(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

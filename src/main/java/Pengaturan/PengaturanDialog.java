@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 
 /**
- * Owner of PengaturanDialogActionListener: the first commit holds only this listener of it.
+ * Owner of PengaturanDialogActionListener: this is its only listener.
  */
 final class PengaturanDialog extends JDialog {
 
@@ -27,6 +27,6 @@ final class PengaturanDialog extends JDialog {
     }
 
     static void access$4300(PengaturanDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -98,11 +98,11 @@ public final class PengaturanFrame extends JFrame {
     }
 
     static void access$600(PengaturanFrame frame, FocusEvent event) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void handleAction(PengaturanFrame frame, ActionEvent event) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     /** The main check box (PrimaryActionListener) keeps the other one in the opposite state. */

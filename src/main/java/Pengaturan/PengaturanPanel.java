@@ -40,18 +40,18 @@ final class PengaturanPanel extends JPanel {
     }
 
     static void handleAction(PengaturanPanel panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$700(PengaturanPanel panel, ChangeEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$900(PengaturanPanel panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$1500(PengaturanPanel panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

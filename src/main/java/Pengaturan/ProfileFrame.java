@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of ProfileActionListener: the first commit holds only this listener of it.
+ * Owner of ProfileActionListener: this is its only listener.
  */
 final class ProfileFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class ProfileFrame extends JFrame {
     }
 
     void onProfileAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

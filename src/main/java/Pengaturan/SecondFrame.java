@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of FourthActionListener: the first commit holds only this listener of it.
+ * Owner of FourthActionListener: this is its only listener.
  */
 final class SecondFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class SecondFrame extends JFrame {
     }
 
     void handleFourthAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

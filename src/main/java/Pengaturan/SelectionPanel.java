@@ -25,6 +25,6 @@ final class SelectionPanel extends JPanel {
     }
 
     void onSelectionChanged(String selection) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

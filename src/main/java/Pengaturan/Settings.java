@@ -48,23 +48,23 @@ final class Settings extends JDialog {
     }
 
     static void onCodeEntered(Settings dialog) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     int getItemCount() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
         return 0;
     }
 
     void send800Settings(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void send4700Settings(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void send6100Settings(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -100,61 +100,61 @@ final class SettingsDialog extends JDialog {
         dialog.dispose();
     }
 
-    // Simpan: the first commit names no field, table or file for this dialog.
+    // Simpan: no field, table or file is named for this dialog.
     static void handleSave(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
-    // Reset: the first commit gives this dialog no fields to empty.
+    // Reset: this dialog has no fields to empty.
     static void handleReset(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void handleApply(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void performFourth(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void handleActionPerformed(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void handleAction(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void menu_actionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$000(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$400(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$1100(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$2700(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$2900(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$3100(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$6700(SettingsDialog dialog, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

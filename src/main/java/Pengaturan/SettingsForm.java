@@ -35,14 +35,14 @@ final class SettingsForm extends JFrame {
     }
 
     static void access$500(SettingsForm form, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$1400(SettingsForm form, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$3400(SettingsForm form, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

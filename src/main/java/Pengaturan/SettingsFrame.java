@@ -161,101 +161,101 @@ public final class SettingsFrame
     }
   }
 
-  // Simpan: the first commit names no table or file for these fields.
+  // Simpan: no table or file is named for these fields.
   static void performSaveAction(SettingsFrame frame, ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void performApplyAction(SettingsFrame frame, ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void applyActionPerformed(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void handleActionPerformed(SettingsFrame frame, ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void access$000(SettingsFrame frame, ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void access$200(SettingsFrame frame, ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void access$300(SettingsFrame frame, ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void access$1200(SettingsFrame frame)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void access$1300(SettingsFrame frame)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   static void access$1400(SettingsFrame frame)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void handleAction(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void handleAction1(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void handleAction2(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void handleAction3(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void handleAction4(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void handleAction5(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void onAction1(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void onAction2(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void onAction3(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void onButtonAction(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void onMenuAction(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void menu_actionPerformed(ActionEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void onMouseClick(MouseEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
   void handleKeyPressed(SettingsFrame frame, KeyEvent event)
   {
-    // The first commit holds no behaviour for this handler.
+    // Does nothing.
   }
 }

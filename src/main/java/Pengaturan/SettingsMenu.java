@@ -6,7 +6,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
 /**
- * Owner of Forwarder000: the first commit holds only this listener of it.
+ * Owner of Forwarder000: this is its only listener.
  */
 final class SettingsMenu extends JMenu {
 
@@ -24,6 +24,6 @@ final class SettingsMenu extends JMenu {
     }
 
     static void access$000(SettingsMenu menu, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of PanelFourActionListener: the first commit holds only this listener of it.
+ * Owner of PanelFourActionListener: this is its only listener.
  */
 final class SettingsPanelFour extends JPanel {
 
@@ -26,6 +26,6 @@ final class SettingsPanelFour extends JPanel {
     }
 
     static void handleFourth(SettingsPanelFour panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

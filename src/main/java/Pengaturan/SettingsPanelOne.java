@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of PanelOneActionListener: the first commit holds only this listener of it.
+ * Owner of PanelOneActionListener: this is its only listener.
  */
 final class SettingsPanelOne extends JPanel {
 
@@ -26,6 +26,6 @@ final class SettingsPanelOne extends JPanel {
     }
 
     static void handleFirst(SettingsPanelOne panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of PanelThreeActionListener: the first commit holds only this listener of it.
+ * Owner of PanelThreeActionListener: this is its only listener.
  */
 final class SettingsPanelThree extends JPanel {
 
@@ -26,6 +26,6 @@ final class SettingsPanelThree extends JPanel {
     }
 
     static void handleThird(SettingsPanelThree panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

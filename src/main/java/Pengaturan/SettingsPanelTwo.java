@@ -28,10 +28,10 @@ final class SettingsPanelTwo extends JPanel {
     }
 
     static void handleSecond(SettingsPanelTwo panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void handlePressed(SettingsPanelTwo panel, MouseEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

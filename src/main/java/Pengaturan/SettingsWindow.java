@@ -57,35 +57,35 @@ final class SettingsWindow extends JFrame {
     }
 
     void apply(String preset) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     void resetCustom() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
-    // Reset: the first commit gives this window no fields to empty.
+    // Reset: this window has no fields to empty.
     void resetActionPerformed(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void handleAction(SettingsWindow window, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void handleApply(SettingsWindow window, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$5400(SettingsWindow window, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$6800(SettingsWindow window, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     static void access$7700(SettingsWindow window, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

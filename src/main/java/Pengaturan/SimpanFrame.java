@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of SimpanFrameActionListener: the first commit holds only this listener of it.
+ * Owner of SimpanFrameActionListener: this is its only listener.
  */
 final class SimpanFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class SimpanFrame extends JFrame {
     }
 
     void handleAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

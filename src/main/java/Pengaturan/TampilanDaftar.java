@@ -60,6 +60,6 @@ final class TampilanDaftar extends JFrame {
     }
 
     void tombolNextActionPerformed(ActionEvent evt) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

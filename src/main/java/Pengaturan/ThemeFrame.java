@@ -26,6 +26,6 @@ final class ThemeFrame extends JFrame {
     }
 
     void onThemeAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

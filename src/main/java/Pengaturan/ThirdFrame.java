@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 /**
- * Owner of FifthActionListener: the first commit holds only this listener of it.
+ * Owner of FifthActionListener: this is its only listener.
  */
 final class ThirdFrame extends JFrame {
 
@@ -27,6 +27,6 @@ final class ThirdFrame extends JFrame {
     }
 
     void handleFifthAction(ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Owner of ToolPanelActionListener: the first commit holds only this listener of it.
+ * Owner of ToolPanelActionListener: this is its only listener.
  */
 final class ToolPanel extends JPanel {
 
@@ -26,6 +26,6 @@ final class ToolPanel extends JPanel {
     }
 
     static void access$800(ToolPanel panel, ActionEvent e) {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 }

@@ -12,10 +12,10 @@ public final class settings {
     }
 
     public static void loadTable(DefaultTableModel model) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     public static void addListener(Object listener) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

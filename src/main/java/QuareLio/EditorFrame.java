@@ -24,14 +24,14 @@ final class EditorFrame extends JFrame {
     }
 
     static void initView(EditorFrame frame) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refreshView(EditorFrame frame) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void startEdit() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -27,10 +27,10 @@ final class EditorPanel extends JPanel {
     }
 
     static void handleAction(EditorPanel panel, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleMouseClick(EditorPanel panel, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -44,10 +44,10 @@ final class ObatPanel extends JPanel {
     }
 
     void refreshView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void search(Object event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -2,7 +2,7 @@ package QuareLio;
 
 /**
  * Converts the text of app.MainFrame's input field for its output label (TextSyncListener).
- * Nothing in the tree says more, so the text is shown as it is.
+ * The text is shown as it is.
  */
 final class TextConverter {
 

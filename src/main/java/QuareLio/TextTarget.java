@@ -20,6 +20,6 @@ final class TextTarget extends JPanel {
     }
 
     void refresh() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

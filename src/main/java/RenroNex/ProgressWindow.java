@@ -33,10 +33,10 @@ final class ProgressWindow extends JFrame {
     }
 
     static void access$000(ProgressWindow owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onDocumentChange() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

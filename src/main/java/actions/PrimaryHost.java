@@ -21,6 +21,6 @@ final class PrimaryHost extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

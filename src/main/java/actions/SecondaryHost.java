@@ -21,6 +21,6 @@ final class SecondaryHost extends JPanel {
     }
 
     void handleSecondaryAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

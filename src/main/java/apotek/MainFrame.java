@@ -59,7 +59,7 @@ public final class MainFrame extends JFrame {
     static String[] drugColumns;
     static boolean syncReport;
     static String reportWhatsAppNumber;
-    /** PPN rate shown on the form; no setting in the tree holds another. */
+    /** PPN rate shown on the form. */
     static String ppn = "0";
     /** Focus order fields read by the ENTER key. */
     public static JTextField searchField;
@@ -315,31 +315,31 @@ public final class MainFrame extends JFrame {
     }
 
     void loadCategories() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void loadBrands() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void loadTaxes() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void loadDiscounts() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void loadStock() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void loadReport() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void loadHistory() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** A saved invoice opened from the list (detail mode) is shown read-only. */

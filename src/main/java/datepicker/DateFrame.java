@@ -23,6 +23,6 @@ final class DateFrame extends JFrame {
     }
 
     void refresh(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

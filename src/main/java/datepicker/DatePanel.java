@@ -36,6 +36,6 @@ final class DatePanel extends JPanel {
     }
 
     void handleClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

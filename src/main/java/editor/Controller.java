@@ -46,10 +46,10 @@ final class Controller extends JPanel {
     }
 
     static void update(JTextComponent editor, String text, Object state) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void refresh(Controller controller, JTextComponent pane, Object state, String value) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

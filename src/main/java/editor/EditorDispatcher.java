@@ -21,6 +21,6 @@ final class EditorDispatcher extends JPanel {
     }
 
     void dispatch(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

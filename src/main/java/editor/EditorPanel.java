@@ -72,23 +72,23 @@ final class EditorPanel extends JPanel {
     }
 
     static void finishEdit() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void deleteSelected(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void showHelp(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void edit(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void refresh(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void delete(EditorPanel panel, ActionEvent event) {

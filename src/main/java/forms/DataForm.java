@@ -23,6 +23,6 @@ final class DataForm extends JFrame {
     }
 
     static void access$5800(DataForm form, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -24,10 +24,10 @@ final class ActionHost extends JPanel {
     }
 
     static void access$1500(ActionHost host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void access$8400(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

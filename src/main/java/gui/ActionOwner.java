@@ -24,10 +24,10 @@ final class ActionOwner extends JPanel {
     }
 
     void onAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void action(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -34,18 +34,18 @@ final class ActionTarget extends JFrame {
     }
 
     void action(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void click(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void loadData() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void showResult() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

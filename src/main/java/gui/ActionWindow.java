@@ -24,6 +24,6 @@ final class ActionWindow extends JFrame {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -20,6 +20,6 @@ final class Chooser extends JPanel {
     }
 
     void getLayer(String name) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

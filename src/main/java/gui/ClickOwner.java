@@ -24,10 +24,10 @@ final class ClickOwner extends JPanel {
     }
 
     void onMouseClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onOtherMouseClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

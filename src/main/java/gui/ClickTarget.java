@@ -21,6 +21,6 @@ final class ClickTarget extends JPanel {
     }
 
     void click(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

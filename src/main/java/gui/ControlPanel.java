@@ -21,6 +21,6 @@ final class ControlPanel extends JPanel {
     }
 
     static void access$5000(ControlPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

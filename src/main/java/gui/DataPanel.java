@@ -21,6 +21,6 @@ final class DataPanel extends JPanel {
     }
 
     static void handleDataAction(DataPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class Delegate extends JPanel {
     }
 
     void onMouseClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -30,6 +30,6 @@ final class DialogPanel extends JPanel {
     }
 
     void confirm(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

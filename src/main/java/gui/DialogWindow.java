@@ -20,6 +20,6 @@ final class DialogWindow extends JDialog {
     }
 
     void onWindowOpen(WindowEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

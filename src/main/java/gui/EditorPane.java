@@ -28,7 +28,7 @@ final class EditorPane extends JPanel {
     }
 
     static void applySelected(EditorPane pane) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     // Reset: nothing stays selected.

@@ -23,18 +23,18 @@ final class EditorPanel extends JPanel {
     }
 
     static void access$300(EditorPanel panel, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1000(EditorPanel panel) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleDocumentChange() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void refreshView() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

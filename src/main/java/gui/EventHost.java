@@ -24,10 +24,10 @@ final class EventHost extends JPanel {
     }
 
     static void access$8200(EventHost host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$5800(EventHost host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

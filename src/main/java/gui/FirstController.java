@@ -21,6 +21,6 @@ final class FirstController extends JPanel {
     }
 
     static void dispatchAction(FirstController owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class FirstOwner extends JPanel {
     }
 
     void onFirstAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

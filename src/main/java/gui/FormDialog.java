@@ -24,6 +24,6 @@ final class FormDialog extends JDialog {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

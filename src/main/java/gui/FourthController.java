@@ -21,6 +21,6 @@ final class FourthController extends JPanel {
     }
 
     static void dispatchAction(FourthController owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -82,63 +82,63 @@ final class Host extends JPanel {
     }
 
     void editorFocusGained(FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void editorFocusLost(FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void fieldFocusGained(FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleFirstAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleSecondAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleThirdAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleFourthAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void menuAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void toolbarAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void onKeyTyped(Host host, KeyEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void onMouseClicked(Host host, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void onMouseReleased(Host host, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$2100(Host host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1700(Host host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
-    // The checks that let ENTER move on to field 2, 3 or 4. The first commit holds no check for
-    // them beyond the field taking input, so a disabled field is skipped.
+    // The checks that let ENTER move on to field 2, 3 or 4. There is no check beyond the field
+    // taking input, so a disabled field is skipped.
     static boolean canMoveToField2(Host host) {
         return host.focusField2.isEnabled();
     }
@@ -153,6 +153,6 @@ final class Host extends JPanel {
 
     // The final ENTER action of the four fields.
     static void finishEntry(Host host, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

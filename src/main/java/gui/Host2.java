@@ -21,6 +21,6 @@ final class Host2 extends JPanel {
     }
 
     static void onAction(Host2 owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class Host3 extends JPanel {
     }
 
     static void onAction(Host3 owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

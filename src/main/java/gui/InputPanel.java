@@ -18,6 +18,6 @@ final class InputPanel extends JPanel {
     }
 
     static void enterPressed(InputPanel panel, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

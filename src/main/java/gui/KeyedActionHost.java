@@ -21,6 +21,6 @@ final class KeyedActionHost extends JPanel {
     }
 
     void access$200(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

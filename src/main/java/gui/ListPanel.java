@@ -30,18 +30,18 @@ final class ListPanel extends JPanel {
     }
 
     static void access$000(ListPanel panel, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleDoubleClick(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1500(ListPanel panel, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void dispatchClick(ListPanel panel, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

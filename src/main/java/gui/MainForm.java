@@ -30,6 +30,6 @@ final class MainForm {
     }
 
     static void finish() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -40,30 +40,30 @@ final class MainFrame extends JFrame {
     }
 
     static void handleMouseClick(MainFrame frame, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleFocusLost(MainFrame frame, FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleAction(MainFrame frame, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleMainAction(MainFrame frame, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onDoubleClick() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMouseClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMousePressed(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

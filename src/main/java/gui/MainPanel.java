@@ -26,10 +26,10 @@ final class MainPanel extends JPanel {
     }
 
     static void dispatchAction(MainPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void dispatchClick(MainPanel owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

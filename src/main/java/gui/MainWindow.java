@@ -130,23 +130,23 @@ public final class MainWindow extends JFrame {
     }
 
     void handleEvent(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleCommand(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onPerformActionEvent(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onClickButton(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMouseClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     // Clear empties the fields.
@@ -155,7 +155,7 @@ public final class MainWindow extends JFrame {
     }
 
     void groupList_mouseClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     // Resets the group list: no group stays selected.
@@ -164,15 +164,15 @@ public final class MainWindow extends JFrame {
     }
 
     void saveButton_actionPerformed(ActionEvent event) {
-        // The first commit holds no behaviour for it: it names no table for these fields.
+        // Does nothing: it names no table for these fields.
     }
 
     void handleStart(ActionEvent event) {
-        // The first commit holds no behaviour for it: the window holds no worker to run.
+        // Does nothing: the window holds no worker to run.
     }
 
     void handleStop(ActionEvent event) {
-        // The first commit holds no behaviour for it: the window holds no worker to stop.
+        // Does nothing: the window holds no worker to stop.
     }
 
     // Reset empties the fields.
@@ -190,42 +190,42 @@ public final class MainWindow extends JFrame {
     }
 
     static void processEvent(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void processCommand(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void onActionPrimary(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void onActionSecondary(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1300(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$2400(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$2700(MainWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void refresh() {
-        // The first commit holds no behaviour for it: the window loads nothing to reload.
+        // Does nothing: the window loads nothing to reload.
     }
 
     static void handleAction(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
-    // The selection as the result field shows it; the first commit holds no format for it.
+    // The selection as the result field shows it; no format is given for it.
     static String formatSelection(String selection, String status) {
         return selection;
     }
@@ -241,6 +241,6 @@ public final class MainWindow extends JFrame {
 
     // ENTER in the input field submits its text (MainWindowKeyAction).
     static void submit() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,10 +21,10 @@ final class MouseHost extends JPanel {
     }
 
     void access$1700(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void access$1800(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

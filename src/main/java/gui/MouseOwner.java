@@ -21,6 +21,6 @@ final class MouseOwner extends JPanel {
     }
 
     void clicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

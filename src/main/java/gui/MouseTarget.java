@@ -21,6 +21,6 @@ final class MouseTarget extends JPanel {
     }
 
     void clicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class OptionsPanel extends JPanel {
     }
 
     static void access$400(OptionsPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -26,10 +26,10 @@ final class OtherOuter extends JFrame {
     }
 
     static void handleActionPerformed(OtherOuter owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleWindowOpened(OtherOuter owner, WindowEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

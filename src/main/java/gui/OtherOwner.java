@@ -21,6 +21,6 @@ final class OtherOwner extends JPanel {
     }
 
     static void handleAction(OtherOwner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -23,10 +23,10 @@ final class Outer extends JPanel {
     }
 
     static void handleFocusGained(Outer owner, FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleKeyPressed(Outer owner, KeyEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

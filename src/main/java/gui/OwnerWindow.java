@@ -24,6 +24,6 @@ final class OwnerWindow extends JFrame {
     }
 
     static void handleAction(OwnerWindow owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -24,6 +24,6 @@ final class PeerWindow extends JFrame {
     }
 
     static void handleAction(PeerWindow owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -38,6 +38,6 @@ final class PopupHost extends JPanel {
     }
 
     void handlePopup(BasicComboPopup popup) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -34,18 +34,18 @@ final class PopupWindow extends JDialog {
     }
 
     static void access$5400(PopupWindow popup, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$5100(PopupWindow popup, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1300(PopupWindow popup, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1500(PopupWindow popup, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -24,6 +24,6 @@ final class ReportFrame extends JFrame {
     }
 
     static void handleReportAction(ReportFrame owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

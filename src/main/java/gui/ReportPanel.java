@@ -21,6 +21,6 @@ final class ReportPanel extends JPanel {
     }
 
     static void handleAction(ReportPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class ResultPanel extends JPanel {
     }
 
     static void runAction(ResultPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class SecondController extends JPanel {
     }
 
     static void dispatchAction(SecondController owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -24,10 +24,10 @@ final class SecondOwner extends JPanel {
     }
 
     void onSecondAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onThirdAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -31,6 +31,6 @@ final class SettingsPanel extends JPanel {
     }
 
     void onAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -27,10 +27,10 @@ final class SettingsWindow extends JFrame {
     }
 
     void handleSave(ActionEvent event) {
-        // The first commit holds no behaviour for it: the window holds no fields to store.
+        // Does nothing: the window holds no fields to store.
     }
 
     static void handleAction(SettingsWindow owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -21,6 +21,6 @@ final class StatsPanel extends JPanel {
     }
 
     static void handleStatsAction(StatsPanel owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

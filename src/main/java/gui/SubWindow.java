@@ -24,6 +24,6 @@ final class SubWindow extends JFrame {
     }
 
     static void access$100(SubWindow owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

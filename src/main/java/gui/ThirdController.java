@@ -21,6 +21,6 @@ final class ThirdController extends JPanel {
     }
 
     static void dispatchAction(ThirdController owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

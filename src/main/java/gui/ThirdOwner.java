@@ -21,6 +21,6 @@ final class ThirdOwner extends JPanel {
     }
 
     void onMousePressed(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -24,6 +24,6 @@ final class ToolWindow extends JFrame {
     }
 
     static void access$5900(ToolWindow owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

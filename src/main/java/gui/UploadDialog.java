@@ -32,6 +32,6 @@ final class UploadDialog extends JDialog {
     }
 
     static void access$1700(UploadDialog dialog, ActionEvent event) {
-        // The first commit holds no behaviour for it: the dialog holds no upload worker to stop.
+        // Does nothing: the dialog holds no upload worker to stop.
     }
 }

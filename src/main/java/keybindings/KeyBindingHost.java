@@ -20,6 +20,6 @@ final class KeyBindingHost extends JPanel {
     }
 
     void doKeyAction(Object event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

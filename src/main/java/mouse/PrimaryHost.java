@@ -21,6 +21,6 @@ final class PrimaryHost extends JPanel {
     }
 
     void handleMouseClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

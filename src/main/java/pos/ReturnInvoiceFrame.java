@@ -87,7 +87,7 @@ public final class ReturnInvoiceFrame extends JFrame {
     }
 
     void prepareReturnDialog() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** Shows the return form loaded on the chosen invoice. */

@@ -29,6 +29,6 @@ final class ProgressDialog extends JDialog {
     }
 
     static void handleAction(ProgressDialog dialog, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -29,7 +29,7 @@ final class ProgressPanel extends JPanel {
     }
 
     static void handleAction(ProgressPanel panel, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     // Reset: the bar goes back to its minimum.

@@ -1,5 +1,5 @@
 package purchase;
 
-/** Type of a PurchaseFormPanel field; the first commit declares the field and uses no member of it. */
+/** Type of a PurchaseFormPanel field; the field is declared and no member of it is used. */
 final class ActionHelper {
 }

@@ -268,15 +268,15 @@ public class ReportHelper {
     }
 
     /**
-     * Called around the report build; the first commit holds no behaviour for these.
+     * Called around the report build; they do nothing.
      */
     static final class ReportContext {
         static void init() {
-            // The first commit holds no behaviour for it.
+            // Does nothing.
         }
 
         static void printLabel(String label) {
-            // The first commit holds no behaviour for it.
+            // Does nothing.
         }
     }
 

@@ -6,6 +6,6 @@ package report;
 final class ReportViewer {
 
     void handleDoubleClick() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -59,6 +59,6 @@ public final class StockCardForm extends JFrame {
     }
 
     static void access$100(StockCardForm form, MouseEvent event) {
-        // The first commit holds no behaviour for this click.
+        // Does nothing.
     }
 }

@@ -27,7 +27,7 @@ final class DrugEntryForm extends JFrame {
     }
 
     void prepareCode() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     String getCode() {
@@ -35,6 +35,6 @@ final class DrugEntryForm extends JFrame {
     }
 
     void onDuplicateCode() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

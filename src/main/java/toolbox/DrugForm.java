@@ -25,6 +25,6 @@ final class DrugForm extends JFrame {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

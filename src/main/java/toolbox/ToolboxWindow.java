@@ -25,6 +25,6 @@ final class ToolboxWindow extends JFrame {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -10,7 +10,7 @@ import javax.swing.WindowConstants;
 
 /**
  * Owner of a list whose Enter key and double click both run onAction, and of a button that runs
- * handleAction; nothing in the first commit opens it.
+ * handleAction; nothing opens it.
  */
 final class ActionTarget extends JFrame {
 
@@ -36,10 +36,10 @@ final class ActionTarget extends JFrame {
     }
 
     void onAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

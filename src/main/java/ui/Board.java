@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class Board extends JPanel {
 
@@ -27,6 +27,6 @@ final class Board extends JPanel {
     }
 
     static void handleDoubleClick(Board board, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

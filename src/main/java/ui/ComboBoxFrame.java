@@ -12,7 +12,7 @@ public final class ComboBoxFrame
 
     // Runs when an option combo box changes.
     static void applySelection() {
-        // The first commit holds no behaviour for this handler.
+        // Does nothing.
     }
 
     // Registers the selection listener on every combo box held by the panels of optionsPanel.

@@ -7,7 +7,7 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class CommandPanel extends JPanel {
 
@@ -29,10 +29,10 @@ final class CommandPanel extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleSecondaryAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -9,7 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class ControlPanel extends JPanel {
 
@@ -31,10 +31,10 @@ final class ControlPanel extends JPanel {
     }
 
     void onFocusLost(FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMouseClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

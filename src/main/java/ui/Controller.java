@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class Controller extends JFrame {
 
@@ -44,30 +44,30 @@ final class Controller extends JFrame {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onPrimary(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onSecondary(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onTertiary(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleKey(KeyEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /** The view that TextChangeRelay refreshes on each insert. */
     static final class View extends JPanel {
 
         void refresh() {
-            // The first commit holds no behaviour for it.
+            // Does nothing.
         }
     }
 }

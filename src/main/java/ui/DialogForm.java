@@ -7,7 +7,7 @@ import javax.swing.JDialog;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class DialogForm extends JDialog {
 
@@ -29,10 +29,10 @@ final class DialogForm extends JDialog {
     }
 
     void apply() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void commit() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

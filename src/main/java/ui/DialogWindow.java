@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class DialogWindow extends JDialog {
 
@@ -34,10 +34,10 @@ final class DialogWindow extends JDialog {
     }
 
     void focusLostActions(FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void mouseClickedActions(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

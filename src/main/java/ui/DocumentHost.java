@@ -8,7 +8,7 @@ import javax.swing.WindowConstants;
 import javax.swing.text.Document;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class DocumentHost extends JFrame {
 
@@ -30,16 +30,16 @@ final class DocumentHost extends JFrame {
     }
 
     static void access$5800(DocumentHost host, Document document, Object first, Object second) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static Object access$6000(DocumentHost host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
         return null;
     }
 
     static Object access$5400(DocumentHost host) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
         return null;
     }
 

@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class Editor extends JFrame {
 
@@ -39,18 +39,18 @@ final class Editor extends JFrame {
     }
 
     static void handleAction(Editor editor, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void onClick(Editor editor, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMouseEvent(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onTextChanged() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

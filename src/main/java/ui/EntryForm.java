@@ -11,7 +11,7 @@ import javax.swing.WindowConstants;
 
 /**
  * Entry form of a name, a choice and a value. Enter (EnterKeyAction) moves through the empty fields
- * and then runs OK; Enter on an empty name runs Cancel. Nothing in the first commit opens it.
+ * and then runs OK; Enter on an empty name runs Cancel. Nothing opens it.
  */
 final class EntryForm extends JDialog {
 

@@ -8,7 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class Holder extends JFrame {
 
@@ -30,6 +30,6 @@ final class Holder extends JFrame {
     }
 
     static void access$300(Holder holder, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

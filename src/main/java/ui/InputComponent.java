@@ -2,7 +2,7 @@ package ui;
 
 /**
  * The text component a RestartingDocumentListener is made for. Its constructor takes one and keeps
- * nothing of it; nothing in the first commit implements it.
+ * nothing of it; nothing implements it.
  */
 interface InputComponent {
 }

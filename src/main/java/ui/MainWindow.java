@@ -13,7 +13,7 @@ import javax.swing.WindowConstants;
 
 /**
  * Window with the type-to-search field: keys typed in its table go to inputField
- * (InputKeyListener). Nothing in the first commit opens it.
+ * (InputKeyListener). Nothing opens it.
  */
 final class MainWindow extends JFrame {
 
@@ -60,66 +60,66 @@ final class MainWindow extends JFrame {
     }
 
     static void access$000(MainWindow window) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$100(MainWindow window) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$200(MainWindow window) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$2600(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$4700(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$7100(MainWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$7200(MainWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$7300(MainWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$7400(MainWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleAction(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleMouseClickOne(MainWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleMouseClickTwo(MainWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void dispatchAction(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void dispatchSecondary(MainWindow window, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void actionPerformedPrimary(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void actionPerformedSecondary(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

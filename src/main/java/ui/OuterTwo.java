@@ -8,7 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class OuterTwo extends JFrame {
 
@@ -32,10 +32,10 @@ final class OuterTwo extends JFrame {
     }
 
     static void access$200(OuterTwo outer, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onMouseClicked(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

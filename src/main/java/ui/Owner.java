@@ -13,8 +13,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the save and reset buttons and the other listeners that forward to it; nothing in the
- * first commit opens it.
+ * Owner of the save and reset buttons and the other listeners that forward to it; nothing opens it.
  */
 final class Owner extends JFrame {
 
@@ -81,47 +80,47 @@ final class Owner extends JFrame {
     }
 
     static void relayClick(Owner owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleAction(Owner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleFirstAction(Owner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleSecondAction(Owner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleThirdAction(Owner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleListenerAction(Owner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$1700(Owner owner, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$2200(Owner owner, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleFocusLossAction(Owner owner, FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void handleFocusLost(Owner owner, FocusEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleReset(ActionEvent event) {
@@ -130,34 +129,34 @@ final class Owner extends JFrame {
     }
 
     void handleSave(ActionEvent event) {
-        // The first commit names no table or column for it, so nothing is stored.
+        // No table or column is named for it, so nothing is stored.
     }
 
     void dispatchA(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void dispatchB(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void dispatchC(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void dispatchD(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void contextMenu(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleMouseClick(MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void handleKeyPressed(KeyEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

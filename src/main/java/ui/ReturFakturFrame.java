@@ -27,7 +27,7 @@ public final class ReturFakturFrame extends JFrame {
     }
 
     void finishAction() {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     /**

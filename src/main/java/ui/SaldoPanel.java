@@ -312,7 +312,7 @@ public final class SaldoPanel extends javax.swing.JPanel
 
     private static final class DialogWindowListener extends WindowAdapter {
         DialogWindowListener(SaldoPanel owner) {
-            // The first commit holds no behaviour for the dialog's window events.
+            // The dialog's window events do nothing.
         }
     }
 }

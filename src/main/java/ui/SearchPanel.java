@@ -6,7 +6,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class SearchPanel extends JPanel {
 
@@ -26,6 +26,6 @@ final class SearchPanel extends JPanel {
     }
 
     static void refresh(SearchPanel panel) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -8,7 +8,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class SecondaryInputForm extends JFrame {
 
@@ -32,10 +32,10 @@ final class SecondaryInputForm extends JFrame {
     }
 
     static void access$000(SecondaryInputForm form, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     static void access$500(SecondaryInputForm form, ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

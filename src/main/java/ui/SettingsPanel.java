@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 
 /**
  * Panel whose check box enables, or disables and clears, its text field (CheckBoxToggleListener);
- * nothing in the first commit opens it.
+ * nothing opens it.
  */
 final class SettingsPanel extends JPanel {
 
@@ -33,6 +33,6 @@ final class SettingsPanel extends JPanel {
     }
 
     void handleAction(ActionEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

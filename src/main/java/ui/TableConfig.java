@@ -2,7 +2,7 @@ package ui;
 
 /**
  * The table owner a ReadOnlyTableModel is made for. Its constructor takes one and keeps nothing of
- * it; nothing in the first commit implements it.
+ * it; nothing implements it.
  */
 interface TableConfig {
 }

@@ -8,7 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class ToolWindow extends JFrame {
 
@@ -30,6 +30,6 @@ final class ToolWindow extends JFrame {
     }
 
     static void handleMouseClick(ToolWindow window, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

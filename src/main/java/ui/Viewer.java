@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
 /**
- * Owner of the listeners that forward to it; nothing in the first commit opens it.
+ * Owner of the listeners that forward to it; nothing opens it.
  */
 final class Viewer extends JFrame {
 
@@ -34,10 +34,10 @@ final class Viewer extends JFrame {
     }
 
     static void handleClick(Viewer viewer, MouseEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 
     void onKeyEvent(KeyEvent event) {
-        // The first commit holds no behaviour for it.
+        // Does nothing.
     }
 }

@@ -75,7 +75,7 @@ public class ReportUtil {
       public static PopupMenuListener popupClear = new PopupMenuListener() {
          @Override
          public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-            // The first commit holds no behaviour for it.
+            // Does nothing.
          }
 
          @Override
